@@ -1,0 +1,36 @@
+package com.ff.hornapp;
+
+import android.content.Context;
+
+import java.util.Collection;
+
+public final class CrashReportHandler extends com.google.a.a.a.bg
+{
+	public CrashReportHandler(Context context, Collection collection)
+	{
+		super(context, collection);
+	}
+
+	@Override
+	public final String a(String comments, Throwable throwable)
+	{
+		return a(a(throwable), b(a(throwable)), comments);
+	}
+
+	@Override
+	protected final String a(Throwable throwable, StackTraceElement startPoint, String comments)
+	{
+		// Builds "Name (@class:method:line) {comments}", e.g. "IOException (@a.B:run:12) {x}".
+		// Each bracketed part is left out when startPoint or comments is null.
+		StringBuilder builder = new StringBuilder();
+		builder.append(throwable.getClass().getSimpleName());
+		if(startPoint != null)
+		{
+			builder.append(String.format(" (@%s:%s:%s)", new Object[] {
+					startPoint.getClassName(), startPoint.getMethodName(), Integer.valueOf(startPoint.getLineNumber())
+			}));
+		}
+		if (comments != null) builder.append(String.format(" {%s}", new Object[] {comments}));
+		return builder.toString();
+	}
+}

@@ -1,0 +1,56 @@
+package com.ff.hornapp.DetailController;
+
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+import android.widget.ImageView;
+
+import com.ff.hornapp.AppUtils;
+
+/**
+ * Captures the detail view on the UI thread, blurs it in the background, then shows the result.
+ */
+final class BlurBitmapTask extends AsyncTask {
+    private Bitmap bitmap;
+    boolean done = false;
+    private ImageView imageView;
+    SimpleCallback listener;
+    final DetailFragment fragment;
+
+    @Override
+    protected com.a.a.d doInBackground(Object[] voids) {
+        com.a.a.d blur = null;
+        if (bitmap != null) {
+            blur = new com.a.a.d(bitmap);
+            // The blur radius is 10 dp in pixels; getActivity() is called on the worker thread and
+            // can return null if the fragment detaches.
+            blur.a(AppUtils.dpToPx(fragment.getActivity(), 10));
+        }
+        return blur;
+    }
+
+    @Override
+    protected void onPostExecute(Object result) {
+        com.a.a.d blur = (com.a.a.d) result;
+        super.onPostExecute(blur);
+        if (blur != null && imageView != null) imageView.setImageBitmap(blur.c);
+        // done is set and listener called even when there is no bitmap, so waiters are never left
+        // blocked.
+        done = true;
+        if (listener != null) listener.onDone();
+    }
+
+    public BlurBitmapTask(DetailFragment fragment, ImageView imageView) {
+        super();
+        this.fragment = fragment;
+        this.imageView = imageView;
+    }
+
+    @Override
+    protected void onPreExecute() {
+        // Capture happens only above SDK 16; otherwise the bitmap stays null and nothing is
+        // blurred.
+        if (AppUtils.getSdkVersion() > 16 && fragment.detailView != null) {
+            bitmap = AppUtils.captureView(fragment.detailView, fragment.detailView.getWidth(), fragment.detailView.getHeight());
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.ff.hornapp.DetailController;
+
+import java.util.HashMap;
+
+/**
+ * Clears a vote (value "0") and sends the given vote count as a string under "svotes".
+ */
+final class ClearVoteWithCountParams extends HashMap {
+    final com.ff.hornapp.DetailController.CommentHeartImage heart;
+    final int votes;
+
+    ClearVoteWithCountParams(com.ff.hornapp.DetailController.CommentHeartImage view, int i) {
+        super();
+        heart = view;
+        votes = i;
+        put("svotes", String.valueOf(i));
+        put("vote", "0");
+    }
+}

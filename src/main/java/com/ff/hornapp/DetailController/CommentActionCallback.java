@@ -1,0 +1,30 @@
+package com.ff.hornapp.DetailController;
+
+import java.util.Map;
+
+import com.ff.hornapp.fflibs.network.ErrorCallback;
+
+final class CommentActionCallback implements ErrorCallback
+{
+    final DetailFragment host;
+
+    CommentActionCallback(DetailFragment host)
+    {
+        this.host = host;
+    }
+
+    /**
+     * Both outcomes redraw the list. An error redraws with null data.
+     */
+    @Override
+    public final void onError(String error)
+    {
+        host.redrawList(null);
+    }
+
+    @Override
+    public final void onComplete(Map data)
+    {
+        host.redrawList(data);
+    }
+}

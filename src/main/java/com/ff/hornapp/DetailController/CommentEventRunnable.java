@@ -1,0 +1,49 @@
+package com.ff.hornapp.DetailController;
+
+import android.os.Build;
+import android.view.View;
+
+import com.ff.hornapp.fflibs.network.ModeConstants;
+import com.nineoldandroids.view.ViewHelper;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+final class CommentEventRunnable implements Runnable
+{
+    final CommentEventListener host;
+    final int i;
+    final Map event;
+
+    CommentEventRunnable(CommentEventListener host, int i, Map event)
+    {
+        this.host = host;
+        this.i = i;
+        this.event = event;
+    }
+
+    @Override
+    public final void run()
+    {
+        // Only MODE_TWO with no event payload triggers a refresh. Every other combination is
+        // ignored.
+        if (i == ModeConstants.MODE_TWO && event == null)
+        // redraw list
+        {
+            // The listener is detached before the refresh, so later events no longer reach it.
+            host.host.horn.deleteEventListener(host.host.eventListener);
+            host.host.loadingIndicator.setVisibility(View.GONE);
+            // On API 11 and below, the indicator's alpha is also set to 0 as well as GONE.
+            if (Build.VERSION.SDK_INT <= 11)
+            {
+                ViewHelper.a(host.host.loadingIndicator, 0f);
+            }
+
+            // The adapter gets a copy, so it never shares the source's list.
+            ArrayList oldList = new ArrayList(host.host.commentsSource.getItems());
+            host.host.restoreCommentsIds(oldList);
+            host.host.adapter.setItems(oldList);
+            host.host.setModelsHiddenExceptNewest();
+        }
+    }
+}

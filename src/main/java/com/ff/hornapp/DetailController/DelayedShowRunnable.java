@@ -1,0 +1,19 @@
+package com.ff.hornapp.DetailController;
+
+/**
+ * Skips the work if the fragment has lost its activity during the delay.
+ */
+final class DelayedShowRunnable implements Runnable {
+    final HeartAnimatorListener outer;
+
+    DelayedShowRunnable(HeartAnimatorListener outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void run() {
+        if (outer.fragment.getActivity() != null) {
+            outer.fragment.getActivity().runOnUiThread(new ExecuteCommentTaskRunnable(this));
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.ff.hornapp.DetailController;
+
+import android.os.Handler;
+import android.view.View;
+
+import com.ff.hornapp.R;
+
+/**
+ * When the heart animation ends, moves the detail view into the list footer and starts the blur.
+ */
+final class HeartAnimatorListener implements com.c.a.b_2 {
+    final DetailFragment fragment;
+
+    HeartAnimatorListener(DetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(com.c.a.a_2 animator) {
+
+    }
+
+    @Override
+    public void b(com.c.a.a_2 animator) {
+        fragment.detailView.clearAnimation();
+        // Removed from rootView before the footer shows it, because a view can have only one
+        // parent.
+        fragment.rootView.removeView(fragment.detailView);
+        fragment.adapter.showFooter();
+        fragment.detailView.findViewById(R.id.shareView).setVisibility(View.INVISIBLE);
+        fragment.commentsList.setOnScrollListener(new DetailScrollListener(this));
+        // The 150 ms delay gives the footer a layout pass before the detail view is captured for
+        // blurring.
+        new Handler().postDelayed(new DelayedShowRunnable(this), 150);
+    }
+}

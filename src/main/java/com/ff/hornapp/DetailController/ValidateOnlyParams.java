@@ -1,0 +1,17 @@
+package com.ff.hornapp.DetailController;
+
+import java.util.HashMap;
+
+final class ValidateOnlyParams extends HashMap
+{
+    final DetailFragment host;
+
+    ValidateOnlyParams(DetailFragment host)
+    {
+        super();
+        this.host = host;
+
+        // Params with validation off, passed as the string "false".
+        this.put("validate", "false");
+    }
+}

@@ -1,0 +1,38 @@
+package com.ff.hornapp;
+
+import android.content.SharedPreferences;
+import android.view.View;
+import android.view.animation.Animation;
+
+final class DetailHelperFadeOutListener implements Animation.AnimationListener
+{
+	final MainAccount account;
+	final View helperView;
+	
+	DetailHelperFadeOutListener(MainAccount maina, View view)
+	{
+		account = maina;
+		helperView = view;
+	}
+	
+	@Override
+	public final void onAnimationEnd(Animation animation)
+	{
+		helperView.setVisibility(8);
+		helperView.clearAnimation();
+		SharedPreferences.Editor editor = account.getSharedPreferences("FFPref", 0).edit();
+		editor.putBoolean("detailHelperShown", true);
+		editor.commit();
+		MainAccount.notifyBackupChanged();
+	}
+	
+	@Override
+	public final void onAnimationRepeat(Animation animation)
+	{
+	}
+	
+	@Override
+	public final void onAnimationStart(Animation animation)
+	{
+	}
+}

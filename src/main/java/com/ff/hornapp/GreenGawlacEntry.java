@@ -1,0 +1,15 @@
+package com.ff.hornapp;
+
+import java.util.HashMap;
+
+ final class GreenGawlacEntry extends HashMap {
+     final GreenThemes owner;
+
+     GreenGawlacEntry(GreenThemes owner) {
+         super();
+         this.owner = owner;
+         // Theme entry maps "file" to its drawable and "textColor" to light text.
+         this.put("file", R.drawable.green__g_a_w_l_a_c);
+         this.put("textColor", TextColor.light);
+     }
+ }

@@ -1,0 +1,658 @@
+package com.ff.hornapp;
+
+import android.app.AlertDialog;
+import android.app.backup.BackupManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.graphics.Typeface;
+import android.location.Location;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.preference.PreferenceManager;
+import android.provider.Settings;
+import android.telephony.TelephonyManager;
+import android.util.Log;
+import android.view.View;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.TextView;
+
+import com.facebook.Session;
+import com.ff.hornapp.abstractClasses.location.LocationActivity;
+import com.ff.hornapp.abstractClasses.fragments.ActionCallback;
+import com.ff.hornapp.abstractClasses.mainPager.ActionDetailCallback;
+import com.ff.hornapp.abstractClasses.mainPager.LocationLoader;
+import com.ff.hornapp.abstractClasses.mainPager.LocationPointList;
+import com.ff.hornapp.abstractClasses.mainPager.LocationPointListAlt;
+import com.ff.hornapp.abstractClasses.fragments.MainMenuFragment;
+import com.ff.hornapp.abstractClasses.mainPager.ResourcesFragment;
+import com.ff.hornapp.abstractClasses.mainPager.ShareCallback;
+import com.ff.hornapp.fflibs.ConnectivityListener;
+import com.ff.hornapp.fflibs.NetworkChangeReceiver;
+import com.ff.hornapp.fflibs.network.BaseRequest;
+import com.ff.hornapp.fflibs.network.GeoRequest;
+import com.ff.hornapp.mainMenu.AccountMenuFragment;
+import com.ff.hornapp.mainMenu.HornLoader;
+import com.ff.hornapp.mainMenu.fragments.NearbyHornsFragment;
+import com.ff.hornapp.mainMenu.fragments.NewHornsFragment;
+import com.ff.hornapp.mainMenu.fragments.PopHornsFragment;
+import com.ff.hornapp.mainMenu.views.CategorySelector;
+import com.ff.hornapp.models.Auth;
+import com.ff.hornapp.models.Category;
+import com.ff.hornapp.models.ConfigModel;
+import com.ff.hornapp.models.IpGeo;
+import com.ff.hornapp.models.User;
+import com.ff.hornapp.pin.PinFragment;
+import com.ff.hornapp.pin.PinListener;
+import com.ff.hornapp.requests.DictCategoryRequest;
+import com.flurry.android.FlurryAgent;
+import com.google.android.gms.common.ConnectionResult;
+import com.vk.sdk.VKUIHelper;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import lib.geo.hash.GeoHash;
+
+/**
+ * Main activity. The static helpers below read `current`, which is set in onCreate, so they depend
+ * on an instance having been created.
+ */
+public class MainAccount extends LocationActivity implements ConnectivityListener
+{
+	SharedPreferences prefs;
+	public static MainAccount current;
+	public static boolean isResumed = false;
+	boolean helperHidden = false;
+	boolean detailHelperHidden = false;
+	AgreementCallback pendingAgreement;
+	public boolean pendingRefresh = false;
+	
+	com.ff.hornapp.fflibs.network.SaveListener locationHelper;
+	
+	/**
+	 * Saves the item into the current page's model and renders just that one item with a
+	 * HornLoader. It does nothing when there is no page, when the page is a PopHornsFragment, or
+	 * when the page has no model.
+	 */
+	public static void showModelInMenu(HashMap modelHash)
+	{
+		if(!(currentMenuItem() instanceof PopHornsFragment) && currentMenuItem() != null)
+		{
+			BaseRequest model = currentMenuItem().getModel();
+			if (model != null)
+			{
+				model.saveItem(modelHash, new ReverseParams());
+				ArrayList ar = new ArrayList();
+				ar.add(modelHash);
+				HornLoader hl = new HornLoader(MainAccount.current, MainAccount.currentMenuItem().cellView, AppUtils.loadTheme(MainAccount.current));
+				hl.setSource(ar, new AccountListCallback());
+				hl.start();
+			}
+		}
+	}
+	
+	/**
+	 * Any exception while building or showing the dialog is ignored, so the call then simply shows
+	 * nothing.
+	 */
+	static void showLocationErrorDialog(MainAccount account)
+	{
+		try
+		{
+			new AlertDialog.Builder(account).setTitle(current.getText(R.string.allow_determine_location_error_title))
+					.setMessage(current.getText(R.string.allow_determine_location_error_android))
+					.setPositiveButton(R.string.settings, new LocationSettingsClickListener(account)).setNegativeButton(R.string.rcancel, null)
+					.show();
+		}
+		catch(Exception e) {}
+	}
+	
+	/**
+	 * Runs at most once per activity because helperHidden blocks later calls. The fade-out
+	 * listener finishes hiding the view after 300 ms.
+	 */
+	static void hideHelper(MainAccount account)
+	{
+		if(!account.helperHidden)
+		{
+			account.helperHidden = true;
+			View view = account.findViewById(R.id.helper);
+			AlphaAnimation animation = new AlphaAnimation(1.0F, 0.0F);
+			animation.setDuration(300L);
+			animation.setAnimationListener(new HelperFadeOutListener(account, view));
+			view.startAnimation(animation);
+		}
+	}
+	
+	// True when the number of menu items does not fit whether a school is set
+	protected static boolean checkPlayServices()
+	{
+		List items = getMainMenu().adapter.items;
+		return (items.size() == 4 && AppUtils.currentModel.getMap("school") != null) || (items.size() > 4 && AppUtils.currentModel.getMap("school") == null);
+	}
+	
+	/**
+	 * Uses the same one-shot guard as hideHelper, here with detailHelperHidden.
+	 */
+	static void hideDetailHelper(MainAccount account)
+	{
+		if(!account.detailHelperHidden)
+		{
+			account.detailHelperHidden = true;
+			View view = account.findViewById(R.id.detailViewHelper);
+			AlphaAnimation animation = new AlphaAnimation(1.0F, 0.0F);
+			animation.setDuration(300L);
+			animation.setAnimationListener(new DetailHelperFadeOutListener(account, view));
+			view.startAnimation(animation);
+		}
+	}
+	      
+	/**
+	 * Signs out, then either destroys the stored token through Auth or, when no token is stored,
+	 * goes straight to registerDevice.
+	 */
+	public static void removeUpdates()
+	{
+		if(AppUtils.isSignedIn())
+		{
+			AppUtils.signOut();
+			SharedPreferences prefs = current.getSharedPreferences("FFPref", 0);
+			Auth model = new Auth(current);
+			String oldToken = prefs.getString("token", null);
+			if(oldToken != null)
+			{
+				model.setID(oldToken);
+				model.destroy(null, new TokenClearCallback(prefs));
+			}
+			else
+			{
+				if (AppUtils.currentModel == null) AppUtils.currentModel = new User(current);
+				registerDevice();
+			}
+		}
+	}
+	
+	/**
+	 * There is no guard flag here, so every call restarts the fade-out.
+	 */
+	static void hideMyViewHelper(MainAccount account)
+	{
+		View view = account.findViewById(R.id.myViewHelper);
+		AlphaAnimation animation = new AlphaAnimation(1.0F, 0.0F);
+		animation.setDuration(300L);
+		animation.setAnimationListener(new MyTabHelperFadeOutListener(account, view));
+		view.startAnimation(animation);
+	}
+	
+	/**
+	 * Without a token, saves the uuid through Auth to obtain one, first copying the FFPref uuid
+	 * into AppUtils storage if that storage is empty. With a token, only syncs preferences.
+	 */
+	public static void registerDevice()
+	{
+		final SharedPreferences prefs = current.getSharedPreferences("FFPref", 0);
+		String uuid = prefs.getString("uuid", null);
+		String token = prefs.getString("token", null);
+		if(token == null){
+			if(uuid != null && AppUtils.getStoredUuid() == null) AppUtils.setUuid(uuid);
+			Auth au = new Auth(current);
+			au.save(new UuidParams(uuid), null, new TokenSaveCallback());
+		}
+		else syncPreferences();
+	}
+	
+	static void hideNewViewHelper(MainAccount account)
+	{
+		View view = account.findViewById(R.id.newViewHelper);
+		AlphaAnimation animation = new AlphaAnimation(1.0F, 0.0F);
+		animation.setDuration(300L);
+		animation.setAnimationListener(new NewTabHelperFadeOutListener(account, view));
+		view.startAnimation(animation);
+	}
+	
+	public static void refreshMenuItems()
+	{
+		for (ResourcesFragment item : (List<ResourcesFragment>)getMainMenu().adapter.getItems()) item.refresh();
+	}
+	
+	public static ResourcesFragment currentMenuItem()
+	{
+		return getMainMenu() != null ? (ResourcesFragment)getMainMenu().getCurrentPage() : null;
+	}
+	
+	/**
+	 * Returns null before onCreate sets current or while b is null, so every caller must handle
+	 * null.
+	 */
+	public static MainMenuFragment getMainMenu()
+	{
+		if(current != null && current.b != null) return (MainMenuFragment)current.b.a(R.id.MenuMain);
+		else return null;
+	}
+	
+	/**
+	 * Called after writes to FFPref. It does nothing until current is set.
+	 */
+	public static void notifyBackupChanged()
+	{
+		if(current != null)
+		{
+			BackupManager bm= new BackupManager(current);
+			bm.dataChanged();
+		}
+	}
+	
+	/**
+	 * With an empty cacheStore only postQueued runs, and nothing is fetched in this call.
+	 */
+	static void syncPreferences()
+	{
+		if(AppUtils.cacheStore.getItems().size() == 0) AppUtils.cacheStore.postQueued(null, null, new RefreshCallback());
+		else
+		{
+			SharedPreferences prefs = current.getSharedPreferences("FFPref", 0);
+			SharedPreferences prefs2 = PreferenceManager.getDefaultSharedPreferences(current);
+			SharedPreferences.Editor e = prefs2.edit();
+			AppUtils.currentModel.setID(prefs.getString("uuid", null));
+			AppUtils.currentModel.fetch(null, null, new PushSettingsCallback(e));
+			AppUtils.currentProfile.fetch(null, null, null);
+			String distance = prefs2.getString("distance_preference", null);
+			// Defaults are written only when distance_preference is missing: kilometres, with both
+			// push toggles turned on.
+			if(distance == null)
+			{
+				MainAccount activity = MainAccount.current;
+				SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(activity);
+				SharedPreferences.Editor editor = sharedPref.edit();
+				editor.putString("distance_preference", activity.getString(R.string.distance_kilometers_value));
+				editor.putBoolean("receive_push_note_comment", true);
+				editor.putBoolean("receive_push_note_vote", true);
+				editor.commit();
+			}
+		}
+	}
+	
+	@Override
+	public final void onLocationChanged(Location location)
+	{       
+		super.onLocationChanged(location);
+		if(AppUtils.currentModel != null)
+		{
+			String s = GeoHash.encode(location.getLatitude(), location.getLongitude(), 5).toBase32();
+			// A null stored hash always triggers a save; otherwise only a changed 4-character
+			// prefix does. In both cases the user must already have an id.
+			String gh = (String)AppUtils.currentModel.getValue("gh");
+			// Only save when the coarse geohash cell has changed
+			if ((gh == null || !s.substring(0, 4).equals(gh.substring(0, 4))) && AppUtils.currentModel.id != null) AppUtils.currentModel.save(new GhTokenParams(this, s), new PatchFlagMap(this), null);
+		}
+		
+		// An IllegalArgumentException from the nearby page's model or coordinates is only logged.
+		try
+        {
+			ResourcesFragment m = currentMenuItem();
+            // Only the nearby page reacts. It gets LocationPointList when name2 differs from the
+            // fresh hash, and LocationPointListAlt when name2 or the location is null.
+            if(m instanceof NearbyHornsFragment)
+            {
+            	LocationLoader fragment = (LocationLoader)m;
+            	if(((GeoRequest)fragment.getModel()).name2 != null && location != null)
+            	{
+            		if(!((GeoRequest)fragment.getModel()).name2.equals(GeoHash.encode(location.getLongitude(), location.getLatitude(), 7).toBase32()))
+            			fragment.applyCoordinates((List)new LocationPointList(fragment, location));
+            	}
+            	else fragment.applyCoordinates((List)new LocationPointListAlt(fragment, location));
+            }
+        }
+        catch(IllegalArgumentException e)
+        {
+        	Log.e("Hornapp", "Failed to get location from provider");
+        }
+	}
+	
+	/**
+	 * Creates a PinFragment with the given listener and mode and places it in pinController.
+	 */
+	public final void showPinFragment(PinListener listener, int mode)
+	{
+		PinFragment fragment = new PinFragment();
+		fragment.setOptions(listener, mode);
+		b.a().a(R.id.pinController, fragment).a();
+	}
+	
+	/**
+	 * The handler is kept in pendingAgreement. AgreementType.first shows the comment container;
+	 * any other category shows the horn one.
+	 */
+	public final void showAgreement(AgreementCallback handler, int category)
+	{
+		pendingAgreement = handler;
+		View container = null;
+		if(category == AgreementType.first) container = findViewById(R.id.postsAgreementComment);
+		else container = findViewById(R.id.postsAgreementHorn);
+		Animation fadeIn = AnimationUtils.loadAnimation(this, R.anim.alpha_fadein);
+		container.setVisibility(View.VISIBLE);
+		container.startAnimation(fadeIn);
+	}
+	
+	@Override
+	public final void onConnectionFailed(ConnectionResult connectionResult)
+	{
+	}
+
+	/**
+	 * Exactly one path runs. With no overlay the task runs now. An open share overlay wraps it in
+	 * ShareCallback even if detail is open; otherwise the detail overlay wraps it. Without a menu,
+	 * MainUiRunnable is posted after 500 ms.
+	 */
+	public final void runWhenMenuReady(HashMap hash, StateCallback callback)
+	{
+		if(getMainMenu() != null)
+		{
+			MainMenuFragment mainMenu = getMainMenu();
+			ActionCallback call = new HornFetchTask(this, hash, callback);
+			
+			if(mainMenu.detailController == null && mainMenu.shareController == null) call.run();
+			if(mainMenu.detailController != null && mainMenu.shareController == null)
+			{
+				mainMenu.detailController.apply(new ActionDetailCallback(mainMenu, call));
+			}
+			if(mainMenu.shareController != null)
+			{
+				mainMenu.shareController.apply(new ShareCallback(mainMenu, call));
+			}
+		}
+		else new Handler().postDelayed(new MainUiRunnable(this, hash, callback), 500L);
+	}
+	
+	@Override
+	protected final void onUuidReceived(String uuid)
+	{
+		SharedPreferences prefs = getSharedPreferences("FFPref", 0);
+		SharedPreferences.Editor editor = prefs.edit();
+		editor.putString("uuid", uuid);
+		editor.remove("token");
+		editor.commit();
+		MainAccount.registerDevice();
+	}
+	
+	@Override
+	public final void onConnectivityChanged(boolean state)
+	{
+		if (!state) AppUtils.showToast(this, getString(R.string.allow_internet_error));		
+	}
+	
+	/**
+	 * The delay is 50 * 60 = 3000 ms before MainAccountPoster runs.
+	 */
+	public final void requestUpdates()
+	{
+		Handler handler = new Handler();
+		handler.postDelayed(new MainAccountPoster(this), 50 * 60);
+	}
+	
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data)
+	{
+		super.onActivityResult(requestCode, resultCode, data);
+		VKUIHelper.onActivityResult(this, requestCode, resultCode, data);
+		if(Session.getActiveSession() != null) Session.getActiveSession().onActivityResult(this, requestCode, resultCode, data);
+	}
+      
+	@Override
+	public void onBackPressed()
+	{
+		boolean propagateBackPress = true;
+		if(MainAccount.getMainMenu() != null && getMainMenu().getChildFragmentManager().d() > 0) getMainMenu().getChildFragmentManager().c();
+		else if(MainAccount.getMainMenu() != null && getMainMenu().getFragmentManager().d() > 0) getMainMenu().getFragmentManager().c();
+        else if(MainAccount.getMainMenu() != null)
+        {
+        	MainMenuFragment mainMenu = getMainMenu();
+        	boolean notificationsController = mainMenu.notificationsController != null && mainMenu.notificationsController.visible;
+        	// The cast assumes a NewHornsFragment's sub-item is a CategorySelector.
+        	boolean cat = mainMenu.getCurrentPage() instanceof NewHornsFragment && ((CategorySelector)((ResourcesFragment)mainMenu.getCurrentPage()).getSubItem()).categoriesShown;
+        	if(mainMenu.shareController != null) mainMenu.shareController.apply(null);
+        	else if(mainMenu.detailController != null)
+        	{
+        		FlurryAgent.logEvent("HideDetailViewByBackButtonTap");
+        		mainMenu.detailController.apply(null);
+        	}
+        	else if(notificationsController) mainMenu.rootView.findViewById(R.id.backButton).performClick();
+        	else if(cat) mainMenu.adapter.getPage(1).view.performClick();
+        	else propagateBackPress = ((ResourcesFragment)mainMenu.getCurrentPage()).hasMore();
+        	if(!propagateBackPress) super.onBackPressed();
+        }
+	}
+	
+	@Override
+	public void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.main_account);
+		
+		// Set early because notifyBackupChanged, registerDevice and the static menu helpers all
+		// read current.
+		current = this;
+		Typeface font = Typeface.createFromAsset(getAssets(), "fonts/verdana.ttf");
+		AppUtils.currentModel = new User(this);
+		AppUtils.currentProfile = new IpGeo(current);
+		// cacheStore must exist before setListener below and before registerDevice, whose
+		// syncPreferences reads it.
+		AppUtils.cacheStore = (DictCategoryRequest)new DictCategoryRequest().init(this, Category.class);
+		
+		prefs = getSharedPreferences("FFPref", 0);
+		SharedPreferences prefs2 = PreferenceManager.getDefaultSharedPreferences(MainAccount.current);
+		SharedPreferences.Editor editor = prefs.edit();
+		String uuid = prefs.getString("uuid", null);
+		// A true "pin" preference turns AppUtils.enabled off.
+		AppUtils.enabled = !prefs2.getBoolean("pin", false);
+			// Reconciles the uuid: whichever of FFPref and AppUtils storage holds one is copied to
+			// the other.
+			if(uuid != null && AppUtils.getStoredUuid() == null)AppUtils.setUuid(uuid);
+			if(uuid == null && AppUtils.getStoredUuid() != null)
+			{
+				uuid = AppUtils.getStoredUuid();
+				if(uuid != null)
+				{
+					editor.putString("uuid", uuid);
+					editor.commit();
+					MainAccount.notifyBackupChanged();
+				}
+			}
+		AppUtils.initialize(this);
+		
+		AppUtils.cacheStore.setListener(new PreferencesMap(this,prefs2));
+		
+		// With no uuid anywhere, the stale token and uuid are cleared and a new User is saved with
+		// the language and hashSrc.
+		if(uuid == null)
+		{
+			SharedPreferences.Editor e = getSharedPreferences("FFPref", 0).edit();
+			e.remove("token");
+			e.remove("uuid");
+			e.commit();
+			AppUtils.currentModel = new User(MainAccount.current);
+			// Device fingerprint built from hashed identifiers, sent on registration
+			String androidId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+			String deviceId = ((TelephonyManager)getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
+			String serial = Build.SERIAL;
+			// Elapsed ms are divided by 86,400,000. A stamp 20 h old gives 0 and is dropped; one
+			// 30 h old gives 1 and is kept.
+			ArrayList installDate = AppUtils.getStoredStamps(this);
+			// stamps younger than a day are not used
+			if(installDate != null && (System.currentTimeMillis() - Long.parseLong((String)installDate.get(0))) / (1000*60*60*24) < 1) installDate = null;
+			// Parts are joined by "_" and absent ones are left empty, so there are always four
+			// fields, e.g. "a_b__" when serial and stamps are absent.
+			String hashSrc = ((androidId != null ? AppUtils.hashString(androidId) : "") + "_" + (deviceId != null ? AppUtils.hashString(deviceId) : "") + "_" + (serial != null ? AppUtils.hashString(serial) : "") + "_" + (installDate != null ? AppUtils.hashString((String)installDate.get(0) + (String)installDate.get(1)) : ""));      	
+
+			// The language falls back to "en".
+			String lang = PreferenceManager.getDefaultSharedPreferences(this).getString("language_preference", "en");
+			AppUtils.currentModel.save(new RegistrationParams(this, lang, hashSrc), new SilentParams(this), new UuidSaveCallback(this));
+		}
+		else
+		{
+			// An existing uuid marks the welcome view as shown, so the popup below stays hidden.
+			editor.putBoolean("welcomeViewShown", true);
+			editor.commit();
+			MainAccount.notifyBackupChanged();
+			MainAccount.registerDevice();
+		}
+		
+		new ConfigModel(this).fetch(null, null, null);
+		
+		// Read before the increment further down, so the release-notes check sees 0 on the very
+		// first launch.
+		int runCount = prefs.getInt("rateRunsCount", 0);
+		
+		String versionName;
+		try
+		{
+			versionName = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+			// The flag key includes the version name. It is set even when the dialog is skipped,
+			// so a first launch never shows notes for that version. An empty release_notes string
+			// suppresses the dialog.
+			Boolean relNotifShown = prefs.getBoolean("releaseNotes"+versionName+"Shown", false);
+			String relNotesText = getResources().getString(R.string.release_notes);
+			if(!relNotifShown && runCount > 0 && relNotesText.length() > 0)
+			{
+				AlertDialog.Builder bc = new AlertDialog.Builder(this).setTitle(R.string.about_new_version).setMessage(getString(R.string.release_notes)).setPositiveButton(R.string.ok, null);
+				bc.show();
+			}
+			editor.putBoolean("releaseNotes"+versionName+"Shown", true);
+			editor.commit();
+			MainAccount.notifyBackupChanged();
+		}
+		catch (PackageManager.NameNotFoundException e1) {e1.printStackTrace();}
+		
+		boolean rated = prefs.getBoolean("alreadyRated", false);
+		runCount++;
+		editor.putInt("rateRunsCount", runCount);
+		editor.commit();
+		MainAccount.notifyBackupChanged();
+		// From the fifth launch on, until alreadyRated is set, ExitRateRunnable runs 60,000 ms
+		// after each launch.
+		if(runCount >= 5 && !rated)
+		{
+			new Handler().postDelayed(new ExitRateRunnable(this), 60 * 1000);
+		}
+		
+		AppUtils.themeCache=new ThemeMap(this);
+		
+		final Bundle extras = getIntent().getExtras();
+		// A null savedInstanceState keeps a recreated activity from replaying the modelHash.
+		if (extras != null && savedInstanceState == null)
+		{
+			if(extras.get("modelHash") != null)
+			{
+				HashMap reverseHash = (HashMap)extras.get("modelHash");
+				runWhenMenuReady(reverseHash, null);
+			}
+		}
+		
+		NetworkChangeReceiver.register(this, this);
+		Boolean networkConnected = NetworkChangeReceiver.isNetworkConnected(this);
+		if(!networkConnected) AppUtils.showToast(this, getString(R.string.allow_internet_error));
+		
+		boolean welcomeViewShown = prefs.getBoolean("welcomeViewShown", false);
+		View welcomePopup = findViewById(R.id.welcomeToHorn);
+		TextView welcomeText = ((TextView)welcomePopup.findViewById(R.id.welcomeText));
+		TextView getStartedButton = ((TextView)welcomePopup.findViewById(R.id.getStarted));
+		View welcomeImage = welcomePopup.findViewById(R.id.welcomeImage);
+		getStartedButton.setTypeface(font);
+		if(!welcomeViewShown) welcomePopup.setVisibility(View.VISIBLE);
+		getStartedButton.setOnClickListener(new SlideOutClickListener(this, getStartedButton, welcomeText, welcomeImage, welcomePopup, editor));
+		
+		View commentAgreeButton = findViewById(R.id.commentAgreeView);
+		View commentAgreePopup = findViewById(R.id.postsAgreementComment);
+		commentAgreeButton.setOnClickListener(new PostAgreementClickListener(this, editor, commentAgreePopup));
+		
+		View hornAgreeButton = findViewById(R.id.hornAgreeView);
+		View hornAgreePopup = findViewById(R.id.postsAgreementHorn);
+		hornAgreeButton.setOnClickListener(new HornAgreementClickListener(this, editor, hornAgreePopup));
+		
+		AppUtils.currentModel.setEventListener(new SchoolCardLoadListener(this));
+		
+		AccountMenuFragment fragment = new AccountMenuFragment();
+		b.a().a(R.id.MenuMain, fragment).a();
+	}
+	
+	@Override
+	public void onDestroy()
+	{
+		super.onDestroy();
+		NetworkChangeReceiver.unregister(this);
+		VKUIHelper.onDestroy(this);
+	}
+	
+	@Override
+    protected void onNewIntent(Intent intent)
+	{
+        super.onNewIntent(intent);
+        Bundle extras = intent.getExtras();
+        if (extras != null)
+        {
+        	if(extras.get("modelHash") != null)
+        	{
+            	HashMap reverseHash = (HashMap)extras.get("modelHash");
+            	runWhenMenuReady(reverseHash, null);
+        	}
+        }
+    }
+	
+	@Override
+	public void onPause()
+	{
+		super.onPause();
+		isResumed = false;
+		if(currentMenuItem() != null) currentMenuItem().getAdapter().onConnectivityChanged(false);
+	}
+	
+	@Override
+	public void onResume()
+	{
+		super.onResume();
+		isResumed = true;
+		AppUtils.currentModel.setContext(this);
+		// The refresh waits 500 ms and is scheduled only if a page exists at resume time.
+		if(currentMenuItem() != null)new Handler().postDelayed(new RefreshRunnable(this), 500);
+		VKUIHelper.onResume(this);
+	}
+	
+	@Override
+	public void onStart()
+	{
+		super.onStart();
+		// With a stored token, an empty map is saved on the token's Auth at every start.
+		if (MainAccount.current != null)
+		{
+			SharedPreferences prefs = MainAccount.current.getSharedPreferences("FFPref", 0);
+			Auth au = new Auth(MainAccount.current);
+			String oldToken = prefs.getString("token", null);
+			if (oldToken != null)
+			{
+				au.setID(prefs.getString("token", null));
+				au.save(new HashMap(), new PatchEnabledMap(this), null);
+			}
+		}
+		
+		FlurryAgent.setReportLocation(false);
+		FlurryAgent.onStartSession(this, "YOUR_FLURRY_API_KEY");
+		FlurryAgent.onPageView();
+		com.google.a.a.a.p analytics = com.google.a.a.a.p.a((Context) this);
+		analytics.a(this);
+	}
+
+	@Override
+	public void onStop()
+	{
+		super.onStop();
+		FlurryAgent.onEndSession(this);
+		com.google.a.a.a.p analytics = com.google.a.a.a.p.a((Context) this);
+		analytics.a();
+	}
+}

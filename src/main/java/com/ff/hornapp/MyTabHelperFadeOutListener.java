@@ -1,0 +1,41 @@
+package com.ff.hornapp;
+
+import android.content.SharedPreferences;
+import android.view.View;
+import android.view.animation.Animation;
+
+final class MyTabHelperFadeOutListener
+	implements android.view.animation.Animation.AnimationListener
+{
+
+	final MainAccount account;
+	final View helperView;
+
+	MyTabHelperFadeOutListener(MainAccount maina, View view1)
+	{
+		account = maina;
+		helperView = view1;
+	}
+
+	@Override
+	public final void onAnimationEnd(Animation animation)
+	{
+		helperView.setVisibility(8);
+		helperView.clearAnimation();
+		SharedPreferences prefs = account.getSharedPreferences("FFPref", 0);
+		SharedPreferences.Editor editor = prefs.edit();
+		editor.putBoolean("myTabViewHelperShown", true);
+		editor.commit();
+		MainAccount.notifyBackupChanged();
+	}
+
+	@Override
+	public final void onAnimationRepeat(Animation animation)
+	{
+	}
+
+	@Override
+	public final void onAnimationStart(Animation animation)
+	{
+	}
+}

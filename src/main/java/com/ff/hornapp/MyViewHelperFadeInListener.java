@@ -1,0 +1,37 @@
+package com.ff.hornapp;
+
+import android.os.Handler;
+import android.view.View;
+import android.view.animation.Animation;
+
+final class MyViewHelperFadeInListener
+	implements android.view.animation.Animation.AnimationListener
+{
+
+	final MyViewHelperFadeIn parent;
+	final View view;
+
+	MyViewHelperFadeInListener(MyViewHelperFadeIn myviewhelperfadein, View view2)
+	{
+		parent = myviewhelperfadein;
+		view = view2;
+	}
+
+	@Override
+	public final void onAnimationEnd(Animation animation)
+	{
+		view.clearAnimation();
+		com.c.c.a_2.a(view, 1.0F);
+		(new Handler()).postDelayed(new MyViewHelperHideDelay(this), 3000L);
+	}
+
+	@Override
+	public final void onAnimationRepeat(Animation animation)
+	{
+	}
+
+	@Override
+	public final void onAnimationStart(Animation animation)
+	{
+	}
+}

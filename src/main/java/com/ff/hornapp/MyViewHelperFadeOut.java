@@ -1,0 +1,19 @@
+package com.ff.hornapp;
+
+final class MyViewHelperFadeOut
+	implements Runnable
+{
+
+	final MyViewHelperHideDelay parent;
+
+	MyViewHelperFadeOut(MyViewHelperHideDelay myviewhelperhidedelay)
+	{
+		parent = myviewhelperhidedelay;
+	}
+
+	@Override
+	public final void run()
+	{
+		MainAccount.hideMyViewHelper(parent.parent.parent.parent.account);
+	}
+}

@@ -1,0 +1,19 @@
+package com.ff.hornapp;
+
+final class MyViewHelperHideDelay
+	implements Runnable
+{
+
+	final MyViewHelperFadeInListener parent;
+
+	MyViewHelperHideDelay(MyViewHelperFadeInListener myviewhelperfadeinlistener)
+	{
+		parent = myviewhelperfadeinlistener;
+	}
+
+	@Override
+	public final void run()
+	{
+		parent.parent.parent.account.runOnUiThread(new MyViewHelperFadeOut(this));
+	}
+}

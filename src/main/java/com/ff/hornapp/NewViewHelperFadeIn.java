@@ -1,0 +1,27 @@
+package com.ff.hornapp;
+
+import android.view.View;
+import android.view.animation.AlphaAnimation;
+
+final class NewViewHelperFadeIn
+	implements Runnable
+{
+
+	final NewViewHelperRunnable parent;
+
+	NewViewHelperFadeIn(NewViewHelperRunnable newviewhelperrunnable)
+	{
+		parent = newviewhelperrunnable;
+	}
+
+	@Override
+	public final void run()
+	{
+		View view = parent.account.findViewById(R.id.newViewHelper);
+		AlphaAnimation alphaanimation = new AlphaAnimation(0.0F, 1.0F);
+		alphaanimation.setDuration(300L);
+		alphaanimation.setAnimationListener(new NewViewHelperFadeInListener(this, view));
+		view.setVisibility(0);
+		view.startAnimation(alphaanimation);
+	}
+}

@@ -1,0 +1,23 @@
+package com.ff.hornapp;
+
+import java.util.Map;
+
+/**
+ * The delayed retry posted by VoteHolder, which moves to the UI thread via DelayedCallback.
+ */
+final class ParentCallback implements Runnable {
+
+    final VoteHolder holder;
+    final Map map;
+
+    ParentCallback(VoteHolder holder, Map map) {
+        this.holder = holder;
+        this.map = map;
+    }
+
+    @Override
+    public final void run() {
+        holder.parent.account.runOnUiThread(new DelayedCallback(this));
+    }
+
+}

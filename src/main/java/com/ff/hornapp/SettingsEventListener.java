@@ -1,0 +1,29 @@
+package com.ff.hornapp;
+
+import com.ff.hornapp.fflibs.network.ModeConstants;
+import com.ff.hornapp.fflibs.network.SaveListener;
+
+import java.util.Map;
+
+/**
+ * Waits for settings to load, then reruns the fetch and unregisters itself.
+ */
+final class SettingsEventListener implements SaveListener {
+
+    final HornFetchTask task;
+
+    SettingsEventListener(HornFetchTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public final void onResult(int state, Map result, SaveListener listener) {
+        if (state == ModeConstants.MODE_TWO && result == null && task.account.prefs.getString("token", null) != null && AppUtils.currentModel.getValue("settings") != null) {
+            // Settings are non-null at this point, so run fetches directly instead of registering
+            // another listener.
+            task.run();
+            AppUtils.currentModel.deleteEventListener(task.account.locationHelper);
+        }
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.ff.hornapp;
+
+import java.util.HashMap;
+
+ final class WhiteGawlacEntry extends HashMap {
+     final SampleThemeMap owner;
+
+     WhiteGawlacEntry(SampleThemeMap owner) {
+         super();
+         this.owner = owner;
+         // Theme entry maps "file" to its drawable and "textColor" to dark text.
+         this.put("file", R.drawable.white__g_a_w_l_a_c);
+         this.put("textColor", TextColor.dark);
+     }
+ }

@@ -1,0 +1,6 @@
+package com.ff.hornapp.abstractClasses.expandable;
+
+public interface ExpandListener {
+    public void onExpand();
+    public void onCollapse();
+}

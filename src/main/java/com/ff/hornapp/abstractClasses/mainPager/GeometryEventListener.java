@@ -1,0 +1,33 @@
+package com.ff.hornapp.abstractClasses.mainPager;
+
+import com.ff.hornapp.AppUtils;
+import com.ff.hornapp.fflibs.network.ModeConstants;
+import com.ff.hornapp.fflibs.network.SaveListener;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Waits for the saved geometry, then applies its coordinates.
+ */
+final class GeometryEventListener implements SaveListener
+{
+	final LocationLoader owner;
+
+	GeometryEventListener(LocationLoader owner)
+	{
+		this.owner = owner;
+	}
+
+	@Override
+	public final void onResult(int i, Map map, SaveListener saveListener)
+	{
+		// Acts only on MODE_TWO with no map; "geometry" is then expected to hold a "coordinates"
+		// list.
+		if (i == ModeConstants.MODE_TWO && map == null)
+		{
+			this.owner.applyCoordinates((List)AppUtils.geometryStore.getMap("geometry").get("coordinates"));
+		}
+	}
+
+}

@@ -1,0 +1,28 @@
+package com.ff.hornapp.abstractClasses.mainPager;
+
+import com.ff.hornapp.AppUtils;
+import com.ff.hornapp.fflibs.network.ModeConstants;
+import com.ff.hornapp.fflibs.network.SaveListener;
+
+import java.util.Map;
+
+/**
+ * Replaces the fragment's model once the store reports a MODE_TWO event with a null map, then
+ * unregisters itself.
+ */
+final class ModelLoadedListener implements SaveListener {
+    final ResourcesFragment owner;
+
+    ModelLoadedListener(ResourcesFragment fragment) {
+        this.owner = fragment;
+    }
+
+    @Override
+    public final void onResult(int requestId, Map success, SaveListener relativeCallback) {
+        if (requestId == ModeConstants.MODE_TWO
+                && success == null) {
+            this.owner.model = this.owner.createModel();
+            AppUtils.mapStore.deleteEventListener(this.owner.eventListener);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.ff.hornapp.abstractClasses.mainPager;
+
+import com.ff.hornapp.AppUtils;
+import com.ff.hornapp.fflibs.network.ModeConstants;
+import com.ff.hornapp.fflibs.network.SaveListener;
+
+import java.util.Map;
+
+/**
+ * Waits for a radius to arrive in MapStore, then loads the location once.
+ */
+final class RadiusEventListener implements SaveListener
+{
+
+	final LocationLoader owner;
+
+	RadiusEventListener(LocationLoader owner)
+	{
+		this.owner = owner;
+	}
+
+	@Override
+	public final void onResult(int i, Map map, SaveListener saveListener)
+	{
+		// Acts only on MODE_TWO with no map; any other event is ignored.
+		if (i == ModeConstants.MODE_TWO && map == null)
+		{
+			this.owner.loadLocation();
+			AppUtils.MapStore.deleteEventListener(((LocationLoader)this.owner).listener);
+		}
+	}
+
+}

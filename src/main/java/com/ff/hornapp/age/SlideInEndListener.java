@@ -1,0 +1,96 @@
+package com.ff.hornapp.age;
+
+import android.os.Build;
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.view.animation.Animation;
+import android.view.animation.AlphaAnimation;
+
+import com.daimajia.easing.Glider;
+import com.daimajia.easing.Skill;
+import com.ff.hornapp.R;
+
+/**
+ * Runs the title and item reveal after the slide-in ends, then detaches the layout listener.
+ */
+final class SlideInEndListener implements Animation.AnimationListener
+{
+	/**
+	 * This is the same object as layoutListener; it is kept under the type that the remove calls
+	 * need.
+	 */
+	final ViewTreeObserver.OnGlobalLayoutListener layoutObserver;
+	final AgeLayoutListener layoutListener;
+	
+	SlideInEndListener(AgeLayoutListener layoutListener, ViewTreeObserver.OnGlobalLayoutListener layoutObserver)
+	{
+		this.layoutListener = layoutListener;
+		this.layoutObserver = layoutObserver;
+	}
+	
+	@Override
+	public final void onAnimationEnd(Animation animation)
+	{
+		View itemsContainer;
+		final AgeFragment owner = layoutListener.owner;
+		View titleLabel =  owner.root.findViewById(R.id.ageTitle);
+		
+		AlphaAnimation alpha = new AlphaAnimation(0f, 1f);
+
+		alpha.setDuration(800);
+		titleLabel.setVisibility(View.VISIBLE);
+		titleLabel.startAnimation(alpha);
+		
+		itemsContainer = owner.root.findViewById(R.id.ageItemsContainer);
+		itemsContainer.setVisibility(View.VISIBLE);
+		
+		com.c.a.d animSet = new com.c.a.d();
+
+		// Same staggered timings as the non-animated path: 900, 800 and 700 ms.
+		animSet.a(Glider.glide(Skill.ElasticEaseOut, 900, com.c.a.q.a(owner.age1Label, "translationX", new float[]{itemsContainer.getRight(), 0})), 
+				Glider.glide(Skill.ElasticEaseOut, 900, com.c.a.q.a(owner.age4Label, "translationX", new float[]{itemsContainer.getRight(), 0})));
+
+
+		animSet.b(900);
+		animSet.a();
+
+
+		com.c.a.d animSet2 = new com.c.a.d();
+
+		animSet2.a(Glider.glide(Skill.ElasticEaseOut, 800, com.c.a.q.a(owner.age2Label, "translationX", new float[]{itemsContainer.getRight(), 0})));
+
+
+		animSet2.b(800);                
+		animSet2.a();
+
+
+		com.c.a.d animSet3 = new com.c.a.d();                
+
+		animSet3.a(Glider.glide(Skill.ElasticEaseOut, 700, com.c.a.q.a(owner.age3Label, "translationX", new float[]{itemsContainer.getRight(), 0})), 
+				Glider.glide(Skill.ElasticEaseOut, 700, com.c.a.q.a(owner.age5Label, "translationX", new float[]{itemsContainer.getRight(), 0})));
+
+		animSet3.b(700);                
+		animSet3.a();
+
+		// The layout listener is detached only here, so extra layout passes during the slide can
+		// each start another slide.
+		if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
+		{
+			owner.root.getViewTreeObserver().removeGlobalOnLayoutListener(layoutObserver);
+		}
+		else
+		{
+			owner.root.getViewTreeObserver().removeOnGlobalLayoutListener(layoutObserver);
+		}
+	}
+
+	@Override
+	public final void onAnimationRepeat(Animation animation)
+	{
+	}
+
+	@Override
+	public final void onAnimationStart(Animation animation)
+	{
+	}
+}

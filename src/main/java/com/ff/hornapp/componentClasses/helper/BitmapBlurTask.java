@@ -1,0 +1,93 @@
+package com.ff.hornapp.componentClasses.helper;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.view.View;
+
+import com.ff.hornapp.AppUtils;
+
+/**
+ * Klasa zadania rozmycia bitmapy
+ * 
+ */
+public final class BitmapBlurTask extends AsyncTask {
+	
+	/** Bitmapa zrodlowa */
+	private Bitmap sourceBitmap;
+	/** Zamazana bitmapa */
+	private Bitmap blurredBitmap;
+	/** Czy zakonczylo sie powodzeniem */
+	private boolean hasResult = false;
+	/** Listener wyniku */
+	public BlurResultListener listener;
+	/** Context */
+	private Context context;
+	/** Widok, zrzuty ekranu */
+	private View view;
+
+	/** Konstruktor
+
+		@param context
+		Context
+		@param view
+		Widok, zrzuty ekranu */
+	public BitmapBlurTask(final Context context, final View view) {
+		this.context = context;
+		this.view = view;
+	}
+
+	/** Metoda robaca w watku w tle
+
+		@param params
+		Parametry
+
+		@return Wynik */
+	@Override
+	protected Object doInBackground(final Object[] params) {
+		com.a.a.d bitmap = null;
+		// The source is null when onPreExecute skipped capture. Then null is returned and no blur
+		// is done.
+		if (sourceBitmap != null) {
+			bitmap = new com.a.a.d(sourceBitmap);
+			// The blur radius is 10dp in pixels, so it grows with screen density.
+			bitmap.a(AppUtils.dpFloatToPx(context, 10f));
+		}
+		return bitmap;
+	}
+
+	/** Metoda wywolywana po zakonczeniu zadania w tle
+
+		@param result
+		Wynik */
+	@Override
+	protected void onPostExecute(final Object result) {
+		com.a.a.d bitmap = (com.a.a.d) result;
+		super.onPostExecute(bitmap);
+		// A null result still calls the listener with null, so callers always get exactly one
+		// callback.
+		if (bitmap != null) {
+			hasResult = true;
+			blurredBitmap = bitmap.c;
+			if (listener != null) {
+				listener.onBlurred(blurredBitmap);
+			}
+		} else {
+			if (listener != null) {
+				listener.onBlurred(null);
+			}
+		}
+	}
+
+	/** Metoda wywolywana przed wykonaniem zadania */
+	@Override
+	protected void onPreExecute() {
+		// Capture runs on the UI thread before the background step. It needs the device level
+		// check and API 14 or higher. Otherwise no source is set.
+		if (AppUtils.getDeviceLevel() > 16
+			&& Build.VERSION.SDK_INT >= 14) {
+			sourceBitmap = AppUtils.captureView(view, view.getWidth(), view.getHeight());
+		}
+	}
+}

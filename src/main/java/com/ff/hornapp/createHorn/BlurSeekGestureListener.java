@@ -1,0 +1,74 @@
+package com.ff.hornapp.createHorn;
+
+import android.os.Build;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.animation.AlphaAnimation;
+
+import com.ff.hornapp.R;
+
+final class BlurSeekGestureListener extends GestureDetector.SimpleOnGestureListener {
+    final CreateHorn horn;
+
+    BlurSeekGestureListener(CreateHorn horn) {
+        super();
+        this.horn = horn;
+    }
+
+    /**
+     * Horizontal drag sets the blur level. The drag offset from the first scroll event is taken as
+     * zero, and movement counts double relative to the text width.
+     */
+    @Override public final boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
+        if(this.horn.blurBitmap1 != null) {
+            float offset = ((float)Math.round(e2.getX() - e1.getX()));
+            // Zero doubles as "not yet set", so a first offset of exactly 0 is captured again on
+            // the next event.
+            if(this.horn.alpha4 == 0f) {
+                this.horn.alpha4 = offset;
+            }
+
+            offset = (offset - this.horn.alpha4) * 2f;
+            // 4 is View.INVISIBLE and 0 is View.VISIBLE: the hint fades in on the first drag.
+            if(this.horn.blurHint.getVisibility() == 4) {
+                AlphaAnimation fadeIn = new AlphaAnimation(0f, 1f);
+                fadeIn.setDuration(200);
+                this.horn.blurHint.setVisibility(0);
+                this.horn.blurHint.startAnimation(fadeIn);
+                if(Build.VERSION.SDK_INT >= 11) {
+                    this.horn.hornText.setCustomSelectionActionModeCallback(new NoOpActionModeCallback(this));
+                }
+            }
+
+            CreateHorn activity = this.horn;
+            float base = this.horn.alpha3;
+            float width = ((float)this.horn.hornText.getWidth());
+            // Example: base 0.2, offset 150, width 300 gives 0.7, then clamped to 0..1.
+            activity.alpha0 = offset / width + base;
+            if(this.horn.alpha0 < 0f) {
+                this.horn.alpha0 = 0f;
+            }
+            else if(this.horn.alpha0 > 1f) {
+                this.horn.alpha0 = 1f;
+            }
+
+            // The three layers saturate at different levels: at 0.3, alphas are 0.3, 0.6 and 1.0.
+            this.horn.alpha1 = this.horn.alpha0 * 2f;
+            this.horn.alpha2 = this.horn.alpha0 * 4f;
+            if(this.horn.alpha1 > 1f) {
+                this.horn.alpha1 = 1f;
+            }
+
+            if(this.horn.alpha2 > 1f) {
+                this.horn.alpha2 = 1f;
+            }
+
+            this.horn.blurHint.setText(this.horn.getString(R.string.blur) + " " + (((int)(this.horn.alpha0 * 100f))) + "%");
+            com.c.c.a_2.a(this.horn.backgroundBlurImage1, this.horn.alpha0);
+            com.c.c.a_2.a(this.horn.backgroundBlurImage2, this.horn.alpha1);
+            com.c.c.a_2.a(this.horn.backgroundBlurImage3, this.horn.alpha2);
+        }
+
+        return true;
+    }
+}

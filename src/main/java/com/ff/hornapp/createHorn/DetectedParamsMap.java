@@ -1,0 +1,15 @@
+package com.ff.hornapp.createHorn;
+
+import java.util.HashMap;
+
+/**
+ * Flag is the string "false", not a boolean.
+ */
+final class DetectedParamsMap extends HashMap {
+	DetectedParamsMap(CreateHorn createHorn) {
+        this.horn = createHorn;
+        put("detected", "false");
+    }
+
+    final CreateHorn horn;
+}

@@ -1,0 +1,18 @@
+package com.ff.hornapp.createHorn;
+
+/**
+ * Final step of the success path; calls CreateHorn.saveHorn with the callback's map and list.
+ */
+final class HornFinishUiRunnable implements Runnable {
+    final HornSuccessDelayRunnable parent;
+
+    HornFinishUiRunnable(HornSuccessDelayRunnable parent) {
+        super();
+        this.parent = parent;
+    }
+
+    @Override public final void run() {
+        CreateHorn.saveHorn(this.parent.parent.horn, this.parent.parent.map, this.parent.parent
+                .list);
+    }
+}

@@ -1,0 +1,16 @@
+package com.ff.hornapp.createHorn;
+
+import java.util.HashMap;
+
+/**
+ * Both flags are stored as the strings "true", not booleans.
+ */
+final class ShareParamsMap extends HashMap {
+	ShareParamsMap(CreateHorn createHorn) {
+        this.horn = createHorn;
+        put("reverse", "true");
+        put("silent", "true");
+    }
+
+    final CreateHorn horn;
+}

@@ -1,0 +1,27 @@
+package com.ff.hornapp.fflibs.network;
+
+import android.content.Context;
+
+import java.io.File;
+import java.util.Map;
+
+import com.b.a.a.b_2;
+
+public class ImageUploadRequest extends RemoteModel {
+    public ImageUploadRequest(Context c) {
+        super(c);
+    }
+
+    public final void upload(final File file, final UploadListener listener) {
+        String token = this.context.getSharedPreferences("FFPref", 0).getString("token", (String) null);
+        UploadResponseHandler handler = new UploadResponseHandler(this, listener, file);
+        FileUploadEntity entity = new FileUploadEntity(file, "application/x-www-form-urlencoded", handler);
+        String str = "http://upload.img.example" + url;
+        (new b_2()).a(this.context, str + "?token=" + token, entity, "application/x-www-form-urlencoded", handler);
+    }
+
+    @Override
+    protected Map validate(Map params, Map options) {
+        return null;
+    }
+}

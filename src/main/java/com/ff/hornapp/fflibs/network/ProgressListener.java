@@ -1,0 +1,9 @@
+package com.ff.hornapp.fflibs.network;
+
+public interface ProgressListener {
+	/**
+	 * progressType is a ProgressType constant such as LIST_UPDATED.
+	 */
+	public abstract void onProgress(int progressType);
+	
+}

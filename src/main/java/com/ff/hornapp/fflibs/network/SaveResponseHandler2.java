@@ -1,0 +1,103 @@
+package com.ff.hornapp.fflibs.network;
+
+import android.os.Handler;
+
+import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+import java.net.ConnectException;
+import java.net.SocketException;
+import java.net.SocketTimeoutException;
+import java.net.UnknownHostException;
+import java.util.HashMap;
+
+import org.apache.http.Header;
+import org.apache.http.client.HttpResponseException;
+import org.apache.http.conn.ConnectTimeoutException;
+
+/**
+ * Response handler for a save request; keeps the request inputs so a failed save can be sent again
+ * unchanged.
+ */
+final class SaveResponseHandler2 extends com.b.a.a.h {
+	final HashMap params;
+	final HashMap saveData;
+	final RemoteModel owner;
+	final ErrorCallback callback;
+	
+	SaveResponseHandler2(RemoteModel models, HashMap p, ErrorCallback errCb,
+													HashMap saveData) {
+		owner = models;
+		params = p;
+		callback = errCb;
+		this.saveData = saveData;
+	}
+
+	@Override
+	public final void a(int code, Header[] headers, byte[] resp) {
+		String res = null;
+		try {
+			res = new String(resp, "UTF-8");
+			String r = res;
+			// A UTF-8 decode failure is only logged, so onSaveSuccess is then never called and the
+			// callback gets nothing.
+			owner.onSaveSuccess(r, params, callback);
+		} catch (UnsupportedEncodingException e) {
+			e.printStackTrace();
+		}
+	}
+	
+	@Override
+	public final void a(int code, Header[] headers, byte[] resp,
+			Throwable e) {
+		/*
+		 * If response string is not empty, we believe that the query has arrived and 
+		 * returned. And this time response went wrong.
+		 */
+		String res = null;
+		if (resp != null) {
+			try {
+				res = new String(resp, "UTF-8");
+				if (res.length()==0) {
+					res = null;
+				}
+			} catch (UnsupportedEncodingException e1) {
+				e1.printStackTrace();
+			}
+		}
+		// Retries only when repeats are enabled and the body is missing or empty; a non-empty body
+		// means the server answered, so it is reported instead.
+		if (owner.needToRepeatQueries
+				&& res==null
+				&& ((e instanceof ConnectException
+												|| e instanceof UnknownHostException
+												|| e instanceof SocketTimeoutException
+												|| e instanceof SocketException
+												|| e instanceof ConnectTimeoutException
+												|| e instanceof IOException))) {
+			/*
+			 * If 404 is returned, pass 404 to callback. The query is repeated
+			 * either way.
+			 */
+			if (e instanceof HttpResponseException
+					&& ((HttpResponseException) e).getStatusCode()==404) {
+				// A 404 is reported to the callback but the save is still retried, so onError can
+				// fire on every attempt.
+				if (callback!=null) callback.onError("404");
+			}
+			// The Handler binds to the calling thread's Looper, so this callback must run on a
+			// thread that has one.
+			Handler handler = new Handler();
+			// Retries after 1000 ms with no attempt limit while the failure persists.
+			handler.postDelayed(new SaveRetryTask2(this), 1000);
+			return;
+		}
+		// The message comes from getLocalizedMessage and may be null.
+		if (callback!=null) {
+			callback.onError(e.getLocalizedMessage());
+		}
+		// Only a non-empty server body reaches onFailure.
+		if (res!=null) {
+			owner.onFailure(res);
+		}
+	}
+}

@@ -1,0 +1,57 @@
+package com.ff.hornapp.fflibs.network;
+
+import java.io.File;
+import java.io.UnsupportedEncodingException;
+import java.util.HashMap;
+
+import com.b.a.a.h;
+import org.apache.http.Header;
+import org.apache.http.client.HttpResponseException;
+
+final class UploadResponseHandler extends h {
+    final ImageUploadRequest owner;
+    final UploadListener listener;
+    final File file;
+
+    @Override
+    public final void a() {
+        super.a();
+        if (listener != null) {
+            listener.onStart();
+        }
+    }
+
+    @Override
+    public final void a(int bytesWritten, int totalSize) {
+        super.a(bytesWritten, (int) file.length());
+        if (listener != null) {
+            listener.onProgress((int) (100.0F * (bytesWritten / (float) file.length())));
+        }
+    }
+
+    @Override
+    public final void a(int statusCode, Header[] headers, byte[] responseBody) {
+        String body = null;
+        try {
+            body = new String(responseBody, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+        owner.onSaveSuccess(body, new HashMap(), new UploadCallback(this));
+    }
+
+    @Override
+    public final void a(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+        if ((error instanceof HttpResponseException)) {
+            if ((((HttpResponseException) error).getStatusCode() == 403) && (listener != null))
+                listener.onError("404");
+        } else if (listener != null)
+            listener.onError(error.getLocalizedMessage());
+    }
+
+    UploadResponseHandler(ImageUploadRequest request, UploadListener listener, File file) {
+        this.owner = request;
+        this.listener = listener;
+        this.file = file;
+    }
+}

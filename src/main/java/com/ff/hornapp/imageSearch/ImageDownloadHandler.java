@@ -1,0 +1,31 @@
+package com.ff.hornapp.imageSearch;
+
+import android.content.Intent;
+import android.view.View;
+
+import org.apache.http.Header;
+
+/**
+ * Download result handler: on success it returns the bytes and closes the activity, on failure it
+ * only hides the loading view.
+ */
+final class ImageDownloadHandler extends com.b.a.a.h {
+    final GridItemClickListener listener;
+
+    ImageDownloadHandler(GridItemClickListener listener) {
+        super();
+        this.listener = listener;
+    }
+
+    public final void a(int statusCode, Header[] headers, byte[] body) {
+        Intent resultIntent = new Intent();
+        resultIntent.putExtra("image", body);
+        // -1 is Activity.RESULT_OK; the bytes travel in the "image" extra.
+        this.listener.activity.setResult(-1, resultIntent);
+        this.listener.activity.finish();
+    }
+
+    public final void a(int statusCode, Header[] headers, byte[] body, Throwable error) {
+        this.listener.view.setVisibility(View.INVISIBLE);
+    }
+}

@@ -1,0 +1,25 @@
+package com.ff.hornapp.mainMenu;
+
+/**
+ * Runnable
+ */
+/*package*/ final class FlagSetter implements Runnable
+{
+    final HornListAdapter owner;
+    final boolean[] level;
+
+    /*package*/ FlagSetter(HornListAdapter hornListAdapter, boolean[] done)
+    {
+        super();
+        owner = hornListAdapter;
+        level = done;
+    }
+
+    @Override
+    public final void run()
+    {
+        // Sets the shared one-element flag, so whoever holds the array can see that this runnable
+        // has run.
+        level[0] = true;
+    }
+}

@@ -1,0 +1,136 @@
+package com.ff.hornapp.mainMenu;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.c.a.d;
+import com.daimajia.easing.Glider;
+import com.daimajia.easing.Skill;
+import com.ff.hornapp.R;
+import com.ff.hornapp.fflibs.network.ErrorCallback;
+import com.ff.hornapp.fflibs.network.RemoteModel;
+import com.ff.hornapp.models.Vote;
+import com.ff.hornapp.requests.HornVoteRequest;
+
+import java.util.HashMap;
+
+/**
+ * Heart vote button: it forwards touches to a gesture detector, sends upvotes and updates the
+ * count label next to it.
+ */
+public class HeartImage extends ImageView {
+    private android.support.v4.view.q gestureDetector;
+    RemoteModel model;
+    private HelperCallback releaseListener;
+    private boolean enabled = true;
+    TextView votesCountView;
+
+    public HeartImage(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /**
+     * Scales from 0.1 to full size on both axes over 800 ms with an elastic overshoot.
+     */
+    final void animateBounce() {
+        d animatorSet = new d();
+        animatorSet.a(Glider.glide(Skill.ElasticEaseOut, 800f, com.c.a.q.a(this, "scaleX", 0.1f, 1f)), Glider.glide(Skill.ElasticEaseOut, 800f, com.c.a.q.a(this, "scaleY", 0.1f, 1f)));
+        animatorSet.b(800L);
+        animatorSet.a();
+    }
+
+    /**
+     * The listener is attached to an animation that is never started; the count label runs a
+     * separately loaded fade-in.
+     */
+    final void updateVotesCount(int votes) {
+        this.votesCountView.setText(String.valueOf(votes));
+        Animation animation = AnimationUtils.loadAnimation(this.getContext(), android.R.anim.fade_in);
+        animation.setAnimationListener(new HeartClearListener(this));
+        this.votesCountView.startAnimation(AnimationUtils.loadAnimation(this.getContext(), android.R.anim.fade_in));
+    }
+
+    public final void setListeners(android.support.v4.view.q detector, HelperCallback listener) {
+        this.gestureDetector = detector;
+        this.releaseListener = listener;
+    }
+
+    /**
+     * helperActive switches the icon to the plus variant before bouncing.
+     */
+    public final void vote(boolean helperActive)
+    {
+        int votesValue;
+
+        if (helperActive)
+        {
+            this.setImageResource(R.drawable.heart_upvoted_plus);
+            this.animateBounce();
+        }
+        else
+            this.animateBounce();
+
+        // An empty label means the count is not shown. A prior vote of "-1" changes by +2 (undo
+        // the downvote, add the upvote), for example 5 becomes 7; otherwise by +1. The label must
+        // hold an integer, or parseInt throws.
+        if (this.votesCountView.length() > 0)
+        {
+            if (this.model.getValue("vote").equals("-1"))
+                votesValue = Integer.parseInt(this.votesCountView.getText().toString()) + 2;
+            else
+                votesValue = Integer.parseInt(this.votesCountView.getText().toString()) + 1;
+        }
+        else
+            votesValue = 0;
+
+        this.model.set(new VoteRequestParams(this, votesValue), new ValidateOffMap(this));
+
+        // The request result is ignored: there is no error callback, and the local count is
+        // updated right away.
+        new HornVoteRequest().prepare(this.getContext(), Vote.class, this.model.id).send((HashMap) new VoteUpMap(this), (HashMap) null, (ErrorCallback) null);
+
+        if (this.votesCountView.length() > 0)
+            this.updateVotesCount(votesValue);
+    }
+
+    public RemoteModel getModel() {
+        return this.model;
+    }
+
+    public boolean isEnabled() {
+        return this.enabled;
+    }
+
+    /**
+     * Action 1 is MotionEvent.ACTION_UP, which hides the helper. The event is always consumed,
+     * even when disabled.
+     */
+    public boolean onTouchEvent(MotionEvent event) {
+        if (this.enabled && this.gestureDetector != null) {
+            this.gestureDetector.a(event);
+        }
+
+        if (event.getAction() == 1 && this.releaseListener != null) {
+            this.releaseListener.onHelperHidden();
+        }
+
+        return true;
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public void setModel(RemoteModel model) {
+        this.model = model;
+    }
+
+    public void setVotesCount(TextView votesCount) {
+        this.votesCountView = votesCount;
+    }
+}

@@ -1,0 +1,191 @@
+package com.ff.hornapp.mainMenu;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AlphaAnimation;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.ff.hornapp.R;
+import com.ff.hornapp.componentClasses.helper.BlurResultListener;
+import com.ff.hornapp.componentClasses.helper.HelperBox;
+import com.ff.hornapp.fflibs.network.RemoteModel;
+
+/**
+ * Builds the tutorial overlay on the helper cell: blurred image, dim layer, then the helper box,
+ * with one control from a fresh copy of the cell moved on top.
+ */
+final class HelperOverlayCallback implements BlurResultListener {
+    final HornListAdapter feedAdapter;
+    final ViewGroup container;
+    final RemoteModel item;
+
+    HelperOverlayCallback(HornListAdapter adapter, RemoteModel item, ViewGroup container) {
+        super();
+        this.feedAdapter = adapter;
+        this.item = item;
+        this.container = container;
+    }
+
+    public final void onBlurred(Bitmap bitmap) {
+        View helperCellView;
+        View targetView;
+        RelativeLayout productLayout;
+        MainMenuViews viewHolder;
+        HelperBox valuesHolder;
+        String helperText;
+        int verticalOffset;
+        int horizontalOffset;
+        ImageView imageView;
+        View backgroundView;
+
+        // The helper may have been dismissed while the blur was running; then nothing is added.
+        if (this.feedAdapter.helperCell == null) {
+            return;
+        }
+
+        productLayout = new RelativeLayout(this.feedAdapter.getContext());
+        backgroundView = new View(this.feedAdapter.getContext());
+        // Black at 0x4C alpha, about 30% opacity, dims the blurred image.
+        backgroundView.setBackgroundColor(0x4C000000);
+        imageView = new ImageView(this.feedAdapter.getContext());
+        if (bitmap != null) {
+            imageView.setImageBitmap(bitmap);
+        }
+
+        valuesHolder = new HelperBox(this.feedAdapter.getContext());
+        // Adding order is drawing order: image, then dim layer, then helper box.
+        productLayout.addView(imageView, new RelativeLayout.LayoutParams(-1, -1));
+        productLayout.addView(backgroundView, new RelativeLayout.LayoutParams(-1, -1));
+        productLayout.addView(valuesHolder, new RelativeLayout.LayoutParams(-1, -1));
+        // A separate copy of the cell is inflated, so the control taken from it can be moved
+        // without changing the real cell.
+        helperCellView = this.feedAdapter.createItemView(this.item, null, null, false);
+        viewHolder = (MainMenuViews) this.feedAdapter.bindHolder(helperCellView);
+        this.feedAdapter.helperBox = productLayout;
+        verticalOffset = 0;
+        horizontalOffset = 0;
+        targetView = null;
+        helperText = null;
+
+        // Each step detaches one control from the copy and places it where the matching view sits
+        // in the live cell, with margins taken from the screen-position difference. For example, a
+        // heart at (600, 900) with the cell at (0, 700) gives margins 600 and 200. If no case
+        // matches, targetView stays null.
+        switch (feedAdapter.helperStep) {
+            case CHHeart:{
+                // Listeners are removed so the copied heart cannot vote or hide the helper.
+                viewHolder.heartImage.setListeners(null, null);
+                ((ViewGroup) viewHolder.heartImage.getParent()).removeView(viewHolder.heartImage);
+                RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(viewHolder.heartImage.getLayoutParams());
+                // ElasticEaseOut overshoots, so the bounce visibly grows past full size before
+                // settling.
+                int[] heart_location = new int[2];
+                int[] helper_location = new int[2];
+                feedAdapter.helperCell.findViewById(R.id.heartImage).getLocationOnScreen(heart_location);
+                feedAdapter.helperCell.getLocationOnScreen(helper_location);
+                int topMargin = heart_location[1] - helper_location[1];
+                params.leftMargin = heart_location[0] - helper_location[0];
+                params.topMargin = topMargin;
+                productLayout.addView(viewHolder.heartImage, params);
+                targetView = viewHolder.heartImage;
+                horizontalOffset = -10;
+                helperText = feedAdapter.getContext().getString(R.string.helper_votes);
+                verticalOffset = 250;
+                break;
+            }
+            case CHDistance:{
+                ((ViewGroup) viewHolder.countText.getParent()).removeView(viewHolder.countText);
+                RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(viewHolder.countText.getLayoutParams());
+                int[] text_location = new int[2];
+                int[] helper_location = new int[2];
+                feedAdapter.helperCell.findViewById(R.id.item_distance).getLocationOnScreen(text_location);
+                feedAdapter.helperCell.getLocationOnScreen(helper_location);
+                int topMargin = text_location[1] - helper_location[1];
+                params.leftMargin = text_location[0] - helper_location[0];
+                params.topMargin = topMargin;
+                productLayout.addView(viewHolder.countText, params);
+                targetView = viewHolder.countText;
+                helperText = feedAdapter.getContext().getString(R.string.helper_distance);
+                verticalOffset = 250;
+                break;
+            }
+            case CHComments:{
+                ((ViewGroup) viewHolder.divider.getParent()).removeView(viewHolder.divider);
+                RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(viewHolder.divider.getLayoutParams());
+                int[] divider_location = new int[2];
+                int[] helper_location = new int[2];
+                feedAdapter.helperCell.findViewById(R.id.commentsContainer).getLocationOnScreen(divider_location);
+                feedAdapter.helperCell.getLocationOnScreen(helper_location);
+                int topMargin = divider_location[1] - helper_location[1];
+                params.leftMargin = divider_location[0] - helper_location[0];
+                params.topMargin = topMargin;
+                productLayout.addView(viewHolder.divider, params);
+                targetView = viewHolder.divider;
+                helperText = feedAdapter.getContext().getString(R.string.helper_comments);
+                verticalOffset = 250;
+                break;
+            }
+            case CHComplain:{
+                ((ViewGroup) viewHolder.searchButton.getParent()).removeView(viewHolder.searchButton);
+                RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(viewHolder.searchButton.getLayoutParams());
+                int[] flag_location = new int[2];
+                int[] helper_location = new int[2];
+                feedAdapter.helperCell.findViewById(R.id.flagView).getLocationOnScreen(flag_location);
+                feedAdapter.helperCell.getLocationOnScreen(helper_location);
+                int topMargin = flag_location[1] - helper_location[1];
+                params.leftMargin = flag_location[0] - helper_location[0];
+                params.topMargin = topMargin;
+                productLayout.addView(viewHolder.searchButton, params);
+                targetView = viewHolder.searchButton;
+                horizontalOffset = -10;
+                helperText = feedAdapter.getContext().getString(R.string.helper_complain);
+                verticalOffset = 250;
+                break;
+            }
+            case CHShare:{
+                ((ViewGroup) viewHolder.settingsButton.getParent()).removeView(viewHolder.settingsButton);
+                RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(viewHolder.settingsButton.getLayoutParams());
+                int[] share_location = new int[2];
+                int[] helper_location = new int[2];
+                feedAdapter.helperCell.findViewById(R.id.shareView).getLocationOnScreen(share_location);
+                feedAdapter.helperCell.getLocationOnScreen(helper_location);
+                int topMargin = share_location[1] - helper_location[1];
+                params.leftMargin = share_location[0] - helper_location[0];
+                params.topMargin = topMargin;
+                productLayout.addView(viewHolder.settingsButton, params);
+                targetView = viewHolder.settingsButton;
+                horizontalOffset = -10;
+                helperText = feedAdapter.getContext().getString(R.string.helper_share);
+                verticalOffset = 250;
+                break;
+            }
+            case CHHashTag:{
+                ((ViewGroup) viewHolder.addButton.getParent()).removeView(viewHolder.addButton);
+                RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(viewHolder.addButton.getLayoutParams());
+                int[] hash_location = new int[2];
+                int[] helper_location = new int[2];
+                feedAdapter.helperCell.findViewById(R.id.hashtagView).getLocationOnScreen(hash_location);
+                feedAdapter.helperCell.getLocationOnScreen(helper_location);
+                int topMargin = hash_location[1] - helper_location[1];
+                params.leftMargin = hash_location[0] - helper_location[0];
+                params.topMargin = topMargin;
+                productLayout.addView(viewHolder.addButton, params);
+                targetView = viewHolder.addButton;
+                horizontalOffset = -15;
+                helperText = feedAdapter.getContext().getString(R.string.helper_hashtag);
+                verticalOffset = 250;
+                break;
+            }
+        }
+
+
+        ((ViewGroup)this.feedAdapter.helperCell).addView(productLayout, new RelativeLayout.LayoutParams(-1, -1));
+        AlphaAnimation animationData = new AlphaAnimation(0f, 1f);
+        animationData.setDuration(300L);
+        // The helper text appears only after the 300 ms fade-in finishes.
+        animationData.setAnimationListener(new OverlayAnimationListener(this, valuesHolder, targetView, helperText, verticalOffset, horizontalOffset));
+        productLayout.startAnimation(animationData);
+    }
+}

@@ -1,0 +1,49 @@
+package com.ff.hornapp.mainMenu;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+/*package*/ final class MainMenuViews
+{
+    /**
+     * Plain holder of view references for one row, filled in by the adapter that creates it.
+     */
+    public View rootView;
+    public ViewGroup containerLayout;
+    public View contentView;
+    public ViewGroup listContainer;
+    public ImageView logoImage;
+    public TextView titleText;
+    public TextView subtitleText;
+    public TextView countText;
+    public TextView footerText;
+    public View divider;
+    public TextView timeText;
+    public HeartImage heartImage;
+    public ImageView arrowImage;
+    public ImageView badgeImage;
+    public View overlayView;
+    public ProgressBar loadingBar;
+    public ImageView backgroundImage;
+    public ImageButton settingsButton;
+    public ImageButton searchButton;
+    public ImageButton locationButton;
+    public ImageButton addButton;
+
+    final HornListAdapter owner;
+
+    private MainMenuViews(HornListAdapter adapter)
+    {
+        super();
+        owner = adapter;
+    }
+
+    /*package*/ MainMenuViews(HornListAdapter adapter, byte marker)
+    {
+        this(adapter);
+    }
+}

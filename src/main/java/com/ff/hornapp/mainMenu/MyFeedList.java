@@ -1,0 +1,36 @@
+package com.ff.hornapp.mainMenu;
+
+import com.ff.hornapp.mainMenu.fragments.MyHornsFragment;
+import com.ff.hornapp.mainMenu.fragments.NearbyHornsFragment;
+import com.ff.hornapp.mainMenu.fragments.NewHornsFragment;
+import com.ff.hornapp.mainMenu.fragments.PopHornsFragment;
+import com.ff.hornapp.mainMenu.fragments.SchoolHornsFragment;
+
+import java.util.ArrayList;
+
+/**
+ * MainTabPager.loadFragments
+ * ArrayList
+ */
+/*package*/ final class MyFeedList extends ArrayList
+{
+    final MainTabPager owner;
+    final boolean hasSchool;
+
+    /*package*/ MyFeedList(MainTabPager pager, boolean school)
+    {
+        super();
+        owner = pager;
+        hasSchool = school;
+        // Fragment order defines the tab indexes used in reloadFragment; the school fragment
+        // shifts nearby and my up by one.
+        add(new PopHornsFragment());
+        add(new NewHornsFragment());
+        if (hasSchool)
+        {
+            add(new SchoolHornsFragment());
+        }
+        add(new NearbyHornsFragment());
+        add(new MyHornsFragment());
+    }
+}

@@ -1,0 +1,27 @@
+package com.ff.hornapp.mainMenu;
+
+import android.view.ViewGroup;
+
+/**
+ * HelperFadeListener.onAnimationEnd
+ * Runnable
+ */
+/*package*/ final class ViewRemover implements Runnable
+{
+    final HelperFadeListener owner;
+
+    /*package*/ ViewRemover(HelperFadeListener listener)
+    {
+        super();
+        owner = listener;
+    }
+
+    @Override
+    public final void run()
+    {
+        ((ViewGroup)owner.owner.owner.callbackOwner.helperCallback.helperBox.getParent()).removeView(owner.owner.owner.callbackOwner.helperCallback.helperBox);
+        // Clearing the field drops the reference to the detached box; later code must handle a
+        // null helperBox.
+        owner.owner.owner.callbackOwner.helperCallback.helperBox = null;
+    }
+}

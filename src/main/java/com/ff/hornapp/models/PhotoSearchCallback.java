@@ -1,0 +1,35 @@
+package com.ff.hornapp.models;
+
+import com.ff.hornapp.fflibs.network.ErrorCallback;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+final class PhotoSearchCallback implements ErrorCallback {
+    final FlickrSearchModel owner;
+    final PhotoSearchListener callback;
+
+    PhotoSearchCallback(FlickrSearchModel owner, PhotoSearchListener callb) {
+        this.owner = owner;
+        this.callback = callb;
+    }
+
+    @Override
+    public final void onError(String errKey) {
+        if (callback != null) {
+            callback.onFailure();
+        }
+    }
+
+    @Override
+    public final void onComplete(Map model) {
+        // This assumes a "photos" map holding a "photo" list. A missing "photos" entry throws.
+        HashMap photos = (HashMap) model.get("photos");
+        ArrayList photo = (ArrayList) photos.get("photo");
+        if (callback != null) {
+            // The list is passed through as it is and may be null.
+            callback.onPhotosLoaded(photo);
+        }
+    }
+}

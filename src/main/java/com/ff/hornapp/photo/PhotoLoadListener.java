@@ -1,0 +1,47 @@
+package com.ff.hornapp.photo;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import c.a.a.a.d;
+
+/**
+ * Klasa lisenera ladowania zdjecia
+ * 
+ */
+final class PhotoLoadListener extends com.d.a.b.f.c_2 {
+	final PhotoFragment fragment;
+	final ProgressBar progressBar;
+	final ImageView imageView;
+
+	/**
+	 * Konstruktor
+	 * 
+	 * @param fragment
+	 *            Kontroler
+	 * @param progressBar
+	 *            Widget paska ladowania
+	 * @param imageView
+	 *            Widok do ktorego ladowane jest zdjecie
+	 */
+	PhotoLoadListener(final PhotoFragment fragment, final ProgressBar progressBar,
+					  final ImageView imageView) {
+		this.fragment = fragment;
+		this.progressBar = progressBar;
+		this.imageView = imageView;
+	}
+
+	/** Metoda wywolywana po zakonczeniu ladowania */
+	@Override
+	public void b() {
+		// Runs when loading ends. The progress bar becomes INVISIBLE rather than GONE, so the
+		// layout keeps its space.
+		progressBar.setVisibility(View.INVISIBLE);
+		final d Attacher = new d(imageView);
+		// The callback reaches the fragment through this listener, so this listener must stay
+		// alive as long as the attacher.
+		Attacher.g = new FragmentRefreshCallback(this);
+		Attacher.f_3 = false;
+	}
+}

@@ -1,0 +1,36 @@
+package com.ff.hornapp.school;
+
+import android.view.View;
+import android.view.animation.TranslateAnimation;
+
+import com.ff.hornapp.AppUtils;
+
+/**
+ * Dismisses the panel without saving.
+ */
+final class CancelClickListener implements View.OnClickListener
+{
+    final SchoolSelectFragment fragment;
+
+    CancelClickListener(SchoolSelectFragment fragment)
+    {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        if (this.fragment.parentListener != null)
+        {
+            this.fragment.parentListener.onCancel();
+        }
+
+        AppUtils.hideKeyboard(this.fragment.getActivity());
+        // Slide the panel down out of view, then remove the fragment
+        TranslateAnimation animation = new TranslateAnimation(0, 0.0F, 0, 0.0F, 0, 0.0F, 0, this.fragment.container.getHeight());
+        animation.setDuration(300L);
+        // The fragment is removed only after the animation ends.
+        animation.setAnimationListener(new HideAnimationListener(this.fragment));
+        this.fragment.container.startAnimation(animation);
+    }
+}

@@ -1,0 +1,56 @@
+package com.ff.hornapp.school;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import com.ff.hornapp.AppUtils;
+import com.ff.hornapp.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public final class CountryAdapter extends SearchAdapter
+{
+	// members
+	ArrayList allCountries = new ArrayList();
+
+	// construction
+	public CountryAdapter(Context context)
+	{
+		// Loads every country once at construction; later searches filter that list on the device.
+		super(context, R.id.country);
+
+		AppUtils.initialize(getContext());
+		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getContext());
+		String lang = prefs.getString("language_preference", "en");
+
+		com.b.a.a.b_2 client = new com.b.a.a.b_2();
+		// The language is taken from the preference, with "en" as the default when none is set.
+		client.a.put("Accept-Language", lang);
+		client.a(getContext(), "https://api.vk.com/method/database.getCountries", new com.b.a.a.t(new CountryParams(this)), new CountryResponseHandler(this));
+	}
+
+	// virtual functions
+	@Override
+	protected final ArrayList queryItems(String query)
+	{
+		ArrayList result = new ArrayList();
+
+		if (allCountries != null)
+		{
+			for (Object allCountry : allCountries)
+			{
+				HashMap data = (HashMap) allCountry;
+				// Case-insensitive substring match on the title. An empty query matches every
+				// country.
+				if (((String) data.get("title")).toLowerCase().contains(query.toLowerCase()))
+				{
+					result.add(data);
+				}
+			}
+		}
+
+		return result;
+	}
+}

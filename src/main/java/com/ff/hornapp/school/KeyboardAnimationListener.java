@@ -1,0 +1,49 @@
+package com.ff.hornapp.school;
+
+import android.os.Build;
+import android.view.ViewTreeObserver;
+import android.view.animation.Animation;
+import android.view.inputmethod.InputMethodManager;
+
+/**
+ * After the slide-in, stops the layout callbacks and raises the soft keyboard.
+ */
+final class KeyboardAnimationListener implements Animation.AnimationListener
+{
+    final LayoutListener layoutListener;
+    final ViewTreeObserver.OnGlobalLayoutListener globalListener;
+
+    KeyboardAnimationListener(LayoutListener layoutListener, ViewTreeObserver.OnGlobalLayoutListener globalListener)
+    {
+        this.layoutListener = layoutListener;
+        this.globalListener = globalListener;
+    }
+
+    @Override
+    public final void onAnimationEnd(Animation animation)
+    {
+        // The entry animation runs only once, so stop listening for layouts
+        if (Build.VERSION.SDK_INT < 16)
+        {
+            // Below API 16 only the older, misspelled remove method exists.
+            this.layoutListener.fragment.container.getViewTreeObserver().removeGlobalOnLayoutListener(this.globalListener);
+        }
+        else
+        {
+            this.layoutListener.fragment.container.getViewTreeObserver().removeOnGlobalLayoutListener(this.globalListener);
+        }
+
+        ((InputMethodManager) this.layoutListener.fragment.getActivity().getSystemService("input_method"))
+                .toggleSoftInput(2, 1);
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animation animation)
+    {
+    }
+
+    @Override
+    public final void onAnimationStart(Animation animation)
+    {
+    }
+}

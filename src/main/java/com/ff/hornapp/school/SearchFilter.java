@@ -1,0 +1,55 @@
+package com.ff.hornapp.school;
+
+import android.util.Log;
+import android.widget.Filter;
+
+final class SearchFilter extends Filter
+{
+	// members
+	final SearchAdapter adapter;
+
+	// construction
+	SearchFilter(SearchAdapter adapter_)
+	{
+		adapter = adapter_;
+	}
+
+	// events
+	@Override
+	protected final FilterResults performFiltering(CharSequence charSequence)
+	{
+		FilterResults filteredResults = new FilterResults();
+
+		// A null constraint keeps the current items unchanged. A query that throws keeps the old
+		// items and only logs the error.
+		if (charSequence != null) {
+			try {
+				adapter.items = adapter.queryItems(charSequence.toString());
+			} catch (Exception error) {
+				Log.e("myException", error.getMessage());
+			}
+
+			filteredResults.values = adapter.items;
+			// queryItems may return null before the first response comes in, and then this throws.
+			filteredResults.count = adapter.items.size();
+
+		} else if (adapter.items != null) {
+			filteredResults.values = adapter.items;
+			filteredResults.count = adapter.items.size();
+		}
+
+		return filteredResults;
+	}
+
+	@Override
+	protected final void publishResults(CharSequence charSequence, FilterResults filterResults)
+	{
+		// An empty result invalidates the list, so the dropdown closes rather than showing stale
+		// rows.
+		if (filterResults != null && filterResults.count > 0) {
+			adapter.notifyDataSetChanged();
+		} else {
+			adapter.notifyDataSetInvalidated();
+		}
+	}
+}

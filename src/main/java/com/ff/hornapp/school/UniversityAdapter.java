@@ -1,0 +1,38 @@
+package com.ff.hornapp.school;
+
+import android.content.Context;
+
+import com.ff.hornapp.R;
+
+import java.util.ArrayList;
+
+public final class UniversityAdapter extends SearchAdapter
+{
+	// members
+	String cityId;
+	String countryId;
+
+	// filled by the response handler
+	ArrayList universities;
+
+	// construction
+	public UniversityAdapter(Context context)
+	{
+		super(context, R.id.university);
+	}
+
+	// virtual functions
+	@Override
+	protected final ArrayList queryItems(String query)
+	{
+		// The university search needs both country and city; otherwise it returns the cached list.
+		if (countryId != null && cityId != null)
+		{
+			com.b.a.a.w client = new com.b.a.a.w();
+			client.a(getContext(), "https://api.vk.com/method/database.getUniversities", new com.b.a.a.t(new UniversityParams(this, query)), new UniversityResponseHandler(this));
+		}
+
+		// The cached list comes from an earlier response; the handler fills it in later.
+		return universities;
+	}
+}

@@ -1,0 +1,26 @@
+package com.ff.hornapp.schoolpopup;
+
+import android.view.View;
+
+/**
+ * Tapping the blurred background hides the popup only while the box is still on screen.
+ */
+final class BlurClickListener implements View.OnClickListener {
+
+    final SchoolPopupFragment popup;
+    final View box;
+    final PopupDismissCallback callback;
+
+    public BlurClickListener(SchoolPopupFragment popup, View box, PopupDismissCallback callback) {
+        this.popup = popup;
+        this.box = box;
+        this.callback = callback;
+    }
+
+    public final void onClick(View v) {
+        // 0 is View.VISIBLE; once the box is hidden, more taps do nothing.
+        if (box.getVisibility() == 0)
+            popup.hide(callback);
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.ff.hornapp.settings;
+
+import android.content.SharedPreferences;
+import android.preference.Preference;
+
+import com.ff.hornapp.AppUtils;
+import com.ff.hornapp.R;
+
+final class PushCommentsListener implements Preference.OnPreferenceChangeListener {
+
+    final PreferencesFragment owner;
+    final SharedPreferences preferences;
+
+    PushCommentsListener(PreferencesFragment owner, SharedPreferences preferences)
+    {
+        this.owner = owner;
+        this.preferences = preferences;
+    }
+
+    @Override
+    public final boolean onPreferenceChange(Preference preference, Object newValue) {
+        boolean result = false;
+        // Without the settings map nothing can be sent, so the user is alerted and false is
+        // returned, which leaves the checkbox unchanged.
+        if (AppUtils.MapStore.getMap("settings") == null) {
+            AppUtils.showAlert(Settings.instance, Settings.instance.getString(R.string.allow_internet_error));
+        } else {
+            // the stored value is still the old one here, so the inverse is sent
+            Settings.setPushSetting("push_comments", preferences.getBoolean("receive_push_note_comments", false) ? "0" : "1");
+            // Returning true lets the preference store the new value after the inverted old value
+            // has been sent.
+            result = true;
+        }
+        return result;
+    }
+}

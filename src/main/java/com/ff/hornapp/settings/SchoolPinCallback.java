@@ -1,0 +1,34 @@
+package com.ff.hornapp.settings;
+
+import android.preference.CheckBoxPreference;
+import android.preference.Preference;
+
+import com.ff.hornapp.school.ActionListener;
+
+/**
+ * Handles the end of school selection; on error it rolls the stored school flag and the checkbox
+ * back to off.
+ */
+final class SchoolPinCallback implements ActionListener {
+    final SchoolChangeListener parent;
+    final Preference preference;
+
+    SchoolPinCallback(SchoolChangeListener parent, Preference preference) {
+        this.parent = parent;
+        this.preference = preference;
+    }
+
+    @Override
+    public final void onDone() {
+        ((android.support.v7.app.d) parent.fragment.getActivity()).c().b().b();
+    }
+
+    @Override
+    public final void onError() {
+        // The change was already accepted, so the flag has to be set back to false by hand.
+        parent.editor.putBoolean("school", false);
+        parent.editor.commit();
+        ((CheckBoxPreference) preference).setChecked(false);
+        ((android.support.v7.app.d) parent.fragment.getActivity()).c().b().b();
+    }
+}

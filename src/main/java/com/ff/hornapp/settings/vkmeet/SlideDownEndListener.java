@@ -1,0 +1,34 @@
+package com.ff.hornapp.settings.vkmeet;
+
+import android.view.animation.Animation;
+import android.widget.RelativeLayout;
+
+/**
+ * Hides the container with a negative bottom margin equal to its height.
+ */
+final class SlideDownEndListener implements Animation.AnimationListener {
+
+    final SelectionAnimator owner;
+    final RelativeLayout.LayoutParams params;
+
+    SlideDownEndListener(SelectionAnimator o, RelativeLayout.LayoutParams p) {
+        owner = o;
+        params = p;
+    }
+
+    @Override
+    public final void onAnimationStart(Animation animation) {
+    }
+
+    @Override
+    public final void onAnimationEnd(Animation animation) {
+        // Clears the animation first, then applies the margin that holds the position.
+        owner.parent.meet.buttonContainer.clearAnimation();
+        params.setMargins(0, 0, 0, -owner.parent.meet.buttonContainer.getHeight());
+        owner.parent.meet.buttonContainer.setLayoutParams(params);
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animation animation) {
+    }
+}

@@ -1,0 +1,27 @@
+package com.ff.hornapp.shareController;
+
+import android.view.View;
+
+/**
+ * Tapping the blurred background dismisses the overlay.
+ */
+final class BackgroundClickListener
+		implements View.OnClickListener
+{
+	final View view;
+	final ShareControllerFragment fragment;
+	BackgroundClickListener(ShareControllerFragment fragment, View view)
+	{
+		this.fragment = fragment;
+		this.view = view;
+	}
+
+	public final void onClick(View v)
+	{
+		// Only while the container is visible (0 is View.VISIBLE).
+		if (this.view.getVisibility() == 0)
+		{
+			this.fragment.hide(null);
+		}
+	}
+}
