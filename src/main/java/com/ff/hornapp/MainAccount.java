@@ -23,12 +23,12 @@ import android.widget.TextView;
 
 import com.facebook.Session;
 import com.ff.hornapp.abstractClasses.location.LocationActivity;
-import com.ff.hornapp.abstractClasses.fragments.ActionCallback;
+import com.ff.hornapp.abstractClasses.mainPager.ActionCallback;
 import com.ff.hornapp.abstractClasses.mainPager.ActionDetailCallback;
 import com.ff.hornapp.abstractClasses.mainPager.LocationLoader;
 import com.ff.hornapp.abstractClasses.mainPager.LocationPointList;
 import com.ff.hornapp.abstractClasses.mainPager.LocationPointListAlt;
-import com.ff.hornapp.abstractClasses.fragments.MainMenuFragment;
+import com.ff.hornapp.abstractClasses.mainPager.MainMenuFragment;
 import com.ff.hornapp.abstractClasses.mainPager.ResourcesFragment;
 import com.ff.hornapp.abstractClasses.mainPager.ShareCallback;
 import com.ff.hornapp.fflibs.ConnectivityListener;
