@@ -7,7 +7,7 @@ import com.ff.hornapp.abstractClasses.mainPager.ListCallback;
  final class AccountListCallback implements ListCallback {
      @Override
      public void onResult(ArrayList list) {
-         // Passes the received list on with null as the first argument to updateList.
-         MainAccount.getInstance().updateList(null, list);
+         // Passes the received list on with null as the first argument to applyResults.
+         MainAccount.currentMenuItem().applyResults(null, list);
      }
  }

@@ -10,6 +10,6 @@ import java.util.HashMap;
          this.owner = owner;
          // Theme entry maps "file" to its drawable and "textColor" to dark.
          this.put("file", R.drawable.acid__sample);
-         this.put("textColor", TextColor.dark);
+         this.put("textColor", Theme.dark);
      }
  }

@@ -21,6 +21,6 @@ final class AgeAcceptCallback implements AgeCallback {
         this.parent.owner.editor.putBoolean("welcomeViewShown", true);
         // The flag is written with commit() before listeners are told, so they see the new value.
         this.parent.owner.editor.commit();
-        MainAccount.notifyPreferencesChanged();
+        MainAccount.notifyBackupChanged();
     }
 }

@@ -6,7 +6,7 @@ import com.ff.hornapp.age.AgeFragment;
  * Attached to an age controller; nothing happens on the first callback, and on the second the age
  * fragment is shown inside the age controller container.
  */
-final class AgeControllerListener implements com.c.a.b_2 {
+final class AgeControllerListener implements com.nineoldandroids.animation.Animator.AnimatorListener {
     final SlideOutClickListener owner;
 
     AgeControllerListener(SlideOutClickListener owner) {
@@ -14,15 +14,23 @@ final class AgeControllerListener implements com.c.a.b_2 {
     }
 
     @Override
-    public final void a(com.c.a.a_2 source) {
+    public final void onAnimationStart(com.nineoldandroids.animation.Animator source) {
     }
 
     @Override
-    public final void b(com.c.a.a_2 source) {
+    public final void onAnimationEnd(com.nineoldandroids.animation.Animator source) {
         AgeFragment ageFragment = new AgeFragment();
         ageFragment.show(false, new AgeAcceptCallback(this));
         // Opens a fragment transaction on the owner's account fragment manager, adds the fragment
         // into R.id.ageController, and commits it.
-        this.owner.account.fragmentManager.a().a(R.id.ageController, ageFragment).a();
+        this.owner.account.getSupportFragmentManager().beginTransaction().replace(R.id.ageController, ageFragment).commit();
+    }
+
+    @Override
+    public final void onAnimationCancel(com.nineoldandroids.animation.Animator source) {
+    }
+
+    @Override
+    public final void onAnimationRepeat(com.nineoldandroids.animation.Animator source) {
     }
 }

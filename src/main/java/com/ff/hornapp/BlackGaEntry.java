@@ -10,6 +10,6 @@ import java.util.HashMap;
          this.owner = owner;
          // Theme entry maps "file" to its drawable and "textColor" to light.
          this.put("file", R.drawable.black__g_a);
-         this.put("textColor", TextColor.light);
+         this.put("textColor", Theme.light);
      }
  }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.Collection;
 
-public final class CrashReportHandler extends com.google.a.a.a.bg
+public final class CrashReportHandler extends com.google.analytics.tracking.android.StandardExceptionParser
 {
 	public CrashReportHandler(Context context, Collection collection)
 	{
@@ -12,13 +12,13 @@ public final class CrashReportHandler extends com.google.a.a.a.bg
 	}
 
 	@Override
-	public final String a(String comments, Throwable throwable)
+	public final String getDescription(String comments, Throwable throwable)
 	{
-		return a(a(throwable), b(a(throwable)), comments);
+		return getDescription(getCause(throwable), getBestStackTraceElement(getCause(throwable)), comments);
 	}
 
 	@Override
-	protected final String a(Throwable throwable, StackTraceElement startPoint, String comments)
+	protected final String getDescription(Throwable throwable, StackTraceElement startPoint, String comments)
 	{
 		// Builds "Name (@class:method:line) {comments}", e.g. "IOException (@a.B:run:12) {x}".
 		// Each bracketed part is left out when startPoint or comments is null.

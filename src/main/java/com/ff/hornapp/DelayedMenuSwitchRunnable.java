@@ -16,8 +16,8 @@ final class DelayedMenuSwitchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        if (AppUtils.MapStore.getMap("school") != null) {
-            this.fragment.viewPager.setCurrentItem$2563266(2);
+        if (AppUtils.currentUser.getMap("school") != null) {
+            this.fragment.viewPager.setCurrentItem(2);
         }
 
     }

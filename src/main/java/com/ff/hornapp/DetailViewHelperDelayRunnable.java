@@ -12,7 +12,7 @@ final class DetailViewHelperDelayRunnable implements Runnable
     @Override
     public final void run()
     {
-        // Last step of the chain. The hide is left to MainAccount.hideDetailViewHelper.
-        controller.controller.controller.controller.mainAccount.hideDetailViewHelper();
+        // Last step of the chain. The hide is left to MainAccount.hideDetailHelper.
+        MainAccount.hideDetailHelper(controller.controller.controller.controller.mainAccount);
     }
 }

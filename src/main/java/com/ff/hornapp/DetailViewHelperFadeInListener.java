@@ -22,7 +22,7 @@ final class DetailViewHelperFadeInListener implements Animation.AnimationListene
     {
         // The finished fade is cleared from the view before the hide is scheduled.
         helperView.clearAnimation();
-        ViewHelper.a(helperView, 1.0f);
+        ViewHelper.setAlpha(helperView, 1.0f);
         Handler handler = new Handler();
         // The helper stays shown for 3000 ms after the 300 ms fade, the same timing as the main
         // helper.

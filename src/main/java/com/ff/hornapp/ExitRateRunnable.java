@@ -16,7 +16,7 @@ final class ExitRateRunnable implements Runnable {
         // dialog is skipped.
         try {
             RateDialogFragment rateDialog = new RateDialogFragment();
-            account.fragmentManager.a().a(R.id.rateBottom, rateDialog).b();
+            account.getSupportFragmentManager().beginTransaction().replace(R.id.rateBottom, rateDialog).commitAllowingStateLoss();
         }
         catch (IllegalStateException ise) {
             Log.i("Hornapp", "IllegalStateException on exit");

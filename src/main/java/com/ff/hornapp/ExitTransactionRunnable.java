@@ -25,9 +25,9 @@ final class ExitTransactionRunnable implements Runnable
             AgeFragment ageFragment = new AgeFragment();
             ageFragment.show(true, null);
 
-            controller.controller.b.a()
-                    .a(R.id.ageController, ageFragment)
-                    .b();
+            controller.account.getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.ageController, ageFragment)
+                    .commitAllowingStateLoss();
 
         }
         catch (IllegalStateException e)

@@ -1,6 +1,7 @@
 package com.ff.hornapp;
 
 import android.app.IntentService;
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -75,11 +76,11 @@ public class GcmIntentService extends IntentService {
 			}
 	    	// Nothing is shown for hello notices or while MainAccount reports itself active. type
 	    	// is dereferenced here, so a message without a "type" extra throws.
-	    	if (dataHash==null || type.equals("NOTICE_HELLO") || MainAccount.isActive)
+	    	if (dataHash==null || type.equals("NOTICE_HELLO") || MainAccount.isResumed)
 	    		;
 	    	else {
 	    		 PendingIntent contentIntent = null;
-	    		 android.support.v4.app.bd mBuilder = null;
+	    		 android.support.v4.app.NotificationCompat.Builder mBuilder = null;
 
 		    	 // Types outside the six horn and comment vote types use ids 10 to 19, so they
 		    	 // never replace a horn or comment notice, which use 0 to 9.
@@ -96,75 +97,75 @@ public class GcmIntentService extends IntentService {
 	    		 	// PendingIntent. FLAG_CANCEL_CURRENT swaps the extras for a reused slot.
 	    		 	contentIntent = PendingIntent.getActivity(this, messageNumber, dataIntent, PendingIntent.FLAG_CANCEL_CURRENT);
 	    		 	mBuilder = 
-		    		 	new android.support.v4.app.bd(this)
-		    		    .a()
-	    			    .a("HornApp")
-		    		    .b()
-		    		    .c()
-		    		    .a(
-		    		    		new android.support.v4.app.bc()
-		    		    		 .a(getString(R.string.notice_new_horn_comment)))
-		    		    .b(getString(R.string.notice_new_horn_comment));
+		    		 	new android.support.v4.app.NotificationCompat.Builder(this)
+		    		    .setSmallIcon(R.drawable.heart_notify)
+	    			    .setContentTitle("HornApp")
+		    		    .setAutoCancel(true)
+		    		    .setDefaults(Notification.DEFAULT_SOUND)
+		    		    .setStyle(
+		    		    		new android.support.v4.app.NotificationCompat.BigTextStyle()
+		    		    		 .bigText(getString(R.string.notice_new_horn_comment)))
+		    		    .setContentText(getString(R.string.notice_new_horn_comment));
 		    	 } else if (type.equals("NOTICE_NEW_HORN_VOTE")) {
 	    		 	Intent dataIntent = new Intent(this, MainAccount.class); 
 	    		 	NewHornVotePayloadMap hash = new NewHornVotePayloadMap(this, dataHash);
 	    		 	dataIntent.putExtra("modelHash", hash);
 	    		 	contentIntent = PendingIntent.getActivity(this, messageNumber, dataIntent, PendingIntent.FLAG_CANCEL_CURRENT);
 	    		 	mBuilder = 
-	    			 	new android.support.v4.app.bd(this)
-	    			    .a()
-	    		    	.a("HornApp")
-	    			    .b()
-	    			    .c()
-	    			    .a(
-	    			    		new android.support.v4.app.bc()
-	    			    		 .a(getString(R.string.notice_new_horn_vote)))
-	    			    .b(getString(R.string.notice_new_horn_vote));
+	    			 	new android.support.v4.app.NotificationCompat.Builder(this)
+	    			    .setSmallIcon(R.drawable.heart_notify)
+	    		    	.setContentTitle("HornApp")
+	    			    .setAutoCancel(true)
+	    			    .setDefaults(Notification.DEFAULT_SOUND)
+	    			    .setStyle(
+	    			    		new android.support.v4.app.NotificationCompat.BigTextStyle()
+	    			    		 .bigText(getString(R.string.notice_new_horn_vote)))
+	    			    .setContentText(getString(R.string.notice_new_horn_vote));
 	    		} else if (type.equals("NOTICE_DEL_HORN_VOTE")) {
 	    		 	Intent dataIntent = new Intent(this, MainAccount.class); 
 	    		 	DeletedHornVotePayloadMap hash = new DeletedHornVotePayloadMap(this, dataHash);
 	    		 	dataIntent.putExtra("modelHash", hash);
 	    		 	contentIntent = PendingIntent.getActivity(this, messageNumber, dataIntent, PendingIntent.FLAG_CANCEL_CURRENT);
 	    		 	mBuilder = 
-	    			 	new android.support.v4.app.bd(this)
-	    			    .a()
-	    		    	.a("HornApp")
-	    			    .b()
-	    			    .c()
-	    			    .a(
-	    			    		new android.support.v4.app.bc()
-	    			    		 .a(getString(R.string.notice_new_horn_vote)))
-	    			    .b(getString(R.string.notice_new_horn_vote));
+	    			 	new android.support.v4.app.NotificationCompat.Builder(this)
+	    			    .setSmallIcon(R.drawable.heart_notify)
+	    		    	.setContentTitle("HornApp")
+	    			    .setAutoCancel(true)
+	    			    .setDefaults(Notification.DEFAULT_SOUND)
+	    			    .setStyle(
+	    			    		new android.support.v4.app.NotificationCompat.BigTextStyle()
+	    			    		 .bigText(getString(R.string.notice_new_horn_vote)))
+	    			    .setContentText(getString(R.string.notice_new_horn_vote));
 	    		} else if (type.equals("NOTICE_NEW_HORN_COMMENT_VOTE")) {
 	    		 	Intent dataIntent = new Intent(this, MainAccount.class); 
 	    		 	NewCommentVotePayloadMap hash = new NewCommentVotePayloadMap(this, dataHash);
 	    		 	dataIntent.putExtra("modelHash", hash);
 	    		 	contentIntent = PendingIntent.getActivity(this, messageNumber, dataIntent, PendingIntent.FLAG_CANCEL_CURRENT);
 	    		 	mBuilder = 
-	    			 	new android.support.v4.app.bd(this)
-	    			    .a()
-	    		    	.a("HornApp")
-	    			    .b()
-	    			    .c()
-	    			    .a(
-	    			    		new android.support.v4.app.bc()
-	    			    		 .a(getString(R.string.notice_new_horn_comment_vote)))
-	    			    .b(getString(R.string.notice_new_horn_comment_vote));
+	    			 	new android.support.v4.app.NotificationCompat.Builder(this)
+	    			    .setSmallIcon(R.drawable.heart_notify)
+	    		    	.setContentTitle("HornApp")
+	    			    .setAutoCancel(true)
+	    			    .setDefaults(Notification.DEFAULT_SOUND)
+	    			    .setStyle(
+	    			    		new android.support.v4.app.NotificationCompat.BigTextStyle()
+	    			    		 .bigText(getString(R.string.notice_new_horn_comment_vote)))
+	    			    .setContentText(getString(R.string.notice_new_horn_comment_vote));
 	    		} else if (type.equals("NOTICE_DEL_HORN_COMMENT_VOTE")) {
 	    		 	Intent dataIntent = new Intent(this, MainAccount.class); 
 	    		 	DeletedCommentVotePayloadMap hash = new DeletedCommentVotePayloadMap(this, dataHash);
 	    		 	dataIntent.putExtra("modelHash", hash);
 	    		 	contentIntent = PendingIntent.getActivity(this, messageNumber, dataIntent, PendingIntent.FLAG_CANCEL_CURRENT);
 	    		 	mBuilder = 
-	    			 	new android.support.v4.app.bd(this)
-	    			    .a()
-	    		    	.a("HornApp")
-	    			    .b()
-	    			    .c()
-	    			    .a(
-	    			    		new android.support.v4.app.bc()
-	    			    		 .a(getString(R.string.notice_new_horn_comment_vote)))
-	    			    .b(getString(R.string.notice_new_horn_comment_vote));
+	    			 	new android.support.v4.app.NotificationCompat.Builder(this)
+	    			    .setSmallIcon(R.drawable.heart_notify)
+	    		    	.setContentTitle("HornApp")
+	    			    .setAutoCancel(true)
+	    			    .setDefaults(Notification.DEFAULT_SOUND)
+	    			    .setStyle(
+	    			    		new android.support.v4.app.NotificationCompat.BigTextStyle()
+	    			    		 .bigText(getString(R.string.notice_new_horn_comment_vote)))
+	    			    .setContentText(getString(R.string.notice_new_horn_comment_vote));
 	    		} else {
 	    			Intent dataIntent = new Intent(this, MainAccount.class); 
 	    		 	// A generic notice opens MainAccount with no model when the payload has no
@@ -175,20 +176,20 @@ public class GcmIntentService extends IntentService {
 	    		 	}
 	    		 	contentIntent = PendingIntent.getActivity(this, messageNumber, dataIntent, PendingIntent.FLAG_CANCEL_CURRENT);
 	    			mBuilder = 
-		    		 	new android.support.v4.app.bd(this)
-		    		    .a()
-	    		    	.a("HornApp")
-		    		    .b()
-		    		    .c()
-		    		    .a(
-		    		    		new android.support.v4.app.bc()
-		    		    		 .a(type))
-		    		    .b(type);
+		    		 	new android.support.v4.app.NotificationCompat.Builder(this)
+		    		    .setSmallIcon(R.drawable.heart_notify)
+	    		    	.setContentTitle("HornApp")
+		    		    .setAutoCancel(true)
+		    		    .setDefaults(Notification.DEFAULT_SOUND)
+		    		    .setStyle(
+		    		    		new android.support.v4.app.NotificationCompat.BigTextStyle()
+		    		    		 .bigText(type))
+		    		    .setContentText(type);
 	    		}
 	    		
 	    		if (mBuilder!=null) {
-	   		 		mBuilder.d = contentIntent;
-					notificationManager.notify(messageNumber, android.support.v4.app.ay.a().a(mBuilder));
+	   		 		mBuilder.setContentIntent(contentIntent);
+					notificationManager.notify(messageNumber, mBuilder.build());
 	    		} 
 	    	}
 	    	}

@@ -10,6 +10,6 @@ import java.util.HashMap;
          this.owner = owner;
          // Theme entry maps "file" to its drawable and "textColor" to light text.
          this.put("file", R.drawable.green__texture);
-         this.put("textColor", TextColor.light);
+         this.put("textColor", Theme.light);
      }
  }

@@ -31,7 +31,7 @@ final class HelperHideAnimationListener implements Animation.AnimationListener
         editor.commit();
 
         // Notified only after the flag has been stored.
-        MainAccount.onHelperHidden();
+        MainAccount.notifyBackupChanged();
     }
 
     @Override

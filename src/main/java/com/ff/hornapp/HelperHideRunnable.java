@@ -13,6 +13,6 @@ final class HelperHideRunnable implements Runnable
     public final void run()
     {
         // Last step of the chain. The hide itself is left to MainAccount.hideHelper.
-        controller.controller.controller.controller.mainAccount.hideHelper();
+        MainAccount.hideHelper(controller.controller.controller.controller.mainAccount);
     }
 }

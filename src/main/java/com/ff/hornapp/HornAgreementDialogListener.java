@@ -20,7 +20,7 @@ final class HornAgreementDialogListener implements DialogInterface.OnClickListen
         this.parent.editor.putBoolean("acceptHornPostAgreement", true);
         // The flag is committed before notifying, so listeners read the updated value.
         this.parent.editor.commit();
-        MainAccount.notifyPreferencesChanged();
+        MainAccount.notifyBackupChanged();
         Animation fadeOut = AnimationUtils.loadAnimation(this.parent.account, R.anim.alpha_fadeout);
         fadeOut.setAnimationListener(new HornAgreementFadeListener(this));
         this.parent.view.startAnimation(fadeOut);

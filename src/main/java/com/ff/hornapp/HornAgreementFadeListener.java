@@ -16,9 +16,9 @@ final class HornAgreementFadeListener implements Animation.AnimationListener {
     @Override
     public final void onAnimationEnd(Animation animation) {
         this.parent.parent.view.setVisibility(View.GONE);
-        // agreementCallback may be null; it is called only when set.
-        if (this.parent.parent.account.agreementCallback != null) {
-            this.parent.parent.account.agreementCallback.onAgreementHidden();
+        // pendingAgreement may be null; it is called only when set.
+        if (this.parent.parent.account.pendingAgreement != null) {
+            this.parent.parent.account.pendingAgreement.onAction();
         }
 
     }

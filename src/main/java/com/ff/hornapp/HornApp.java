@@ -28,7 +28,7 @@ public class HornApp extends Application {
 			pn.add("com.ff.hornapp");
 			ExceptionReporter reporter = new ExceptionReporter(tracker, 
 		    		GAServiceManager.getInstance(), Thread.getDefaultUncaughtExceptionHandler(), this);
-		    reporter.setExceptionParser(new AnalyticsExceptionParser(this, pn));
+		    reporter.setExceptionParser(new CrashReportHandler(this, pn));
 		    // From here on, uncaught exceptions on every thread go through the analytics reporter.
 		    Thread.setDefaultUncaughtExceptionHandler(reporter);
 		}

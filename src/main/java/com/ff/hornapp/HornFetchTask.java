@@ -23,10 +23,10 @@ final class HornFetchTask implements ActionCallback {
     @Override
     public final void run() {
         // Settings not loaded yet: wait for them before fetching the horn
-        if (AppUtils.currentModel.getValue("settings") == null) {
+        if (AppUtils.currentUser.getValue("settings") == null) {
             // The listener is kept on the account so it can be removed after it fires.
             account.locationHelper = new SettingsEventListener(this);
-            AppUtils.currentModel.setEventListener(account.locationHelper);
+            AppUtils.currentUser.setEventListener(account.locationHelper);
         }
         else {
             // Reports success or failure through VoteHolder.

@@ -1,7 +1,8 @@
 package com.ff.hornapp;
 
 /**
- * Asks the account reached through the owner chain to request updates.
+ * Last step of the new-tab helper chain: fades the helper out, as MyViewHelperFadeOut does for
+ * the my-tab helper.
  */
 final class HornOwnerRunnable implements Runnable {
 
@@ -13,8 +14,8 @@ final class HornOwnerRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Every link from owner through parent, helper and owner must be non-null here.
-        this.owner.parent.helper.owner.account.requestUpdates();
+        // Every link from owner through the parents to the account must be non-null here.
+        MainAccount.hideNewViewHelper(this.owner.parent.parent.parent.account);
     }
 
 }

@@ -15,6 +15,6 @@ final class LocationEventRunnable implements Runnable {
     @Override
     public final void run() {
         FlurryAgent.logEvent("CanDetectLocation", new DetectedParams(this));
-        MainAccount.access$2200(this.task.account);
+        MainAccount.showLocationErrorDialog(this.task.account);
     }
 }

@@ -34,13 +34,11 @@ import com.ff.hornapp.abstractClasses.mainPager.ShareCallback;
 import com.ff.hornapp.fflibs.ConnectivityListener;
 import com.ff.hornapp.fflibs.NetworkChangeReceiver;
 import com.ff.hornapp.fflibs.network.BaseRequest;
-import com.ff.hornapp.fflibs.network.GeoRequest;
-import com.ff.hornapp.mainMenu.AccountMenuFragment;
+import com.ff.hornapp.fflibs.network.BaseProvider;
 import com.ff.hornapp.mainMenu.HornLoader;
 import com.ff.hornapp.mainMenu.fragments.NearbyHornsFragment;
 import com.ff.hornapp.mainMenu.fragments.NewHornsFragment;
 import com.ff.hornapp.mainMenu.fragments.PopHornsFragment;
-import com.ff.hornapp.mainMenu.views.CategorySelector;
 import com.ff.hornapp.models.Auth;
 import com.ff.hornapp.models.Category;
 import com.ff.hornapp.models.ConfigModel;
@@ -70,8 +68,9 @@ public class MainAccount extends LocationActivity implements ConnectivityListene
 	public static boolean isResumed = false;
 	boolean helperHidden = false;
 	boolean detailHelperHidden = false;
-	AgreementCallback pendingAgreement;
+	com.ff.hornapp.ActionCallback pendingAgreement;
 	public boolean pendingRefresh = false;
+	public boolean helperPending = false;
 	
 	com.ff.hornapp.fflibs.network.SaveListener locationHelper;
 	
@@ -90,7 +89,7 @@ public class MainAccount extends LocationActivity implements ConnectivityListene
 				model.saveItem(modelHash, new ReverseParams());
 				ArrayList ar = new ArrayList();
 				ar.add(modelHash);
-				HornLoader hl = new HornLoader(MainAccount.current, MainAccount.currentMenuItem().cellView, AppUtils.loadTheme(MainAccount.current));
+				HornLoader hl = new HornLoader(MainAccount.current, MainAccount.currentMenuItem().cellView, AppUtils.getLoaderSetting(MainAccount.current));
 				hl.setSource(ar, new AccountListCallback());
 				hl.start();
 			}
@@ -125,7 +124,7 @@ public class MainAccount extends LocationActivity implements ConnectivityListene
 			View view = account.findViewById(R.id.helper);
 			AlphaAnimation animation = new AlphaAnimation(1.0F, 0.0F);
 			animation.setDuration(300L);
-			animation.setAnimationListener(new HelperFadeOutListener(account, view));
+			animation.setAnimationListener(new HelperHideAnimationListener(account, view));
 			view.startAnimation(animation);
 		}
 	}
@@ -133,8 +132,8 @@ public class MainAccount extends LocationActivity implements ConnectivityListene
 	// True when the number of menu items does not fit whether a school is set
 	protected static boolean checkPlayServices()
 	{
-		List items = getMainMenu().adapter.items;
-		return (items.size() == 4 && AppUtils.currentModel.getMap("school") != null) || (items.size() > 4 && AppUtils.currentModel.getMap("school") == null);
+		List items = getMainMenu().adapter.fragments;
+		return (items.size() == 4 && AppUtils.currentUser.getMap("school") != null) || (items.size() > 4 && AppUtils.currentUser.getMap("school") == null);
 	}
 	
 	/**
@@ -172,7 +171,7 @@ public class MainAccount extends LocationActivity implements ConnectivityListene
 			}
 			else
 			{
-				if (AppUtils.currentModel == null) AppUtils.currentModel = new User(current);
+				if (AppUtils.currentUser == null) AppUtils.currentUser = new User(current);
 				registerDevice();
 			}
 		}
@@ -212,13 +211,13 @@ public class MainAccount extends LocationActivity implements ConnectivityListene
 		View view = account.findViewById(R.id.newViewHelper);
 		AlphaAnimation animation = new AlphaAnimation(1.0F, 0.0F);
 		animation.setDuration(300L);
-		animation.setAnimationListener(new NewTabHelperFadeOutListener(account, view));
+		animation.setAnimationListener(new NewTabHelperAnimationListener(account, view));
 		view.startAnimation(animation);
 	}
 	
 	public static void refreshMenuItems()
 	{
-		for (ResourcesFragment item : (List<ResourcesFragment>)getMainMenu().adapter.getItems()) item.refresh();
+		for (ResourcesFragment item : (List<ResourcesFragment>)getMainMenu().adapter.fragments) item.refresh();
 	}
 	
 	public static ResourcesFragment currentMenuItem()
@@ -227,12 +226,12 @@ public class MainAccount extends LocationActivity implements ConnectivityListene
 	}
 	
 	/**
-	 * Returns null before onCreate sets current or while b is null, so every caller must handle
+	 * Returns null before onCreate sets current or while its fragment manager is null, so every caller must handle
 	 * null.
 	 */
 	public static MainMenuFragment getMainMenu()
 	{
-		if(current != null && current.b != null) return (MainMenuFragment)current.b.a(R.id.MenuMain);
+		if(current != null && current.getSupportFragmentManager() != null) return (MainMenuFragment)current.getSupportFragmentManager().findFragmentById(R.id.MenuMain);
 		else return null;
 	}
 	
@@ -253,15 +252,15 @@ public class MainAccount extends LocationActivity implements ConnectivityListene
 	 */
 	static void syncPreferences()
 	{
-		if(AppUtils.cacheStore.getItems().size() == 0) AppUtils.cacheStore.postQueued(null, null, new RefreshCallback());
+		if(AppUtils.categories.getItems().size() == 0) AppUtils.categories.postQueued(null, null, new RefreshCallback());
 		else
 		{
 			SharedPreferences prefs = current.getSharedPreferences("FFPref", 0);
 			SharedPreferences prefs2 = PreferenceManager.getDefaultSharedPreferences(current);
 			SharedPreferences.Editor e = prefs2.edit();
-			AppUtils.currentModel.setID(prefs.getString("uuid", null));
-			AppUtils.currentModel.fetch(null, null, new PushSettingsCallback(e));
-			AppUtils.currentProfile.fetch(null, null, null);
+			AppUtils.currentUser.setID(prefs.getString("uuid", null));
+			AppUtils.currentUser.fetch(null, null, new PushSettingsCallback(e));
+			AppUtils.locationModel.fetch(null, null, null);
 			String distance = prefs2.getString("distance_preference", null);
 			// Defaults are written only when distance_preference is missing: kilometres, with both
 			// push toggles turned on.
@@ -282,14 +281,14 @@ public class MainAccount extends LocationActivity implements ConnectivityListene
 	public final void onLocationChanged(Location location)
 	{       
 		super.onLocationChanged(location);
-		if(AppUtils.currentModel != null)
+		if(AppUtils.currentUser != null)
 		{
 			String s = GeoHash.encode(location.getLatitude(), location.getLongitude(), 5).toBase32();
 			// A null stored hash always triggers a save; otherwise only a changed 4-character
 			// prefix does. In both cases the user must already have an id.
-			String gh = (String)AppUtils.currentModel.getValue("gh");
+			String gh = (String)AppUtils.currentUser.getValue("gh");
 			// Only save when the coarse geohash cell has changed
-			if ((gh == null || !s.substring(0, 4).equals(gh.substring(0, 4))) && AppUtils.currentModel.id != null) AppUtils.currentModel.save(new GhTokenParams(this, s), new PatchFlagMap(this), null);
+			if ((gh == null || !s.substring(0, 4).equals(gh.substring(0, 4))) && AppUtils.currentUser.id != null) AppUtils.currentUser.save(new GhTokenParams(this, s), new PatchFlagMap(this), null);
 		}
 		
 		// An IllegalArgumentException from the nearby page's model or coordinates is only logged.
@@ -301,9 +300,9 @@ public class MainAccount extends LocationActivity implements ConnectivityListene
             if(m instanceof NearbyHornsFragment)
             {
             	LocationLoader fragment = (LocationLoader)m;
-            	if(((GeoRequest)fragment.getModel()).name2 != null && location != null)
+            	if(((BaseProvider)fragment.getModel()).name2 != null && location != null)
             	{
-            		if(!((GeoRequest)fragment.getModel()).name2.equals(GeoHash.encode(location.getLongitude(), location.getLatitude(), 7).toBase32()))
+            		if(!((BaseProvider)fragment.getModel()).name2.equals(GeoHash.encode(location.getLatitude(), location.getLongitude(), 7).toBase32()))
             			fragment.applyCoordinates((List)new LocationPointList(fragment, location));
             	}
             	else fragment.applyCoordinates((List)new LocationPointListAlt(fragment, location));
@@ -322,18 +321,29 @@ public class MainAccount extends LocationActivity implements ConnectivityListene
 	{
 		PinFragment fragment = new PinFragment();
 		fragment.setOptions(listener, mode);
-		b.a().a(R.id.pinController, fragment).a();
+		getSupportFragmentManager().beginTransaction().replace(R.id.pinController, fragment).commit();
 	}
 	
 	/**
-	 * The handler is kept in pendingAgreement. AgreementType.first shows the comment container;
+	 * Shows the age question in ageController; the pages call it while the stored "nage" is set
+	 * and not "0".
+	 */
+	public final void showAgeNotice()
+	{
+		com.ff.hornapp.age.AgeFragment ageFragment = new com.ff.hornapp.age.AgeFragment();
+		ageFragment.show(true, null);
+		getSupportFragmentManager().beginTransaction().replace(R.id.ageController, ageFragment).commit();
+	}
+	
+	/**
+	 * The handler is kept in pendingAgreement. ListMode.first shows the comment container;
 	 * any other category shows the horn one.
 	 */
-	public final void showAgreement(AgreementCallback handler, int category)
+	public final void showAgreement(com.ff.hornapp.ActionCallback handler, int category)
 	{
 		pendingAgreement = handler;
 		View container = null;
-		if(category == AgreementType.first) container = findViewById(R.id.postsAgreementComment);
+		if(category == ListMode.first) container = findViewById(R.id.postsAgreementComment);
 		else container = findViewById(R.id.postsAgreementHorn);
 		Animation fadeIn = AnimationUtils.loadAnimation(this, R.anim.alpha_fadein);
 		container.setVisibility(View.VISIBLE);
@@ -360,18 +370,18 @@ public class MainAccount extends LocationActivity implements ConnectivityListene
 			if(mainMenu.detailController == null && mainMenu.shareController == null) call.run();
 			if(mainMenu.detailController != null && mainMenu.shareController == null)
 			{
-				mainMenu.detailController.apply(new ActionDetailCallback(mainMenu, call));
+				mainMenu.detailController.hideDetail(new ActionDetailCallback(mainMenu, call));
 			}
 			if(mainMenu.shareController != null)
 			{
-				mainMenu.shareController.apply(new ShareCallback(mainMenu, call));
+				mainMenu.shareController.hide(new ShareCallback(mainMenu, call));
 			}
 		}
 		else new Handler().postDelayed(new MainUiRunnable(this, hash, callback), 500L);
 	}
 	
 	@Override
-	protected final void onUuidReceived(String uuid)
+	public final void onRegistrationId(String uuid)
 	{
 		SharedPreferences prefs = getSharedPreferences("FFPref", 0);
 		SharedPreferences.Editor editor = prefs.edit();
@@ -384,7 +394,7 @@ public class MainAccount extends LocationActivity implements ConnectivityListene
 	@Override
 	public final void onConnectivityChanged(boolean state)
 	{
-		if (!state) AppUtils.showToast(this, getString(R.string.allow_internet_error));		
+		if (!state) AppUtils.showMessage(this, getString(R.string.allow_internet_error));		
 	}
 	
 	/**
@@ -397,7 +407,7 @@ public class MainAccount extends LocationActivity implements ConnectivityListene
 	}
 	
 	@Override
-	protected void onActivityResult(int requestCode, int resultCode, Intent data)
+	public void onActivityResult(int requestCode, int resultCode, Intent data)
 	{
 		super.onActivityResult(requestCode, resultCode, data);
 		VKUIHelper.onActivityResult(this, requestCode, resultCode, data);
@@ -408,22 +418,22 @@ public class MainAccount extends LocationActivity implements ConnectivityListene
 	public void onBackPressed()
 	{
 		boolean propagateBackPress = true;
-		if(MainAccount.getMainMenu() != null && getMainMenu().getChildFragmentManager().d() > 0) getMainMenu().getChildFragmentManager().c();
-		else if(MainAccount.getMainMenu() != null && getMainMenu().getFragmentManager().d() > 0) getMainMenu().getFragmentManager().c();
+		if(MainAccount.getMainMenu() != null && getMainMenu().getChildFragmentManager().getBackStackEntryCount() > 0) getMainMenu().getChildFragmentManager().popBackStack();
+		else if(MainAccount.getMainMenu() != null && getMainMenu().getFragmentManager().getBackStackEntryCount() > 0) getMainMenu().getFragmentManager().popBackStack();
         else if(MainAccount.getMainMenu() != null)
         {
         	MainMenuFragment mainMenu = getMainMenu();
-        	boolean notificationsController = mainMenu.notificationsController != null && mainMenu.notificationsController.visible;
-        	// The cast assumes a NewHornsFragment's sub-item is a CategorySelector.
-        	boolean cat = mainMenu.getCurrentPage() instanceof NewHornsFragment && ((CategorySelector)((ResourcesFragment)mainMenu.getCurrentPage()).getSubItem()).categoriesShown;
-        	if(mainMenu.shareController != null) mainMenu.shareController.apply(null);
+        	boolean notificationsController = mainMenu.notificationsController != null && mainMenu.notificationsController.loaded;
+        	// The cast assumes a NewHornsFragment's sub-item is the categories sub-item.
+        	boolean cat = mainMenu.getCurrentPage() instanceof NewHornsFragment && ((com.ff.hornapp.mainMenu.subitems.NewHornsFragment)((ResourcesFragment)mainMenu.getCurrentPage()).getSubItem()).categoriesShown;
+        	if(mainMenu.shareController != null) mainMenu.shareController.hide(null);
         	else if(mainMenu.detailController != null)
         	{
         		FlurryAgent.logEvent("HideDetailViewByBackButtonTap");
-        		mainMenu.detailController.apply(null);
+        		mainMenu.detailController.hideDetail(null);
         	}
         	else if(notificationsController) mainMenu.rootView.findViewById(R.id.backButton).performClick();
-        	else if(cat) mainMenu.adapter.getPage(1).view.performClick();
+        	else if(cat) mainMenu.adapter.getHolder(1).rootView.performClick();
         	else propagateBackPress = ((ResourcesFragment)mainMenu.getCurrentPage()).hasMore();
         	if(!propagateBackPress) super.onBackPressed();
         }
@@ -439,18 +449,18 @@ public class MainAccount extends LocationActivity implements ConnectivityListene
 		// read current.
 		current = this;
 		Typeface font = Typeface.createFromAsset(getAssets(), "fonts/verdana.ttf");
-		AppUtils.currentModel = new User(this);
-		AppUtils.currentProfile = new IpGeo(current);
-		// cacheStore must exist before setListener below and before registerDevice, whose
+		AppUtils.currentUser = new User(this);
+		AppUtils.locationModel = new IpGeo(current);
+		// categories must exist before setConditions below and before registerDevice, whose
 		// syncPreferences reads it.
-		AppUtils.cacheStore = (DictCategoryRequest)new DictCategoryRequest().init(this, Category.class);
+		AppUtils.categories = (DictCategoryRequest)new DictCategoryRequest().init(this, Category.class);
 		
 		prefs = getSharedPreferences("FFPref", 0);
 		SharedPreferences prefs2 = PreferenceManager.getDefaultSharedPreferences(MainAccount.current);
 		SharedPreferences.Editor editor = prefs.edit();
 		String uuid = prefs.getString("uuid", null);
-		// A true "pin" preference turns AppUtils.enabled off.
-		AppUtils.enabled = !prefs2.getBoolean("pin", false);
+		// A true "pin" preference turns AppUtils.pinUnlocked off.
+		AppUtils.pinUnlocked = !prefs2.getBoolean("pin", false);
 			// Reconciles the uuid: whichever of FFPref and AppUtils storage holds one is copied to
 			// the other.
 			if(uuid != null && AppUtils.getStoredUuid() == null)AppUtils.setUuid(uuid);
@@ -464,9 +474,9 @@ public class MainAccount extends LocationActivity implements ConnectivityListene
 					MainAccount.notifyBackupChanged();
 				}
 			}
-		AppUtils.initialize(this);
+		AppUtils.initPreferences(this);
 		
-		AppUtils.cacheStore.setListener(new PreferencesMap(this,prefs2));
+		AppUtils.categories.setConditions(new PreferencesMap(this,prefs2));
 		
 		// With no uuid anywhere, the stale token and uuid are cleared and a new User is saved with
 		// the language and hashSrc.
@@ -476,7 +486,7 @@ public class MainAccount extends LocationActivity implements ConnectivityListene
 			e.remove("token");
 			e.remove("uuid");
 			e.commit();
-			AppUtils.currentModel = new User(MainAccount.current);
+			AppUtils.currentUser = new User(MainAccount.current);
 			// Device fingerprint built from hashed identifiers, sent on registration
 			String androidId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
 			String deviceId = ((TelephonyManager)getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
@@ -492,7 +502,7 @@ public class MainAccount extends LocationActivity implements ConnectivityListene
 
 			// The language falls back to "en".
 			String lang = PreferenceManager.getDefaultSharedPreferences(this).getString("language_preference", "en");
-			AppUtils.currentModel.save(new RegistrationParams(this, lang, hashSrc), new SilentParams(this), new UuidSaveCallback(this));
+			AppUtils.currentUser.save(new RegistrationParams(this, lang, hashSrc), new SilentParams(this), new UuidSaveCallback(this));
 		}
 		else
 		{
@@ -541,7 +551,7 @@ public class MainAccount extends LocationActivity implements ConnectivityListene
 			new Handler().postDelayed(new ExitRateRunnable(this), 60 * 1000);
 		}
 		
-		AppUtils.themeCache=new ThemeMap(this);
+		AppUtils.themes=new ThemeMap(this);
 		
 		final Bundle extras = getIntent().getExtras();
 		// A null savedInstanceState keeps a recreated activity from replaying the modelHash.
@@ -556,7 +566,7 @@ public class MainAccount extends LocationActivity implements ConnectivityListene
 		
 		NetworkChangeReceiver.register(this, this);
 		Boolean networkConnected = NetworkChangeReceiver.isNetworkConnected(this);
-		if(!networkConnected) AppUtils.showToast(this, getString(R.string.allow_internet_error));
+		if(!networkConnected) AppUtils.showMessage(this, getString(R.string.allow_internet_error));
 		
 		boolean welcomeViewShown = prefs.getBoolean("welcomeViewShown", false);
 		View welcomePopup = findViewById(R.id.welcomeToHorn);
@@ -575,10 +585,10 @@ public class MainAccount extends LocationActivity implements ConnectivityListene
 		View hornAgreePopup = findViewById(R.id.postsAgreementHorn);
 		hornAgreeButton.setOnClickListener(new HornAgreementClickListener(this, editor, hornAgreePopup));
 		
-		AppUtils.currentModel.setEventListener(new SchoolCardLoadListener(this));
+		AppUtils.currentUser.setEventListener(new SchoolCardLoadListener(this));
 		
-		AccountMenuFragment fragment = new AccountMenuFragment();
-		b.a().a(R.id.MenuMain, fragment).a();
+		com.ff.hornapp.mainMenu.MainMenuFragment fragment = new com.ff.hornapp.mainMenu.MainMenuFragment();
+		getSupportFragmentManager().beginTransaction().replace(R.id.MenuMain, fragment).commit();
 	}
 	
 	@Override
@@ -609,7 +619,7 @@ public class MainAccount extends LocationActivity implements ConnectivityListene
 	{
 		super.onPause();
 		isResumed = false;
-		if(currentMenuItem() != null) currentMenuItem().getAdapter().onConnectivityChanged(false);
+		if(currentMenuItem() != null) currentMenuItem().getAdapter().setItemsEnabled(false);
 	}
 	
 	@Override
@@ -617,7 +627,7 @@ public class MainAccount extends LocationActivity implements ConnectivityListene
 	{
 		super.onResume();
 		isResumed = true;
-		AppUtils.currentModel.setContext(this);
+		AppUtils.currentUser.setContext(this);
 		// The refresh waits 500 ms and is scheduled only if a page exists at resume time.
 		if(currentMenuItem() != null)new Handler().postDelayed(new RefreshRunnable(this), 500);
 		VKUIHelper.onResume(this);
@@ -643,8 +653,8 @@ public class MainAccount extends LocationActivity implements ConnectivityListene
 		FlurryAgent.setReportLocation(false);
 		FlurryAgent.onStartSession(this, "YOUR_FLURRY_API_KEY");
 		FlurryAgent.onPageView();
-		com.google.a.a.a.p analytics = com.google.a.a.a.p.a((Context) this);
-		analytics.a(this);
+		com.google.analytics.tracking.android.EasyTracker analytics = com.google.analytics.tracking.android.EasyTracker.getInstance((Context) this);
+		analytics.activityStart(this);
 	}
 
 	@Override
@@ -652,7 +662,7 @@ public class MainAccount extends LocationActivity implements ConnectivityListene
 	{
 		super.onStop();
 		FlurryAgent.onEndSession(this);
-		com.google.a.a.a.p analytics = com.google.a.a.a.p.a((Context) this);
-		analytics.a();
+		com.google.analytics.tracking.android.EasyTracker analytics = com.google.analytics.tracking.android.EasyTracker.getInstance((Context) this);
+		analytics.activityStop(this);
 	}
 }

@@ -12,6 +12,6 @@ final class MainAccountPoster implements Runnable {
 
     @Override
     public final void run() {
-        this.account.runOnUiThread(new MainAccountUiRunnable(this));
+        this.account.runOnUiThread(new ExitTransactionRunnable(this));
     }
 }

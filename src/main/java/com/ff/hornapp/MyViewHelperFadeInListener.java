@@ -21,7 +21,7 @@ final class MyViewHelperFadeInListener
 	public final void onAnimationEnd(Animation animation)
 	{
 		view.clearAnimation();
-		com.c.c.a_2.a(view, 1.0F);
+		com.nineoldandroids.view.ViewHelper.setAlpha(view, 1.0F);
 		(new Handler()).postDelayed(new MyViewHelperHideDelay(this), 3000L);
 	}
 

@@ -21,7 +21,7 @@ final class NewViewHelperFadeInListener
 	public final void onAnimationEnd(Animation animation)
 	{
 		view.clearAnimation();
-		com.c.c.a_2.a(view, 1.0F);
+		com.nineoldandroids.view.ViewHelper.setAlpha(view, 1.0F);
 		(new Handler()).postDelayed(new NewViewHelperHideDelay(this), 3000L);
 	}
 

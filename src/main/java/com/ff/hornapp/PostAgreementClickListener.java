@@ -23,9 +23,9 @@ final class PostAgreementClickListener implements View.OnClickListener {
     public final void onClick(View clicked) {
         this.editor.putBoolean("acceptPostAgreement", true);
         // commit() writes synchronously, so the preference change has landed before
-        // notifyPreferencesChanged runs.
+        // notifyBackupChanged runs.
         this.editor.commit();
-        MainAccount.notifyPreferencesChanged();
+        MainAccount.notifyBackupChanged();
         Animation fadeOut = AnimationUtils.loadAnimation(this.account, R.anim.alpha_fadeout);
         // The view is only hidden once the fade has finished, in PostAgreementFadeListener.
         fadeOut.setAnimationListener(new PostAgreementFadeListener(this));

@@ -18,8 +18,8 @@ final class PostAgreementFadeListener implements Animation.AnimationListener {
         // Setting GONE here stops the faded view from taking up layout space.
         this.parent.view.setVisibility(View.GONE);
         // The callback is optional and may be null.
-        if (this.parent.account.agreementCallback != null) {
-            this.parent.account.agreementCallback.onAgreementHidden();
+        if (this.parent.account.pendingAgreement != null) {
+            this.parent.account.pendingAgreement.onAction();
         }
 
     }

@@ -32,6 +32,6 @@ final class RateApproveListener implements DialogInterface.OnClickListener {
 
         FlurryAgent.logEvent("RateOnAppMarketApproved");
         // Removal is committed after the store has been launched.
-        this.fragment.getFragmentManager().a().a(this.fragment).a();
+        this.fragment.getFragmentManager().beginTransaction().remove(this.fragment).commit();
     }
 }

@@ -18,7 +18,7 @@ final class RateCloseListener implements View.OnClickListener {
     public final void onClick(View clicked) {
         this.fragment.editor.putInt("rateRunsCount", 0);
         this.fragment.editor.commit();
-        MainAccount.notifyPreferencesChanged();
+        MainAccount.notifyBackupChanged();
         this.fragment.slideOut(RateAction.CLOSE);
         FlurryAgent.logEvent("CloseRateApp");
     }

@@ -17,6 +17,6 @@ final class RateRejectListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         FlurryAgent.logEvent("RateOnAppMarketRejected");
-        this.fragment.getFragmentManager().a().a(this.fragment).a();
+        this.fragment.getFragmentManager().beginTransaction().remove(this.fragment).commit();
     }
 }

@@ -11,8 +11,8 @@ package com.ff.hornapp;
      @Override
      public void run() {
          // Checked first because the shared instance may be gone when this runs later.
-         if(MainAccount.getInstance() != null) {
-             MainAccount.getInstance().getController().refresh(true);
+         if(MainAccount.current != null) {
+             MainAccount.currentMenuItem().refresh();
          }
      }
  }

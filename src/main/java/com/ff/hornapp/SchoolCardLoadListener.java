@@ -3,6 +3,7 @@ package com.ff.hornapp;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.preference.PreferenceManager;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ff.hornapp.fflibs.network.ModeConstants;
@@ -25,13 +26,13 @@ final class SchoolCardLoadListener implements SaveListener {
     public final void onResult(int code, Map data, SaveListener callback) {
         // Proceeds only with a MODE_TWO code, null data, a stored token, loaded settings and an
         // existing main fragment.
-        if (code == ModeConstants.MODE_TWO && data == null && this.owner.preferences.getString("token", (String)null) != null && AppUtils.MapStore.getValue("settings") != null && MainAccount.getMainFragment() != null) {
+        if (code == ModeConstants.MODE_TWO && data == null && this.owner.prefs.getString("token", (String)null) != null && AppUtils.currentUser.getValue("settings") != null && MainAccount.getMainMenu() != null) {
             SharedPreferences defaultPreferences = PreferenceManager.getDefaultSharedPreferences(this.owner);
             // The school tab sits at index 2 and exists only when the adapter holds exactly 5
             // items.
-            if (defaultPreferences.getBoolean("school", false) && AppUtils.MapStore.getMap("school") != null && MainAccount.getMainFragment().adapter.items.size() == 5) {
-                TextView schoolTab = (TextView)MainAccount.getMainFragment().tabStrip.tabViews.get(2);
-                String title = (String)AppUtils.MapStore.getMap("school").get("title");
+            if (defaultPreferences.getBoolean("school", false) && AppUtils.currentUser.getMap("school") != null && MainAccount.getMainMenu().adapter.fragments.size() == 5) {
+                TextView schoolTab = (TextView)((ViewGroup) MainAccount.getMainMenu().tabs.getChildAt(0)).getChildAt(2);
+                String title = (String)AppUtils.currentUser.getMap("school").get("title");
                 String shownTitle;
                 // Titles over 8 characters are cut and get an ellipsis; "Mathematics" becomes
                 // "Mathemat…".
@@ -43,11 +44,11 @@ final class SchoolCardLoadListener implements SaveListener {
 
                 schoolTab.setText(shownTitle);
                 schoolTab.invalidate();
-            } else if (MainAccount.isActive()) {
-                if (MainAccount.menuReady) {
+            } else if (MainAccount.isResumed) {
+                if (MainAccount.getMainMenu().isResumed()) {
                     SharedPreferences.Editor editor = defaultPreferences.edit();
                     boolean hasSchool;
-                    if (AppUtils.MapStore.getMap("school") != null) {
+                    if (AppUtils.currentUser.getMap("school") != null) {
                         hasSchool = true;
                     } else {
                         hasSchool = false;
@@ -58,7 +59,7 @@ final class SchoolCardLoadListener implements SaveListener {
                     editor.putBoolean("school", hasSchool);
                     editor.commit();
                     MainMenuFragment menuFragment = new MainMenuFragment();
-                    MainAccount.getMainFragment().getFragmentManager().a().a(R.id.MenuMain, menuFragment).a();
+                    MainAccount.getMainMenu().getFragmentManager().beginTransaction().replace(R.id.MenuMain, menuFragment).commit();
                     (new Handler()).postDelayed(new DelayedMenuSwitchRunnable(this, menuFragment), 300L);
                 } else {
                     // Menu is not ready yet, try again shortly

@@ -18,11 +18,11 @@ final class SettingsEventListener implements SaveListener {
 
     @Override
     public final void onResult(int state, Map result, SaveListener listener) {
-        if (state == ModeConstants.MODE_TWO && result == null && task.account.prefs.getString("token", null) != null && AppUtils.currentModel.getValue("settings") != null) {
+        if (state == ModeConstants.MODE_TWO && result == null && task.account.prefs.getString("token", null) != null && AppUtils.currentUser.getValue("settings") != null) {
             // Settings are non-null at this point, so run fetches directly instead of registering
             // another listener.
             task.run();
-            AppUtils.currentModel.deleteEventListener(task.account.locationHelper);
+            AppUtils.currentUser.deleteEventListener(task.account.locationHelper);
         }
     }
 

@@ -4,8 +4,8 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.TextView;
 
-import com.c.a.d;
-import com.c.a.q;
+import com.nineoldandroids.animation.AnimatorSet;
+import com.nineoldandroids.animation.ObjectAnimator;
 import com.daimajia.easing.Glider;
 import com.daimajia.easing.Skill;
 
@@ -31,17 +31,17 @@ import com.daimajia.easing.Skill;
      public void onClick(View view) {
          // Blocks repeat taps so a second animation cannot start mid-slide.
          this.titleView.setClickable(false);
-         d animatorSet = new d();
+         AnimatorSet animatorSet = new AnimatorSet();
          // Move both texts and the first panel out past the left edge together
-         animatorSet.a(
-                 Glider.glide(Skill.BackEaseIn, 500f, q.a(this.subtitleView, "translationX", new float[]{((float)(-this.subtitleView.getLeft()-this.subtitleView.getWidth()))})),
-                 Glider.glide(Skill.BackEaseIn, 500f, q.a(this.titleView, "translationX", new float[]{((float)(-this.titleView.getLeft()-this.titleView.getWidth()))})),
-                 Glider.glide(Skill.BackEaseIn, 500f, q.a(this.firstPanel, "translationX", new float[]{((float)(-this.firstPanel.getLeft()-this.firstPanel.getWidth()))})));
+         animatorSet.playTogether(
+                 Glider.glide(Skill.BackEaseIn, 500f, ObjectAnimator.ofFloat(this.subtitleView, "translationX", new float[]{((float)(-this.subtitleView.getLeft()-this.subtitleView.getWidth()))})),
+                 Glider.glide(Skill.BackEaseIn, 500f, ObjectAnimator.ofFloat(this.titleView, "translationX", new float[]{((float)(-this.titleView.getLeft()-this.titleView.getWidth()))})),
+                 Glider.glide(Skill.BackEaseIn, 500f, ObjectAnimator.ofFloat(this.firstPanel, "translationX", new float[]{((float)(-this.firstPanel.getLeft()-this.firstPanel.getWidth()))})));
          // The listener takes over once the slide-out finishes.
-         animatorSet.a(new AgeControllerListener(this));
+         animatorSet.addListener(new AgeControllerListener(this));
          // Matches the 500 ms given to each eased animation above, so the easing curve and the run
          // time agree.
-         animatorSet.b(500L);
-         animatorSet.a();
+         animatorSet.setDuration(500L);
+         animatorSet.start();
      }
  }

@@ -31,16 +31,16 @@ final class SlideOutEndListener implements Animation.AnimationListener {
             // Good and bad ratings both set alreadyRated; close does not.
             this.fragment.editor.putBoolean("alreadyRated", true);
             this.fragment.editor.commit();
-            MainAccount.notifyPreferencesChanged();
+            MainAccount.notifyBackupChanged();
         } else if (this.action == RateAction.BAD) {
             AppUtils.showMessage(this.fragment.getActivity(), this.fragment.getActivity().getResources().getString(R.string.rate_bad_thanx_message));
             this.fragment.editor.putBoolean("alreadyRated", true);
             this.fragment.editor.commit();
-            MainAccount.notifyPreferencesChanged();
+            MainAccount.notifyBackupChanged();
             // For a bad rating, the fragment is removed at once, after the thank-you message.
-            this.fragment.getFragmentManager().a().a(this.fragment).a();
+            this.fragment.getFragmentManager().beginTransaction().remove(this.fragment).commit();
         } else {
-            this.fragment.getFragmentManager().a().a(this.fragment).a();
+            this.fragment.getFragmentManager().beginTransaction().remove(this.fragment).commit();
         }
 
     }

@@ -1,10 +1,11 @@
 package com.ff.hornapp;
 
 /**
- * A callback for start and stop lifecycle events.
+ * Told whether a horn asked for from a notification was shown (onSuccess) or could not be
+ * fetched (onCancel).
  */
 public interface StateCallback {
-    void onStart();
+    void onSuccess();
 
-    void onStop();
+    void onCancel();
 }

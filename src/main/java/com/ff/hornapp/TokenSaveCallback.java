@@ -15,7 +15,7 @@ final class TokenSaveCallback implements ErrorCallback {
     @Override
     public final void onError(String error) {
         if (error != null)
-            AppUtils.showError(MainAccount.current, error);
+            AppUtils.showAlert(MainAccount.current, error);
     }
 
     @Override

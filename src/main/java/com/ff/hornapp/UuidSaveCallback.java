@@ -22,7 +22,7 @@ final class UuidSaveCallback implements ErrorCallback {
     public final void onError(String error) {
         // A null error is ignored, and nothing is shown.
         if (error != null)
-            AppUtils.showError(account, error);
+            AppUtils.showAlert(account, error);
     }
 
     @Override

@@ -28,7 +28,7 @@ final class VoteHolder implements ErrorCallback {
     public final void onError(String error) {
         // The callback is optional; a null callback gets no failure notice.
         if (parent.callback != null)
-            parent.callback.onFetchFailed();
+            parent.callback.onCancel();
     }
 
     @Override
@@ -41,7 +41,7 @@ final class VoteHolder implements ErrorCallback {
             // loader source.
             ArrayList list = new ArrayList();
             list.add((HashMap) result);
-            HornLoader loader = new HornLoader(MainAccount.current, MainAccount.currentMenuItem().container, AppUtils.getLoaderSetting(MainAccount.current));
+            HornLoader loader = new HornLoader(MainAccount.current, MainAccount.currentMenuItem().cellView, AppUtils.getLoaderSetting(MainAccount.current));
             loader.setSource(list, new VoteLoadListener(this, result));
             loader.start();
         }

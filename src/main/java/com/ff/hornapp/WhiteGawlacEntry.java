@@ -10,6 +10,6 @@ import java.util.HashMap;
          this.owner = owner;
          // Theme entry maps "file" to its drawable and "textColor" to dark text.
          this.put("file", R.drawable.white__g_a_w_l_a_c);
-         this.put("textColor", TextColor.dark);
+         this.put("textColor", Theme.dark);
      }
  }

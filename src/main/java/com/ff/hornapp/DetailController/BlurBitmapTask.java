@@ -50,7 +50,7 @@ final class BlurBitmapTask extends AsyncTask {
         // Capture happens only above SDK 16; otherwise the bitmap stays null and nothing is
         // blurred.
         if (AppUtils.getSdkVersion() > 16 && fragment.detailView != null) {
-            bitmap = AppUtils.captureView(fragment.detailView, fragment.detailView.getWidth(), fragment.detailView.getHeight());
+            bitmap = AppUtils.getBitmapFromView(fragment.detailView, fragment.detailView.getWidth(), fragment.detailView.getHeight());
         }
     }
 }

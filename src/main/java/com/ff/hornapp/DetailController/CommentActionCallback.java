@@ -19,12 +19,12 @@ final class CommentActionCallback implements ErrorCallback
     @Override
     public final void onError(String error)
     {
-        host.redrawList(null);
+        host.applyCommentResults(null);
     }
 
     @Override
     public final void onComplete(Map data)
     {
-        host.redrawList(data);
+        host.applyCommentResults(data);
     }
 }

@@ -36,14 +36,14 @@ final class CommentEventRunnable implements Runnable
             // On API 11 and below, the indicator's alpha is also set to 0 as well as GONE.
             if (Build.VERSION.SDK_INT <= 11)
             {
-                ViewHelper.a(host.host.loadingIndicator, 0f);
+                ViewHelper.setAlpha(host.host.loadingIndicator, 0f);
             }
 
             // The adapter gets a copy, so it never shares the source's list.
             ArrayList oldList = new ArrayList(host.host.commentsSource.getItems());
-            host.host.restoreCommentsIds(oldList);
+            host.host.markLinkedComments(oldList);
             host.host.adapter.setItems(oldList);
-            host.host.setModelsHiddenExceptNewest();
+            host.host.scrollToLinkedComment();
         }
     }
 }

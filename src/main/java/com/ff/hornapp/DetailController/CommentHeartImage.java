@@ -33,7 +33,7 @@ public class CommentHeartImage extends ImageView
         super(context, attrs);
     }
 
-    final void playBounceAnimation()
+    final void animateVote()
     {
         // Both axes grow from 10% to full size with elastic easing. The 800 ms given to Glider and
         // to the set should stay equal.
@@ -48,7 +48,7 @@ public class CommentHeartImage extends ImageView
     /**
      * setVotesCount must be called first, otherwise votesCount is null and this throws.
      */
-    final void updateVotesCount(int newVotesCount)
+    final void updateVotes(int newVotesCount)
     {
         votesCount.setText(String.valueOf(newVotesCount));
 
@@ -57,7 +57,7 @@ public class CommentHeartImage extends ImageView
         votesCount.startAnimation(fadeInAnimation);
     }
 
-    public final void setGestureAndTapListeners(GestureDetectorCompat gestureDetector, CompletionCallback listener)
+    public final void setGestureHandlers(GestureDetectorCompat gestureDetector, CompletionCallback listener)
     {
         this.gestureDetector = gestureDetector;
         this.tapListener = listener;

@@ -272,14 +272,14 @@ public final class CommentListAdapter extends ArrayAdapter implements
         // Negative scores fade the text by fade_step for each vote, with min_fade as the floor.
         // For example, a fade_step of 0.1 at -3 gives an alpha of 0.7.
         if ((svotes < 0)
-                && (com.ff.hornapp.AppUtils.MapStore.getMap("settings") != null)) {
+                && (com.ff.hornapp.AppUtils.currentUser.getMap("settings") != null)) {
             float alpha = 1.0f
                     + (svotes * Float
-                    .parseFloat((String) ((Map) com.ff.hornapp.AppUtils.MapStore
+                    .parseFloat((String) ((Map) com.ff.hornapp.AppUtils.currentUser
                             .getMap("settings").get("comm_settings"))
                             .get("fade_step")));
             float minAlpha = Float
-                    .parseFloat((String) ((Map) com.ff.hornapp.AppUtils.MapStore
+                    .parseFloat((String) ((Map) com.ff.hornapp.AppUtils.currentUser
                             .getMap("settings").get("comm_settings"))
                             .get("min_fade"));
             if (alpha < minAlpha) {
@@ -384,7 +384,7 @@ public final class CommentListAdapter extends ArrayAdapter implements
 
                 // The listener is set after execute starts, so the task must call it on completion
                 // rather than capture it at start.
-                task.blurListener = new HelperOverlayCallback(this, pos, itemView, listGroup);
+                task.listener = new HelperOverlayCallback(this, pos, itemView, listGroup);
             }
         }
     }

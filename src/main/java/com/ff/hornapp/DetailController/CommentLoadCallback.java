@@ -23,7 +23,7 @@ final class CommentLoadCallback implements ResultCallback
         // updates, and a null error shows the need_auth message.
         if (host.getActivity() != null)
         {
-            host.redrawList(null);
+            host.applyCommentResults(null);
 
             if (error != null)
             {
@@ -44,13 +44,13 @@ final class CommentLoadCallback implements ResultCallback
     {
         // Comments are added only after the blur task has finished. Otherwise delivery is
         // deferred, and a later load replaces a deferred one that has not run yet.
-        if (host.blurTask.finished)
+        if (host.blurTask.done)
         {
-            host.addComments(resultList);
+            host.onCommentsLoaded(resultList);
         }
         else
         {
-            host.blurTask.pendingCallback = new CommentsListRunnable(this, resultList);
+            host.blurTask.listener = new CommentsListRunnable(this, resultList);
         }
     }
 }

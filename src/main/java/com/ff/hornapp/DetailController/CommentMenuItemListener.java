@@ -12,7 +12,7 @@ import com.ff.hornapp.R;
 import com.ff.hornapp.fflibs.KeyboardMessager.KeyboardMessageFragment;
 import com.ff.hornapp.fflibs.network.RemoteModel;
 
-final class CommentMenuItemListener implements android.support.v7.widget.ab
+final class CommentMenuItemListener implements android.support.v7.widget.PopupMenu.OnMenuItemClickListener
 {
     final DetailFragment host;
     final RemoteModel comment;
@@ -28,7 +28,7 @@ final class CommentMenuItemListener implements android.support.v7.widget.ab
      * not consumed.
      */
     @Override
-    public final boolean a(MenuItem menuItem)
+    public final boolean onMenuItemClick(MenuItem menuItem)
     {
         switch (menuItem.getItemId())
         {

@@ -25,34 +25,34 @@ final class CommentPostCallback implements ErrorCallback {
 
     @Override
     public void onError(String text) {
-        AppUtils.showToast(outer.fragment.getActivity(), text);
+        AppUtils.showMessage(outer.fragment.getActivity(), text);
     }
 
     @Override
     public void onComplete(Map result) {
         // Settings not loaded yet means login is still in progress, so the update waits for it
         // instead of being dropped.
-        if (AppUtils.MapStore.getValue("settings") == null) {
+        if (AppUtils.currentUser.getValue("settings") == null) {
             SaveListener del = new LoginWaitListener(this, result);
-            AppUtils.MapStore.setEventListener(del);
+            AppUtils.currentUser.setEventListener(del);
         } else {
             // No adapter means the list is gone, so the result is dropped.
             if (outer.fragment.adapter != null) {
                 outer.fragment.loadingIndicator.setVisibility(View.GONE);
                 outer.fragment.notFoundView.setVisibility(View.GONE);
                 // The loading indicator is also made transparent on these older SDK levels.
-                if (Build.VERSION.SDK_INT <= 11) com.c.c.a_2.a(outer.fragment.loadingIndicator, 0.0F);
+                if (Build.VERSION.SDK_INT <= 11) com.nineoldandroids.view.ViewHelper.setAlpha(outer.fragment.loadingIndicator, 0.0F);
                 String ownerFlag = (String) outer.fragment.horn.getValue("owner");
                 String nickname;
                 // The horn owner's comments show the crown symbol in place of a nickname.
                 if (ownerFlag != null && ownerFlag.equals("1")) {
                     nickname = "\uD83D\uDC51";
                 } else {
-                    nickname = (String) AppUtils.MapStore.getValue("nickname");
+                    nickname = (String) AppUtils.currentUser.getValue("nickname");
                 }
                 // The returned id must already be in commentsSource; the server's record is filled
                 // in locally without validation.
-                outer.fragment.commentsSource.getComment((String) result.get("id")).set(new CommentVotesMap(this, nickname), new PostValidateMap(this));
+                outer.fragment.commentsSource.findById((String) result.get("id")).set(new CommentVotesMap(this, nickname), new PostValidateMap(this));
                 outer.fragment.adapter.setItems(outer.fragment.commentsSource.getItems());
                 // Update count
                 String scommsStr = (String) outer.fragment.horn.getValue("scomms");

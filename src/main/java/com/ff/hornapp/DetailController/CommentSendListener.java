@@ -14,6 +14,6 @@ final class CommentSendListener implements OnSendListener {
 
     @Override
     public void onSend(String message, String commentId) {
-        fragment.commentsSource.postComment(new CommentParamsMap(this, message, commentId), new ConvertTimeParamsMap(this), new CommentPostCallback(this, commentId));
+        fragment.commentsSource.postJson(new CommentParamsMap(this, message, commentId), new ConvertTimeParamsMap(this), new CommentPostCallback(this, commentId));
     }
 }

@@ -17,7 +17,7 @@ final class CommentVotesMap extends HashMap {
         put("nickname", nickName);
         // For replies, the nickname of the parent comment is copied so the reply can name it.
         if (outer.commentId != null) {
-            put("reply_to_nickname", outer.outer.fragment.commentsSource.getComment(outer.commentId).getValue("nickname"));
+            put("reply_to_nickname", outer.outer.fragment.commentsSource.findById(outer.commentId).getValue("nickname"));
         }
     }
 }

@@ -20,6 +20,6 @@ final class CommentsListRunnable implements SimpleCallback
     @Override
     public final void onDone()
     {
-        parent.host.addComments(list);
+        parent.host.onCommentsLoaded(list);
     }
 }

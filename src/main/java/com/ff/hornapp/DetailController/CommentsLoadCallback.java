@@ -24,10 +24,10 @@ final class CommentsLoadCallback implements ResultCallback {
             if (s != null) {
                 // A "404" error logs the account out; a null message asks the user to sign in.
                 if (s.equals("404")) {
-                    MainAccount.logout();
+                    MainAccount.removeUpdates();
                 }
             } else {
-                AppUtils.showToast(fragment.getActivity(), fragment.getActivity().getResources().getString(R.string.need_auth));
+                AppUtils.showMessage(fragment.getActivity(), fragment.getActivity().getResources().getString(R.string.need_auth));
             }
         }
     }

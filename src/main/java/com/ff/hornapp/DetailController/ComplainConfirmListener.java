@@ -24,7 +24,7 @@ final class ComplainConfirmListener implements DialogInterface.OnClickListener
     {
         // Sends type "0" with no extra params and no error callback. The thank-you message shows
         // at once, without waiting for the request.
-        new CommentComplainRequest().create(host.host.getActivity(), DefaultModel.class, host.comment.id).save(new ComplainTypeParams(this), (HashMap) null, (ErrorCallback) null);
+        new CommentComplainRequest().initWithName(host.host.getActivity(), DefaultModel.class, host.comment.id).postJson(new ComplainTypeParams(this), (HashMap) null, (ErrorCallback) null);
 
         AppUtils.showMessage(host.host.getActivity(), host.host.getActivity().getResources().getString(R.string.complain_thx));
     }

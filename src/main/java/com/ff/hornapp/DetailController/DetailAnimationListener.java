@@ -41,7 +41,7 @@ final class DetailAnimationListener implements Animation.AnimationListener {
             if (listener != null) {
                 listener.onShow();
             }
-            AppUtils.onDetailClosed(fragment.getActivity());
+            AppUtils.hideKeyboard(fragment.getActivity());
         }
         if (fragment.detailView != null) {
             if (fragment.detailView.getParent() != null) {
@@ -50,7 +50,7 @@ final class DetailAnimationListener implements Animation.AnimationListener {
             // The view is detached and dropped, so this fragment cannot show it again.
             fragment.detailView = null;
         }
-        fragment.getFragmentManager().a().a(fragment).a();
+        fragment.getFragmentManager().beginTransaction().remove(fragment).commit();
     }
 
     @Override

@@ -31,9 +31,9 @@ import com.daimajia.easing.Skill;
 import com.ff.hornapp.AppUtils;
 import com.ff.hornapp.MainAccount;
 import com.ff.hornapp.R;
-import com.ff.hornapp.ShowHelperRunnable;
+import com.ff.hornapp.ShowDetailViewHelperPoster;
 import com.ff.hornapp.Theme;
-import com.ff.hornapp.componentClasses.overlay.HelperOverlayTask;
+import com.ff.hornapp.componentClasses.helper.BitmapBlurTask;
 import com.ff.hornapp.fflibs.KeyboardMessager.KeyboardMessageFragment;
 import com.ff.hornapp.fflibs.network.BaseRequest;
 import com.ff.hornapp.fflibs.network.RemoteModel;
@@ -118,7 +118,7 @@ public final class DetailFragment extends Fragment implements SwipeRefreshLayout
      */
     void scrollToLinkedComment() {
         if (horn.getValue("cid") != null && ((String) horn.getValue("cid")).length() > 0) {
-            commentsList.postDelayed(new ScrollToCommentRunnable(this), 100L);
+            commentsList.postDelayed(new ScrollToNextCommentRunnable(this), 100L);
         }
     }
 
@@ -131,7 +131,7 @@ public final class DetailFragment extends Fragment implements SwipeRefreshLayout
                 // The stored comment count only ever grows here, and throws if "scomms" is not a
                 // number.
                 if (Integer.valueOf((String) horn.getValue("scomms")).intValue() < list.size()) {
-                    horn.set(new ScommsParams(this, list), new UniversityAdapter(this));
+                    horn.set(new CommentsCountParams(this, list), new ValidateSilentParams(this));
                     ((TextView) detailView.findViewById(R.id.comments)).setText((String) horn.getValue("scomms"));
                 }
                 HornCommentVote horncommentvote = new HornCommentVote(getActivity());
@@ -142,7 +142,7 @@ public final class DetailFragment extends Fragment implements SwipeRefreshLayout
                     ids = ids + ((HashMap) iterator.next()).get("id") + ",";
                 }
                 horncommentvote.setID(ids.substring(0, ids.length() - 1) + "%5D");
-                horncommentvote.fetch(null, null, new VotesFetchCallback(this));
+                horncommentvote.fetch(null, null, new CommentActionCallback(this));
             } else {
                 // With no comments there are no votes to fetch, so results are applied at once.
                 applyCommentResults(null);
@@ -160,7 +160,7 @@ public final class DetailFragment extends Fragment implements SwipeRefreshLayout
             if (map != null && map.size() > 0) {
                 ArrayList<HashMap> votes = (ArrayList<HashMap>) map.get("votes");
                 for (HashMap hashmap : votes) {
-                    commentsSource.findById((String) hashmap.get("id")).set(new VoteParams(this, hashmap), new VoteErrorCallback(this));
+                    commentsSource.findById((String) hashmap.get("id")).set(new VoteParams(this, hashmap), new ValidateParams(this));
                 }
             }
             if (commentsSource.getItems().size() == 0) {
@@ -181,7 +181,7 @@ public final class DetailFragment extends Fragment implements SwipeRefreshLayout
             if (commentsSource.getItems().size() < cachedCommentsCount) {
                 if (!Boolean.valueOf(prefs.getBoolean("detailHelperShown", false)) && getActivity() != null) {
                     MainAccount mainaccount = (MainAccount) getActivity();
-                    (new Handler()).postDelayed(new ShowHelperRunnable(mainaccount), 600L);
+                    (new Handler()).postDelayed(new ShowDetailViewHelperPoster(mainaccount), 600L);
                 }
                 hasCachedComments = false;
             } else {
@@ -191,10 +191,10 @@ public final class DetailFragment extends Fragment implements SwipeRefreshLayout
                 // The first call attaches the event listener; later calls only refresh on the UI
                 // thread.
                 if (!listenerAttached) {
-                    eventListener = new DetailEventListener(this);
-                    AppUtils.MapStore.setEventListener(eventListener);
+                    eventListener = new CommentEventListener(this);
+                    AppUtils.currentUser.setEventListener(eventListener);
                 } else if (getActivity() != null) {
-                    getActivity().runOnUiThread(new RefreshRunnable(this));
+                    getActivity().runOnUiThread(new ListRefreshRunnable(this));
                 }
             }
             if (refreshLayout != null) {
@@ -221,7 +221,7 @@ public final class DetailFragment extends Fragment implements SwipeRefreshLayout
                 if (indexOf >= 0) {
                     RemoteModel listed = (RemoteModel) list.get(indexOf);
                     if (listed != null) {
-                        listed.set(new SelectedCommentValues(this), new SelectedCommentOptions(this));
+                        listed.set(new MarkedParams(this), new ValidateOnlyParams(this));
                     }
                 }
             }
@@ -233,7 +233,7 @@ public final class DetailFragment extends Fragment implements SwipeRefreshLayout
                 if (indexOf >= 0) {
                     RemoteModel listed = (RemoteModel) list.get(indexOf);
                     if (listed != null) {
-                        listed.set(new ParentCommentValues(this), new ParentCommentOptions(this));
+                        listed.set(new MarkedRequestParams(this), new ValidateFlagParams(this));
                     }
                 }
             }
@@ -261,14 +261,14 @@ public final class DetailFragment extends Fragment implements SwipeRefreshLayout
                 // The list is disabled while the overlay is up and is enabled again by the overlay
                 // listener.
                 commentsList.setEnabled(false);
-                HelperOverlayTask overlayTask = new HelperOverlayTask(getActivity(), rootView);
+                BitmapBlurTask overlayTask = new BitmapBlurTask(getActivity(), rootView);
                 // Below API 11, execute() is used instead of the thread pool executor.
                 if (Build.VERSION.SDK_INT >= 11) {
                     overlayTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
                 } else {
                     overlayTask.execute(new Void[0]);
                 }
-                overlayTask.listener = new HelperOverlayListener(this);
+                overlayTask.listener = new DetailHelperOwner(this);
             }
         }
     }
@@ -305,9 +305,9 @@ public final class DetailFragment extends Fragment implements SwipeRefreshLayout
             listener.onHide();
         }
         int sdkVersion = Build.VERSION.SDK_INT;
-        Fragment fragment = getFragmentManager().a("photo");
+        Fragment fragment = getFragmentManager().findFragmentByTag("photo");
         if (fragment != null) {
-            getFragmentManager().a().a(fragment).a();
+            getFragmentManager().beginTransaction().remove(fragment).commit();
         }
         TranslateAnimation translateanimation = new TranslateAnimation(0.0F, 0.0F, 0.0F, slideDistance);
         translateanimation.setDuration(200L);
@@ -395,14 +395,14 @@ public final class DetailFragment extends Fragment implements SwipeRefreshLayout
         loadingIndicator = (ProgressBar) rootView.findViewById(R.id.loadingIndicator);
         // The loading and not-found views are moved down by the screen width plus 40 dp, below the
         // square background area.
-        ViewHelper.b(loadingIndicator, screenWidth + AppUtils.dpToPx(getActivity(), 40F));
-        ViewHelper.b(notFoundView, screenWidth + AppUtils.dpToPx(getActivity(), 40F));
+        ViewHelper.setTranslationY(loadingIndicator, screenWidth + AppUtils.dpToPx(getActivity(), 40F));
+        ViewHelper.setTranslationY(notFoundView, screenWidth + AppUtils.dpToPx(getActivity(), 40F));
         notFoundView.setVisibility(View.GONE);
         // The background block is square: full width and screen width tall.
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, screenWidth);
         backgroundContent.setLayoutParams(params);
         backgroundView.setPadding(0, screenWidth, 0, 0);
-        ViewHelper.a(backgroundBlurImage, 0.0F);
+        ViewHelper.setAlpha(backgroundBlurImage, 0.0F);
         commentsList.setOnItemClickListener(this);
         int i = Color.argb(Math.round(255F * backgroundAlpha), Color.red(lightColor), Color.green(lightColor), Color.blue(lightColor));
         headerContent.setBackgroundColor(i);
@@ -413,8 +413,8 @@ public final class DetailFragment extends Fragment implements SwipeRefreshLayout
             mapButton.setImageResource(R.drawable.map_white);
             shareButton.setImageResource(R.drawable.share_white);
         }
-        backButton.setOnClickListener(new BackClickListener(this));
-        shareButton.setOnClickListener(new ShareClickListener(this));
+        backButton.setOnClickListener(new TopBackButtonListener(this));
+        shareButton.setOnClickListener(new ShareButtonClickListener(this));
         mapButton.setOnClickListener(new MapOpenClickListener(this));
         // Without a horn the screen closes at once and nothing is loaded.
         if (horn == null) {
@@ -429,7 +429,7 @@ public final class DetailFragment extends Fragment implements SwipeRefreshLayout
             whitePhotoButton.setVisibility(View.INVISIBLE);
         }
         keyboardFragment = new KeyboardMessageFragment();
-        getChildFragmentManager().a().a(R.id.keyboard, keyboardFragment).a();
+        getChildFragmentManager().beginTransaction().replace(R.id.keyboard, keyboardFragment).commit();
         keyboardFragment.sendListener = new CommentSendListener(this);
         keyboardFragment.focusListener = new PostFocusListener(this);
         commentsSource = (new HornCommentsRequest()).initWithName(getActivity(), Horn.class, horn.id);
@@ -442,7 +442,7 @@ public final class DetailFragment extends Fragment implements SwipeRefreshLayout
             if (horn.getValue("owner") != null) {
                 listenerAttached = true;
             }
-            commentsSource.postQueued(new CommentsLimitParams(this), new DetailOptionsMap(this), new CommentsRetryCallback(this));
+            commentsSource.postQueued(new CommentsLimitParams(this), new DetailOptionsMap(this), new CommentLoadCallback(this));
         } else {
             applyCommentResults(null);
         }
@@ -451,14 +451,14 @@ public final class DetailFragment extends Fragment implements SwipeRefreshLayout
         adapter = new CommentListAdapter(getActivity(), new ArrayList(commentsSource.getItems()), horn, detailView, commentsList);
         commentsList.setAdapter(adapter);
         refreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.PullToRefreshLayout);
-        refreshLayout.a(AppUtils.dpToPx(getActivity(), 20F), AppUtils.dpToPx(getActivity(), 52F));
+        refreshLayout.setProgressViewOffset(false, AppUtils.dpToPx(getActivity(), 20F), AppUtils.dpToPx(getActivity(), 52F));
         refreshLayout.setColorSchemeColors(new int[] {
             getActivity().getResources().getColor(R.color.FEWFTCOLOR)
         });
         refreshLayout.setOnRefreshListener(this);
         rootView.addView(detailView);
         AnimatorSet animatorSet = new AnimatorSet();
-        animatorSet.a(
+        animatorSet.playTogether(
             Glider.glide(Skill.SineEaseIn, 200F, ObjectAnimator.ofFloat(detailView, "translationY", new float[] {
                 slideDistance, 0.0F
             })), Glider.glide(Skill.Linear, 200F, ObjectAnimator.ofFloat(backgroundView, "alpha", new float[] {
@@ -467,9 +467,9 @@ public final class DetailFragment extends Fragment implements SwipeRefreshLayout
                 0.0F, 1.0F
             }))
         );
-        animatorSet.b(200L);
-        animatorSet.a(new HeartAnimatorListener(this));
-        animatorSet.a();
+        animatorSet.setDuration(200L);
+        animatorSet.addListener(new HeartAnimatorListener(this));
+        animatorSet.start();
         AlphaAnimation headerAnimation = new AlphaAnimation(0.0F, 1.0F);
         headerAnimation.setDuration(800L);
         headerContent.startAnimation(headerAnimation);
@@ -516,13 +516,13 @@ public final class DetailFragment extends Fragment implements SwipeRefreshLayout
         // A missing owner value counts the same as "1".
         boolean flag = owner == null || owner.equals("1");
         // own comments get no menu; with the flag set, crown-marked comments get none either
-        if (AppUtils.MapStore.getValue("nickname") != null && horn != null && remotemodel != null
-                && !AppUtils.MapStore.getValue("nickname").equals(remotemodel.getValue("nickname"))
+        if (AppUtils.currentUser.getValue("nickname") != null && horn != null && remotemodel != null
+                && !AppUtils.currentUser.getValue("nickname").equals(remotemodel.getValue("nickname"))
                 && (!flag || !remotemodel.getValue("nickname").equals("\uD83D\uDC51"))) {
             PopupMenu popupMenu = new PopupMenu(getActivity(), view);
-            popupMenu.c = new CommentMenuClickListener(this, remotemodel);
-            getActivity().getMenuInflater().inflate(R.menu.comment, popupMenu.a);
-            popupMenu.b.b();
+            popupMenu.setOnMenuItemClickListener(new CommentMenuItemListener(this, remotemodel));
+            getActivity().getMenuInflater().inflate(R.menu.comment, popupMenu.getMenu());
+            popupMenu.show();
         }
     }
 

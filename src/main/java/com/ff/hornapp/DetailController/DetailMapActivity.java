@@ -2,7 +2,6 @@ package com.ff.hornapp.DetailController;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.os.RemoteException;
 
 import com.ff.hornapp.R;
 import com.ff.hornapp.abstractClasses.UpNavigationActivity;
@@ -13,7 +12,6 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import java.util.List;
 
@@ -35,7 +33,7 @@ public class DetailMapActivity extends UpNavigationActivity
         setContentView(R.layout.detail_horn_mappopup);
 
         mapFragment = new SupportMapFragment();
-        b.a().a(R.id.mapView, mapFragment).a();
+        getSupportFragmentManager().beginTransaction().replace(R.id.mapView, mapFragment).commit();
     }
 
     @Override
@@ -63,18 +61,10 @@ public class DetailMapActivity extends UpNavigationActivity
             }
 
             CameraPosition.Builder builder = new CameraPosition.Builder();
-            builder.a = latLng;
-            builder.b = zoom;
+            builder.target(latLng);
+            builder.zoom(zoom);
             CameraUpdate cameraUpdate = CameraUpdateFactory.newCameraPosition(builder.build());
-            try
-            {
-                // A RemoteException is rethrown unchecked as RuntimeRemoteException.
-                map.a.b(cameraUpdate.a);
-            }
-            catch (RemoteException e)
-            {
-                throw new RuntimeRemoteException(e);
-            }
+            map.moveCamera(cameraUpdate);
         }
         else
         // can't get map -- just close the activity
@@ -88,7 +78,7 @@ public class DetailMapActivity extends UpNavigationActivity
         FlurryAgent.onPageView();
         FlurryAgent.logEvent("BrowsingMap", true);
 
-        com.google.a.a.a.p.a((Context) this).a(this);
+        com.google.analytics.tracking.android.EasyTracker.getInstance((Context) this).activityStart(this);
     }
 
     @Override
@@ -97,6 +87,6 @@ public class DetailMapActivity extends UpNavigationActivity
         super.onStop();
         FlurryAgent.endTimedEvent("BrowsingMap");
         FlurryAgent.onEndSession(this);
-        com.google.a.a.a.p.a((Context) this).a();
+        com.google.analytics.tracking.android.EasyTracker.getInstance((Context) this).activityStop(this);
     }
 }

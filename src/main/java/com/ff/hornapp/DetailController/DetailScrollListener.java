@@ -40,7 +40,7 @@ final class DetailScrollListener implements AbsListView.OnScrollListener {
                 }
                 // At the top the detail is shown in the footer with no blur.
                 if (y == 0) {
-                    com.c.c.a_2.a(outer.fragment.backgroundBlurImage, 0.0F);
+                    com.nineoldandroids.view.ViewHelper.setAlpha(outer.fragment.backgroundBlurImage, 0.0F);
                     outer.fragment.headerContent.setBackgroundColor(Color.argb(Math.round(255f * outer.fragment.backgroundAlpha), Color.red(outer.fragment.lightColor), Color.green(outer.fragment.lightColor), Color.blue(outer.fragment.lightColor)));
                     if (!outer.fragment.adapter.footerAttached) {
                         if (outer.fragment.detailView != null) {
@@ -64,7 +64,7 @@ final class DetailScrollListener implements AbsListView.OnScrollListener {
                         // The buttons fade in only when the detail changes from hidden to shown,
                         // not on every scroll event.
                         if (outer.fragment.detailHidden) {
-                            com.c.c.a_2.a(outer.fragment.darkButtonsContainer, 1.0F);
+                            com.nineoldandroids.view.ViewHelper.setAlpha(outer.fragment.darkButtonsContainer, 1.0F);
                             AlphaAnimation fadeInAnimation = new AlphaAnimation(0, 1);
                             fadeInAnimation.setDuration(150);
                             outer.fragment.darkButtonsContainer.startAnimation(fadeInAnimation);
@@ -80,7 +80,7 @@ final class DetailScrollListener implements AbsListView.OnScrollListener {
                         outer.fragment.headerContent.setBackgroundColor(newColor);
                     } else if (y >= outer.fragment.screenWidth) {
                         if (!outer.fragment.detailHidden) {
-                            com.c.c.a_2.a(outer.fragment.darkButtonsContainer, 1.0F);
+                            com.nineoldandroids.view.ViewHelper.setAlpha(outer.fragment.darkButtonsContainer, 1.0F);
                             AlphaAnimation fadeOutAnimation = new AlphaAnimation(1, 0);
                             fadeOutAnimation.setDuration(150);
                             // The listener sets the buttons to alpha 0 at the end so they stay
@@ -93,7 +93,7 @@ final class DetailScrollListener implements AbsListView.OnScrollListener {
                         outer.fragment.headerContent.setBackgroundColor(darkColor);
                     } else {
                         if (outer.fragment.detailHidden) {
-                            com.c.c.a_2.a(outer.fragment.darkButtonsContainer, 1.0F);
+                            com.nineoldandroids.view.ViewHelper.setAlpha(outer.fragment.darkButtonsContainer, 1.0F);
                             AlphaAnimation fadeInAnimation = new AlphaAnimation(0, 1);
                             fadeInAnimation.setDuration(150);
                             outer.fragment.darkButtonsContainer.startAnimation(fadeInAnimation);
@@ -110,7 +110,7 @@ final class DetailScrollListener implements AbsListView.OnScrollListener {
                 outer.fragment.backgroundContent.setLayoutParams(backgroundContentLayoutParams);
                 float alpha = outer.fragment.scaleMax * (y / outer.fragment.backgroundContent.getHeight());
                 // Capped at 1 because a large y, including 9999, would push the alpha past full.
-                com.c.c.a_2.a(outer.fragment.backgroundBlurImage, alpha > 1 ? 1.0F : alpha);
+                com.nineoldandroids.view.ViewHelper.setAlpha(outer.fragment.backgroundBlurImage, alpha > 1 ? 1.0F : alpha);
             }
         }
     }

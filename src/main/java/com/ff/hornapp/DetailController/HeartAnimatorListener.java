@@ -8,7 +8,7 @@ import com.ff.hornapp.R;
 /**
  * When the heart animation ends, moves the detail view into the list footer and starts the blur.
  */
-final class HeartAnimatorListener implements com.c.a.b_2 {
+final class HeartAnimatorListener implements com.nineoldandroids.animation.Animator.AnimatorListener {
     final DetailFragment fragment;
 
     HeartAnimatorListener(DetailFragment fragment) {
@@ -16,12 +16,12 @@ final class HeartAnimatorListener implements com.c.a.b_2 {
     }
 
     @Override
-    public void a(com.c.a.a_2 animator) {
+    public void onAnimationStart(com.nineoldandroids.animation.Animator animator) {
 
     }
 
     @Override
-    public void b(com.c.a.a_2 animator) {
+    public void onAnimationEnd(com.nineoldandroids.animation.Animator animator) {
         fragment.detailView.clearAnimation();
         // Removed from rootView before the footer shows it, because a view can have only one
         // parent.
@@ -32,5 +32,13 @@ final class HeartAnimatorListener implements com.c.a.b_2 {
         // The 150 ms delay gives the footer a layout pass before the detail view is captured for
         // blurring.
         new Handler().postDelayed(new DelayedShowRunnable(this), 150);
+    }
+
+    @Override
+    public void onAnimationCancel(com.nineoldandroids.animation.Animator animator) {
+    }
+
+    @Override
+    public void onAnimationRepeat(com.nineoldandroids.animation.Animator animator) {
     }
 }

@@ -8,7 +8,7 @@ import android.view.animation.Animation;
 import android.widget.ImageView;
 
 import com.ff.hornapp.R;
-import com.ff.hornapp.fflibs.network.RemoteRequest;
+import com.ff.hornapp.fflibs.network.BaseRequest;
 import com.ff.hornapp.models.Vote;
 import com.ff.hornapp.requests.CommentVoteRequest;
 
@@ -80,14 +80,14 @@ final class HeartGestureListener extends GestureDetector.SimpleOnGestureListener
                 // Going from an up-vote to a down-vote changes the count by 2. A vote of 0 changes
                 // it by 1.
                 if(heartImage.model.getValue("vote").equals("1")) {
-                    cnt = Integer.parseInt(heartImage.votesCountView.getText().toString()) - 2;
+                    cnt = Integer.parseInt(heartImage.votesCount.getText().toString()) - 2;
                 } else {
-                    cnt = Integer.parseInt(heartImage.votesCountView.getText().toString()) - 1;
+                    cnt = Integer.parseInt(heartImage.votesCount.getText().toString()) - 1;
                 }
 
                 heartImage.model.set(new DownVoteWithCountParams(heartImage, cnt), new FalseValidateParams(heartImage));
-                RemoteRequest request = new CommentVoteRequest()
-                        .build(heartImage.getContext(), Vote.class, heartImage.model.id);
+                BaseRequest request = new CommentVoteRequest()
+                        .initWithName(heartImage.getContext(), Vote.class, heartImage.model.id);
                 request.postJson(new DownVoteParams(heartImage), null, null);
 
                 // The count is taken from the shown text, not from the model, so it must be
@@ -133,14 +133,14 @@ final class HeartGestureListener extends GestureDetector.SimpleOnGestureListener
 
             int cnt = 0;
             if(heartImage.model.getValue("vote").equals("1")) {
-                cnt = Integer.parseInt(heartImage.votesCountView.getText().toString()) - 1;
+                cnt = Integer.parseInt(heartImage.votesCount.getText().toString()) - 1;
             } else {
-                cnt = Integer.parseInt(heartImage.votesCountView.getText().toString()) + 1;
+                cnt = Integer.parseInt(heartImage.votesCount.getText().toString()) + 1;
             }
             heartImage.model.set(new ClearVoteWithCountParams(heartImage, cnt), new FalseValidateRequestParams(heartImage));
-            RemoteRequest request = new CommentVoteRequest()
-                    .build(heartImage.getContext(), Vote.class, heartImage.model.id);
-            request.setParams(new IdParams(heartImage), null );
+            BaseRequest request = new CommentVoteRequest()
+                    .initWithName(heartImage.getContext(), Vote.class, heartImage.model.id);
+            request.saveItem(new IdParams(heartImage), null );
             request.destroyItem(request.findById("1"));
             heartImage.updateVotes(cnt);
 
@@ -151,14 +151,14 @@ final class HeartGestureListener extends GestureDetector.SimpleOnGestureListener
             // Going from a down-vote to an up-vote changes the count by 2.
             int cnt;
             if(heartImage.model.getValue("vote").equals("-1")) {
-                cnt = Integer.parseInt(heartImage.votesCountView.getText().toString())  + 2;
+                cnt = Integer.parseInt(heartImage.votesCount.getText().toString())  + 2;
             } else {
-                cnt = Integer.parseInt(heartImage.votesCountView.getText().toString()) + 1;
+                cnt = Integer.parseInt(heartImage.votesCount.getText().toString()) + 1;
             }
-            heartImage.model.set(new UpVoteWithCountParams(heartImage, cnt), new HeartValidateMap(heartImage));
+            heartImage.model.set(new VotesParamsMap(heartImage, cnt), new HeartValidateMap(heartImage));
 
-            RemoteRequest request = new CommentVoteRequest()
-                    .build(heartImage.getContext(), Vote.class, heartImage.model.id);
+            BaseRequest request = new CommentVoteRequest()
+                    .initWithName(heartImage.getContext(), Vote.class, heartImage.model.id);
             request.postJson(new UpVoteParams(heartImage), null, null);
 
             heartImage.updateVotes(cnt);

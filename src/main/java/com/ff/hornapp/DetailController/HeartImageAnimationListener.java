@@ -20,7 +20,7 @@ final class HeartImageAnimationListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        heartImage.heartView.clearAnimation();
+        heartImage.votesCount.clearAnimation();
     }
 
     @Override

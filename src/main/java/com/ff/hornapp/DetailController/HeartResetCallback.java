@@ -24,7 +24,7 @@ final class HeartResetCallback implements CompletionCallback {
     }
 
     @Override
-    public final void onResetDone() {
+    public final void onComplete() {
         if (this.heartImage.isEnabled()) {
             float tempHeartAlpha = getAlpha(this.tempHeart);
             Animation fadeInAnim = new AlphaAnimation(getAlpha(this.heartImage) * 1f, 1f);

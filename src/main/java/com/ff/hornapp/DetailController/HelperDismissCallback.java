@@ -18,25 +18,25 @@ final class HelperDismissCallback implements OnCloseListener {
 
     @Override
     public void onClose() {
-        SharedPreferences.Editor editor = parent.owner.fragment.prefs.edit();
+        SharedPreferences.Editor editor = parent.owner.host.prefs.edit();
         // Only map and photo helpers are persisted; any other helper type is marked done below
         // without writing a flag, so it can appear again.
-        switch (parent.owner.fragment.helperType) {
+        switch (parent.owner.host.helperType) {
             case DHMap:
                 editor.putBoolean("mapHelperShown", true);
                 // commit() is synchronous, so the flag is on disk before the state sync reads it.
                 editor.commit();
-                MainAccount.syncHelperState();
+                MainAccount.notifyBackupChanged();
                 break;
             case DHPhoto:
                 editor.putBoolean("photoHelperShown", true);
                 editor.commit();
-                MainAccount.syncHelperState();
+                MainAccount.notifyBackupChanged();
                 break;
         }
         // Reset before the fade starts so a second close during the fade finds no helper type to
         // persist.
-        parent.owner.fragment.helperType = HelperType.DHNone;
+        parent.owner.host.helperType = HelperType.DHNone;
         AlphaAnimation fadeOut = new AlphaAnimation(1, 0);
         fadeOut.setDuration(300);
         fadeOut.setAnimationListener(new OverlayFadeOutListener(this));

@@ -26,17 +26,17 @@ final class HelperDismissCallback2 implements OnCloseListener {
             case DHCrown:
                 editor.putBoolean("crownHelperShown", true);
                 editor.commit();
-                MainAccount.saveSettings();
+                MainAccount.notifyBackupChanged();
                 break;
             case DHComment:
                 editor.putBoolean("commentHelperShown", true);
                 editor.commit();
-                MainAccount.saveSettings();
+                MainAccount.notifyBackupChanged();
                 break;
             case DHHeart:
                 editor.putBoolean("commentHeartHelperShown", true);
                 editor.commit();
-                MainAccount.saveSettings();
+                MainAccount.notifyBackupChanged();
                 break;
             default:
                 break;

@@ -25,13 +25,13 @@ final class ListRefreshRunnable implements Runnable
         host.loadingIndicator.setVisibility(View.GONE);
         if (Build.VERSION.SDK_INT <= 11)
         {
-            ViewHelper.a(host.loadingIndicator, 0f);
+            ViewHelper.setAlpha(host.loadingIndicator, 0f);
         }
 
         // The adapter gets a copy, so it never shares the source's list.
         ArrayList oldList = new ArrayList(host.commentsSource.getItems());
-        host.restoreCommentsIds(oldList);
+        host.markLinkedComments(oldList);
         host.adapter.setItems(oldList);
-        host.setModelsHiddenExceptNewest();
+        host.scrollToLinkedComment();
     }
 }

@@ -25,11 +25,11 @@ final class LoginWaitListener implements SaveListener {
         if (mode == ModeConstants.MODE_TWO) {
             if (result == null) {
                 if (outer.outer.fragment.prefs.getString("token", null) != null) {
-                    if (AppUtils.MapStore.getValue("settings") != null) {
+                    if (AppUtils.currentUser.getValue("settings") != null) {
                         outer.onComplete(params);
                         // Removed after replaying so the comment is not added again on later
                         // events.
-                        AppUtils.MapStore.deleteEventListener(del);
+                        AppUtils.currentUser.deleteEventListener(del);
                     }
                 }
             }

@@ -26,7 +26,7 @@ final class OverlayFadeOutListener implements Animation.AnimationListener {
         // Removal is posted because detaching a view from inside its own animation callback can
         // disturb the current layout and draw pass.
         new Handler().post(new RemoveOverlayRunnable(this));
-        parent.parent.owner.fragment.commentsList.setEnabled(true);
+        parent.parent.owner.host.commentsList.setEnabled(true);
     }
 
     @Override

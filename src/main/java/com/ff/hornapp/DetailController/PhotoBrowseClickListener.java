@@ -27,12 +27,12 @@ final class PhotoBrowseClickListener implements View.OnClickListener {
         Map imgObj = fragment.horn.getMap("image");
         // The image link is read directly; a horn without an "image" map throws here.
         f.imageUrl = (String) imgObj.get("link");
-        FragmentTransaction transaction = fragment.getFragmentManager().a();
+        FragmentTransaction transaction = fragment.getFragmentManager().beginTransaction();
         // The same enter and exit pair is given for pop, so closing with Back plays the same
         // animation as opening.
         transaction.setCustomAnimations(R.anim.photo_controller_showing, R.anim.photo_controller_hiding, R.anim.photo_controller_showing, R.anim.photo_controller_hiding);
         // Added to the back stack so Back closes the photo and returns to the detail view.
-        transaction.a(R.id.imageController, f)
-                .addToBackStack("photo").a();
+        transaction.replace(R.id.imageController, f)
+                .addToBackStack("photo").commit();
     }
 }

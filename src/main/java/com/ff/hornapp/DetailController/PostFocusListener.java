@@ -26,10 +26,10 @@ final class PostFocusListener implements OnFocusListener {
                 // Focus is dropped so the keyboard does not open while access is requested; the
                 // listener gets the view to focus again.
                 view.clearFocus();
-                ((MainAccount) fragment.getActivity()).requireAccess(new AgreementAcceptedListener(this, view), ListMode.first);
-            } else if (!AppUtils.loggedIn) {
+                ((MainAccount) fragment.getActivity()).showAgreement(new AgreementAcceptedListener(this, view), ListMode.first);
+            } else if (!AppUtils.pinUnlocked) {
                 view.clearFocus();
-                ((MainAccount) fragment.getActivity()).requireAccess(new LoginAcceptedListener(this, view), PinMode.MODE_ENTER);
+                ((MainAccount) fragment.getActivity()).showPinFragment(new LoginAcceptedListener(this, view), PinMode.MODE_ENTER);
             }
         }
     }

@@ -12,6 +12,6 @@ final class ReloadRunnable implements Runnable {
 
     @Override
     public void run() {
-        DetailFragment.reloadComments(fragment);
+        fragment.showPendingHelper();
     }
 }

@@ -19,7 +19,7 @@ final class ScrollHighlightListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        com.c.c.a_2.a(outer.outer.fragment.darkButtonsContainer, 0.0F);
+        com.nineoldandroids.view.ViewHelper.setAlpha(outer.outer.fragment.darkButtonsContainer, 0.0F);
     }
 
     @Override

@@ -17,7 +17,7 @@ final class ScrollToNextCommentRunnable implements Runnable
     public final void run()
     {
         // Looks up the comment named by "cid". An unknown id does nothing.
-        RemoteModel comment = host.commentsSource.getById((String) host.horn.getValue("cid"));
+        RemoteModel comment = host.commentsSource.findById((String) host.horn.getValue("cid"));
 
         if (comment != null)
         {

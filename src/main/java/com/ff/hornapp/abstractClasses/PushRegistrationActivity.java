@@ -19,14 +19,14 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Activity base that obtains a push registration id and, once settings are loaded, saves it as a
  * user device.
  */
-public abstract class PushRegistrationActivity extends android.support.v7.app.d {
+public abstract class PushRegistrationActivity extends android.support.v7.app.ActionBarActivity {
 	/**
 	 * Hook for subclasses; called with the server uuid after the device record is saved.
 	 */
 	public void onRegistrationId(String id) {}
     SharedPreferences prefs;
 	Context appContext;
-	com.google.android.gms.b.a_2 gcm;
+	com.google.android.gms.gcm.GoogleCloudMessaging gcm;
 	String regId;
     private final int maxRetries = 3;
     int failureCount = 0;
@@ -50,11 +50,11 @@ public abstract class PushRegistrationActivity extends android.support.v7.app.d 
      * second; with no settings, waits for a store event instead.
      */
     final void waitForSettingsThenSend(final String id){
-        if (AppUtils.mapStore == null)
+        if (AppUtils.currentUser == null)
             new Handler().postDelayed(new DelayedSendIdRunnable(this, id), 1000);
-        else if (AppUtils.mapStore.getValue("settings") == null){
+        else if (AppUtils.currentUser.getValue("settings") == null){
             final SaveListener listener = new ServerEventListener(this, id);
-            AppUtils.mapStore.setEventListener(listener);
+            AppUtils.currentUser.setEventListener(listener);
         }else sendRegistrationToServer(id);
     }
 
@@ -62,7 +62,7 @@ public abstract class PushRegistrationActivity extends android.support.v7.app.d 
 	final void sendRegistrationToServer(final String deviceId) {
         // save the user device with the registration id
 
-        UserDevice dv = new UserDevice(this, AppUtils.mapStore.id);
+        UserDevice dv = new UserDevice(this, AppUtils.currentUser.id);
 
         // Result is reported to onRegistrationId through RegistrationCallback; errors are ignored.
         dv.save(new DeviceInfoMap(this, deviceId), null, new RegistrationCallback(this));
@@ -72,13 +72,13 @@ public abstract class PushRegistrationActivity extends android.support.v7.app.d 
 	// / on the device
 	private boolean checkPlayServices() {
 		// A result of 0 means services are available.
-		int resultCode = com.google.android.gms.common.g.a(this);
+		int resultCode = com.google.android.gms.common.GooglePlayServicesUtil.isGooglePlayServicesAvailable(this);
 		if (resultCode == 0) //success
 			return true;
 		else {
 			// Unrecoverable result: the activity closes itself. A recoverable one returns false
 			// and leaves it open.
-			if (!com.google.android.gms.common.g.b(resultCode)) {
+			if (!com.google.android.gms.common.GooglePlayServicesUtil.isUserRecoverableError(resultCode)) {
 				Log.i("Hornapp", "This device is not supported.");
 				finish();
 			}
@@ -99,7 +99,7 @@ public abstract class PushRegistrationActivity extends android.support.v7.app.d 
 
         appContext = getApplicationContext();
 		if (checkPlayServices()) {
-			gcm = com.google.android.gms.b.a_2.a(this);
+			gcm = com.google.android.gms.gcm.GoogleCloudMessaging.getInstance(this);
 
             // get the preferences object for the App
 			SharedPreferences prefs_reg = this.getSharedPreferences("FFPref", Context.MODE_PRIVATE);
@@ -127,7 +127,7 @@ public abstract class PushRegistrationActivity extends android.support.v7.app.d 
 		} else { // no play services
 			// Without play services an empty id is still sent, so a device record is created
 			// anyway.
-			Dialog dialog = com.google.android.gms.common.g.a(com.google.android.gms.common.g.a(this), this);
+			Dialog dialog = com.google.android.gms.common.GooglePlayServicesUtil.getErrorDialog(com.google.android.gms.common.GooglePlayServicesUtil.isGooglePlayServicesAvailable(this), this, 9000);
 			dialog.show();
             Log.i("Hornapp", "No valid Google Play Services APK found.");
             waitForSettingsThenSend("");

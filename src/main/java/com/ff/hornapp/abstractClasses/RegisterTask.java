@@ -24,11 +24,11 @@ final class RegisterTask extends AsyncTask {
     private String doRegister(){
         try {
             if (activity.gcm == null)
-                activity.gcm = com.google.android.gms.b.a_2
-                        .a(activity.appContext);
+                activity.gcm = com.google.android.gms.gcm.GoogleCloudMessaging
+                        .getInstance(activity.appContext);
 
             // Blocking network call; it throws IOException on failure, which is handled below.
-            activity.regId = activity.gcm.a(activity.senderId);
+            activity.regId = activity.gcm.register(activity.senderId);
             // get the sharedPreferences object
             SharedPreferences prefs = activity.getSharedPreferences("FFPref", Context.MODE_PRIVATE);
             int appVersion = 1;

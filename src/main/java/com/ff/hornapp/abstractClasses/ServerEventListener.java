@@ -24,9 +24,9 @@ final class ServerEventListener implements SaveListener {
         // exist. It then unregisters, so the id is sent once.
         if (mode == ModeConstants.MODE_TWO && data == null)
             if (((PushRegistrationActivity)activity).prefs.getString("token", null) != null
-                    && AppUtils.mapStore.getValue("settings") != null) {
+                    && AppUtils.currentUser.getValue("settings") != null) {
                 activity.sendRegistrationToServer(regId);
-                AppUtils.mapStore.deleteEventListener(listener);
+                AppUtils.currentUser.deleteEventListener(listener);
             }
     }
 }

@@ -6,12 +6,12 @@ import android.view.MenuItem;
 /**
  * Activity base that turns on the action bar up arrow and maps it to back navigation.
  */
-public class UpNavigationActivity extends android.support.v7.app.d{
+public class UpNavigationActivity extends android.support.v7.app.ActionBarActivity{
 
 	@Override
-	public void onCreate(Bundle savedInstanceState){
+	protected void onCreate(Bundle savedInstanceState){
 		super.onCreate(savedInstanceState);
-		super.c().b().a(true);// to activate the up navigation
+		super.getSupportActionBar().setDisplayHomeAsUpEnabled(true);// to activate the up navigation
 	}
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {

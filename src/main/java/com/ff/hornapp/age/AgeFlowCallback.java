@@ -44,15 +44,15 @@ final class AgeFlowCallback implements ErrorCallback
 		}
 		else
 		{
-			owner.owner.getFragmentManager().a().a(owner.owner).a();
+			owner.owner.getFragmentManager().beginTransaction().remove(owner.owner).commit();
 		}
 	}
 
 	@Override
 	public final void onComplete(Map packet)
 	{
-		AppUtils.MapStore.set(new SetAgeParams(this), new SetSilentParams(this));
+		AppUtils.currentUser.set(new SetAgeParams(this), new SetSilentParams(this));
 		// The fetch runs only after a save that succeeded; FetchCallback does the dismiss.
-		AppUtils.MapStore.fetch(null, new FetchSilentParams(this), new FetchCallback(this));
+		AppUtils.currentUser.fetch(null, new FetchSilentParams(this), new FetchCallback(this));
 	}
 }

@@ -53,13 +53,13 @@ final class AgeItemClickListener implements View.OnClickListener
 			{
 				container.setVisibility(View.VISIBLE);
 
-				com.c.a.d animSet = new com.c.a.d();
+				com.nineoldandroids.animation.AnimatorSet animSet = new com.nineoldandroids.animation.AnimatorSet();
 
-				animSet.a(Glider.glide(Skill.ElasticEaseOut, 800, com.c.a.q.a(container, "scaleX", new float[]{0.1f, 1})), 
-						Glider.glide(Skill.ElasticEaseOut, 800, com.c.a.q.a(container, "scaleY", new float[]{0.1f, 1})));
+				animSet.playTogether(Glider.glide(Skill.ElasticEaseOut, 800, com.nineoldandroids.animation.ObjectAnimator.ofFloat(container, "scaleX", new float[]{0.1f, 1})), 
+						Glider.glide(Skill.ElasticEaseOut, 800, com.nineoldandroids.animation.ObjectAnimator.ofFloat(container, "scaleY", new float[]{0.1f, 1})));
 
-				animSet.b(800);                
-				animSet.a();
+				animSet.setDuration(800);                
+				animSet.start();
 			}
 		}
 		

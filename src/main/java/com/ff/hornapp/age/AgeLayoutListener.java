@@ -54,34 +54,34 @@ final class AgeLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener
 			itemsContainer = owner.root.findViewById(R.id.ageItemsContainer);
 			itemsContainer.setVisibility(View.VISIBLE);
 			
-			com.c.a.d animSet = new com.c.a.d();
+			com.nineoldandroids.animation.AnimatorSet animSet = new com.nineoldandroids.animation.AnimatorSet();
 
 			// Labels fly in from the container's right edge. Ages 1 and 4 take 900 ms, age 2 takes
 			// 800 ms, ages 3 and 5 take 700 ms, giving a staggered landing.
-			animSet.a(Glider.glide(Skill.ElasticEaseOut, 900, com.c.a.q.a(owner.age1Label, "translationX", new float[]{itemsContainer.getRight(), 0})), 
-					Glider.glide(Skill.ElasticEaseOut, 900, com.c.a.q.a(owner.age4Label, "translationX", new float[]{itemsContainer.getRight(), 0})));
+			animSet.playTogether(Glider.glide(Skill.ElasticEaseOut, 900, com.nineoldandroids.animation.ObjectAnimator.ofFloat(owner.age1Label, "translationX", new float[]{itemsContainer.getRight(), 0})), 
+					Glider.glide(Skill.ElasticEaseOut, 900, com.nineoldandroids.animation.ObjectAnimator.ofFloat(owner.age4Label, "translationX", new float[]{itemsContainer.getRight(), 0})));
 
 
-			animSet.b(900);
-			animSet.a();
+			animSet.setDuration(900);
+			animSet.start();
 
 
-			com.c.a.d animSet2 = new com.c.a.d();
+			com.nineoldandroids.animation.AnimatorSet animSet2 = new com.nineoldandroids.animation.AnimatorSet();
 
-			animSet2.a(Glider.glide(Skill.ElasticEaseOut, 800, com.c.a.q.a(owner.age2Label, "translationX", new float[]{itemsContainer.getRight(), 0})));
-
-
-			animSet2.b(800);                
-			animSet2.a();
+			animSet2.playTogether(Glider.glide(Skill.ElasticEaseOut, 800, com.nineoldandroids.animation.ObjectAnimator.ofFloat(owner.age2Label, "translationX", new float[]{itemsContainer.getRight(), 0})));
 
 
-			com.c.a.d animSet3 = new com.c.a.d();                
+			animSet2.setDuration(800);                
+			animSet2.start();
 
-			animSet3.a(Glider.glide(Skill.ElasticEaseOut, 700, com.c.a.q.a(owner.age3Label, "translationX", new float[]{itemsContainer.getRight(), 0})), 
-					Glider.glide(Skill.ElasticEaseOut, 700, com.c.a.q.a(owner.age5Label, "translationX", new float[]{itemsContainer.getRight(), 0})));
 
-			animSet3.b(700);                
-			animSet3.a();
+			com.nineoldandroids.animation.AnimatorSet animSet3 = new com.nineoldandroids.animation.AnimatorSet();                
+
+			animSet3.playTogether(Glider.glide(Skill.ElasticEaseOut, 700, com.nineoldandroids.animation.ObjectAnimator.ofFloat(owner.age3Label, "translationX", new float[]{itemsContainer.getRight(), 0})), 
+					Glider.glide(Skill.ElasticEaseOut, 700, com.nineoldandroids.animation.ObjectAnimator.ofFloat(owner.age5Label, "translationX", new float[]{itemsContainer.getRight(), 0})));
+
+			animSet3.setDuration(700);                
+			animSet3.start();
 
 			// The listener is removed so that later layout passes do not replay the animation.
 			// Before Jelly Bean only the older method name exists.

@@ -26,7 +26,7 @@ final class ExitAnimationListener implements Animation.AnimationListener
 		
 		try
 		{
-			owner.getFragmentManager().a().a(owner).b();
+			owner.getFragmentManager().beginTransaction().remove(owner).commitAllowingStateLoss();
 		}
 		catch(IllegalStateException e)
 		{

@@ -20,7 +20,7 @@ final class ExitRetryRunnable implements Runnable
 	{
 		try
 		{
-			retryRunnable.exitListener.owner.getFragmentManager().a().a(retryRunnable.exitListener.owner).a();
+			retryRunnable.exitListener.owner.getFragmentManager().beginTransaction().remove(retryRunnable.exitListener.owner).commit();
 		}
 		catch(IllegalStateException e)
 		{

@@ -10,7 +10,7 @@ import java.util.Map;
 
 /**
  * Last step of the flow. The screen closes whether the fetch fails or succeeds; only success calls
- * MainAccount.h first.
+ * MainAccount.refreshMenuItems first.
  */
 final class FetchCallback implements ErrorCallback
 {
@@ -42,7 +42,7 @@ final class FetchCallback implements ErrorCallback
 		}
 		else
 		{
-			owner.owner.owner.getFragmentManager().a().a(owner.owner.owner).a();
+			owner.owner.owner.getFragmentManager().beginTransaction().remove(owner.owner.owner).commit();
 		}
 	}
 
@@ -50,7 +50,7 @@ final class FetchCallback implements ErrorCallback
 	public final void onComplete(Map packet)
 	{
 		// Runs before the dismiss callback, so the callback sees its effect.
-		MainAccount.h();
+		MainAccount.refreshMenuItems();
 		
 		if(owner.owner.owner.dismissCallback != null)
 		{
@@ -70,7 +70,7 @@ final class FetchCallback implements ErrorCallback
 		}
 		else
 		{
-			owner.owner.owner.getFragmentManager().a().a(owner.owner.owner).a();
+			owner.owner.owner.getFragmentManager().beginTransaction().remove(owner.owner.owner).commit();
 		}
 	}
 }

@@ -29,17 +29,17 @@ final class OkClickListener implements View.OnClickListener
 		
 		// Without settings the save cannot start, so a listener waits for them and then clicks
 		// again.
-		if(AppUtils.MapStore.getValue("settings") == null)
+		if(AppUtils.currentUser.getValue("settings") == null)
 		{
 			// Settings not loaded yet: wait for them, then click again
 			final SharedPreferences prefs = owner.getActivity().getSharedPreferences("FFPref", Context.MODE_PRIVATE);
 			final SaveListener listener = new TokenCheckListener(this, prefs);
 			
-			AppUtils.MapStore.setEventListener(listener);
+			AppUtils.currentUser.setEventListener(listener);
 		}
 		else
 		{																									
-			AppUtils.MapStore.save(new AgeSaveParams(this), new SaveOptionsParams(this), new AgeFlowCallback(this));
+			AppUtils.currentUser.save(new AgeSaveParams(this), new SaveOptionsParams(this), new AgeFlowCallback(this));
 		}
 	}
 	

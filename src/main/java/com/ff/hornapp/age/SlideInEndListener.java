@@ -44,33 +44,33 @@ final class SlideInEndListener implements Animation.AnimationListener
 		itemsContainer = owner.root.findViewById(R.id.ageItemsContainer);
 		itemsContainer.setVisibility(View.VISIBLE);
 		
-		com.c.a.d animSet = new com.c.a.d();
+		com.nineoldandroids.animation.AnimatorSet animSet = new com.nineoldandroids.animation.AnimatorSet();
 
 		// Same staggered timings as the non-animated path: 900, 800 and 700 ms.
-		animSet.a(Glider.glide(Skill.ElasticEaseOut, 900, com.c.a.q.a(owner.age1Label, "translationX", new float[]{itemsContainer.getRight(), 0})), 
-				Glider.glide(Skill.ElasticEaseOut, 900, com.c.a.q.a(owner.age4Label, "translationX", new float[]{itemsContainer.getRight(), 0})));
+		animSet.playTogether(Glider.glide(Skill.ElasticEaseOut, 900, com.nineoldandroids.animation.ObjectAnimator.ofFloat(owner.age1Label, "translationX", new float[]{itemsContainer.getRight(), 0})), 
+				Glider.glide(Skill.ElasticEaseOut, 900, com.nineoldandroids.animation.ObjectAnimator.ofFloat(owner.age4Label, "translationX", new float[]{itemsContainer.getRight(), 0})));
 
 
-		animSet.b(900);
-		animSet.a();
+		animSet.setDuration(900);
+		animSet.start();
 
 
-		com.c.a.d animSet2 = new com.c.a.d();
+		com.nineoldandroids.animation.AnimatorSet animSet2 = new com.nineoldandroids.animation.AnimatorSet();
 
-		animSet2.a(Glider.glide(Skill.ElasticEaseOut, 800, com.c.a.q.a(owner.age2Label, "translationX", new float[]{itemsContainer.getRight(), 0})));
-
-
-		animSet2.b(800);                
-		animSet2.a();
+		animSet2.playTogether(Glider.glide(Skill.ElasticEaseOut, 800, com.nineoldandroids.animation.ObjectAnimator.ofFloat(owner.age2Label, "translationX", new float[]{itemsContainer.getRight(), 0})));
 
 
-		com.c.a.d animSet3 = new com.c.a.d();                
+		animSet2.setDuration(800);                
+		animSet2.start();
 
-		animSet3.a(Glider.glide(Skill.ElasticEaseOut, 700, com.c.a.q.a(owner.age3Label, "translationX", new float[]{itemsContainer.getRight(), 0})), 
-				Glider.glide(Skill.ElasticEaseOut, 700, com.c.a.q.a(owner.age5Label, "translationX", new float[]{itemsContainer.getRight(), 0})));
 
-		animSet3.b(700);                
-		animSet3.a();
+		com.nineoldandroids.animation.AnimatorSet animSet3 = new com.nineoldandroids.animation.AnimatorSet();                
+
+		animSet3.playTogether(Glider.glide(Skill.ElasticEaseOut, 700, com.nineoldandroids.animation.ObjectAnimator.ofFloat(owner.age3Label, "translationX", new float[]{itemsContainer.getRight(), 0})), 
+				Glider.glide(Skill.ElasticEaseOut, 700, com.nineoldandroids.animation.ObjectAnimator.ofFloat(owner.age5Label, "translationX", new float[]{itemsContainer.getRight(), 0})));
+
+		animSet3.setDuration(700);                
+		animSet3.start();
 
 		// The layout listener is detached only here, so extra layout passes during the slide can
 		// each start another slide.

@@ -32,7 +32,7 @@ final class TokenCheckListener implements SaveListener
 			
 			if(token != null)
 			{
-				if(AppUtils.MapStore.getValue("settings") != null)
+				if(AppUtils.currentUser.getValue("settings") != null)
 				{
 					// The click runs first, so the settings check in onClick now takes the save
 					// branch.
@@ -40,7 +40,7 @@ final class TokenCheckListener implements SaveListener
 					
 					// Removing the listener after the click stops it from firing the save a second
 					// time.
-					AppUtils.MapStore.deleteEventListener(listener);
+					AppUtils.currentUser.deleteEventListener(listener);
 				}
 			}
 		}

@@ -19,7 +19,7 @@ final class BlurHelperCheckCallback implements PhotoCallback {
 		// A missing key reads as false, so the helper shows on first use.
 		Boolean isHelperShown = prefs.getBoolean("helperBlurCreateHornShown", false);
 		if (!isHelperShown) {
-			CreateHorn.showBlurHelper(horn);
+			horn.showBlurHelperDelayed();
 		}
 	}
 }

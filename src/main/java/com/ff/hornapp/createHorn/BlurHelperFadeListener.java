@@ -20,7 +20,7 @@ final class BlurHelperFadeListener implements AnimationListener {
 	@Override
 	public final void onAnimationEnd(Animation animation) {
 		// keep the helper fully visible once the fade-in is over
-		com.c.c.a_2.a(view, 1.0f);
+		com.nineoldandroids.view.ViewHelper.setAlpha(view, 1.0f);
 		// The Handler binds to the UI thread's looper because animation callbacks run there.
 		Handler handler = new Handler();
 		handler.postDelayed(new HideBlurHelperRunnable(this), 3000);

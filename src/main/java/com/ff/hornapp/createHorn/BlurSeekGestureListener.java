@@ -64,9 +64,9 @@ final class BlurSeekGestureListener extends GestureDetector.SimpleOnGestureListe
             }
 
             this.horn.blurHint.setText(this.horn.getString(R.string.blur) + " " + (((int)(this.horn.alpha0 * 100f))) + "%");
-            com.c.c.a_2.a(this.horn.backgroundBlurImage1, this.horn.alpha0);
-            com.c.c.a_2.a(this.horn.backgroundBlurImage2, this.horn.alpha1);
-            com.c.c.a_2.a(this.horn.backgroundBlurImage3, this.horn.alpha2);
+            com.nineoldandroids.view.ViewHelper.setAlpha(this.horn.backgroundBlurImage1, this.horn.alpha0);
+            com.nineoldandroids.view.ViewHelper.setAlpha(this.horn.backgroundBlurImage2, this.horn.alpha1);
+            com.nineoldandroids.view.ViewHelper.setAlpha(this.horn.backgroundBlurImage3, this.horn.alpha2);
         }
 
         return true;

@@ -30,7 +30,7 @@ final class ClearPhotoCallback implements DeleteCallback {
 					horn.blurBitmap3.recycle();
 				}
 			}
-			CreateHorn.clearPhotoState(horn);
+			horn.photoBitmap = null;
 			horn.blurBitmap1 = null;
 			horn.blurBitmap2 = null;
 			horn.blurBitmap3 = null;
@@ -40,7 +40,7 @@ final class ClearPhotoCallback implements DeleteCallback {
 			horn.backgroundBlurImage2.setImageBitmap(null);
 			horn.backgroundBlurImage3.setImageBitmap(null);
 			horn.photoUploader = null;
-			horn.imagePicker.setEnabled(false);
+			horn.imagePicker.createDialog(false);
 			horn.updateTextColors();
 			horn.darkBackground.setVisibility(View.INVISIBLE);
 		}

@@ -1,7 +1,7 @@
 package com.ff.hornapp.createHorn;
 
 /**
- * Final step of the animation path: hands the stored map and list to CreateHorn.saveHorn on the UI
+ * Final step of the animation path: hands the stored map and list to CreateHorn.finishWithSavedHorn on the UI
  * thread.
  */
 final class FinishHornRunnable implements Runnable {
@@ -13,7 +13,7 @@ final class FinishHornRunnable implements Runnable {
     }
 
     @Override public final void run() {
-        CreateHorn.saveHorn(this.runnable.listener.horn, this.runnable.listener.map, this.runnable
+        this.runnable.listener.horn.finishWithSavedHorn(this.runnable.listener.map, this.runnable
                 .listener.list);
     }
 }

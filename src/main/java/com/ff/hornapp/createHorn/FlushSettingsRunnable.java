@@ -1,7 +1,7 @@
 package com.ff.hornapp.createHorn;
 
 /**
- * Runs CreateHorn.flushSettings for the activity reached through the helper-hide chain.
+ * Runs CreateHorn.hideHelper for the activity reached through the helper-hide chain.
  */
 final class FlushSettingsRunnable implements Runnable {
 	FlushSettingsRunnable(HelperHideTask helperHideTask) {
@@ -12,6 +12,6 @@ final class FlushSettingsRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-        CreateHorn.flushSettings(parent.fadeListener.outer.outer.horn);
+        parent.fadeListener.fadeInTask.showTask.horn.hideHelper();
 	}
 }

@@ -29,7 +29,7 @@ final class HelperFadeListener implements Animation.AnimationListener {
 					
 		// The alpha is fixed at 1 before the animation is cleared, so the helper does not flash
 		// when the animation ends.
-		com.c.c.a_2.a(helperView, 1.0f);
+		com.nineoldandroids.view.ViewHelper.setAlpha(helperView, 1.0f);
 	
 		/*show the hint for a few seconds, then hide it*/
 		final Handler animHandler = new Handler();

@@ -12,6 +12,6 @@ final class HideBlurHelperViewRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		CreateHorn.hideBlurHelper(outer.outer.outer.outer.horn);
+		outer.outer.outer.outer.horn.hideBlurHelper();
 	}
 }

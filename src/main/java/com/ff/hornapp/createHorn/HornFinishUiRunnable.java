@@ -1,7 +1,7 @@
 package com.ff.hornapp.createHorn;
 
 /**
- * Final step of the success path; calls CreateHorn.saveHorn with the callback's map and list.
+ * Final step of the success path; calls CreateHorn.finishWithSavedHorn with the callback's map and list.
  */
 final class HornFinishUiRunnable implements Runnable {
     final HornSuccessDelayRunnable parent;
@@ -12,7 +12,7 @@ final class HornFinishUiRunnable implements Runnable {
     }
 
     @Override public final void run() {
-        CreateHorn.saveHorn(this.parent.parent.horn, this.parent.parent.map, this.parent.parent
+        this.parent.parent.horn.finishWithSavedHorn(this.parent.parent.map, this.parent.parent
                 .list);
     }
 }

@@ -25,6 +25,6 @@ final class HornTextWatcher implements TextWatcher {
 	public final void onTextChanged(CharSequence s, int start, int before, int count) {
 		// s is the text after the edit; the result goes negative over the limit, so a limit of 140
 		// with 150 characters gives -10.
-		CreateHorn.showRemainingChars(horn, horn.getResources().getInteger(R.integer.max_text_length_horn) - s.length());
+		horn.showRemainingChars(horn.getResources().getInteger(R.integer.max_text_length_horn) - s.length());
 	}
 }

@@ -21,7 +21,7 @@ final class MenuDoneRunnable implements Runnable {
         this.parent.menuItem.setEnabled(true);
         SharedPreferences prefs = this.parent.horn.getSharedPreferences("FFPref", 0);
         if(!Boolean.valueOf(prefs.getBoolean("helperCreateCategoriesShown", false))) {
-            CreateHorn.showCategoriesHelper(this.parent.horn);
+            this.parent.horn.showHelperDelayed();
         }
     }
 }

@@ -16,6 +16,6 @@ final class MenuItemCallback implements SimpleCallback {
 
 	@Override
 	public final void run() {
-		CreateHorn.openCategories(horn, item);
+		horn.openCategories(item);
 	}
 }

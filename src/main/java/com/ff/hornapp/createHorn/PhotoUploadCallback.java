@@ -34,7 +34,7 @@ final class PhotoUploadCallback implements UploadListener {
 	 */
 	@Override
 	public final void onError(String message) {
-		AppUtils.showError(horn, message);
+		AppUtils.showAlert(horn, message);
 		horn.progressBar.setVisibility(View.INVISIBLE);
 		horn.progressBar.setProgress(0);
 		horn.updateTextColors();

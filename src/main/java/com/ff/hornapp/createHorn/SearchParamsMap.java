@@ -26,9 +26,9 @@ final class SearchParamsMap extends HashMap {
         } else {
             // With colorRow 1 and colorColumn 2 this joins the second row key and that row's third
             // key as "row:colour"; this depends on stable iteration order.
-            put("bg", (String) AppUtils.backgrounds.keySet().toArray()[horn.colorRow]
+            put("bg", (String) AppUtils.themes.keySet().toArray()[horn.colorRow]
                     + ":"
-                    + (String) ((LinkedHashMap) AppUtils.backgrounds
+                    + (String) ((LinkedHashMap) AppUtils.themes
                     .values().toArray()[horn.colorRow]).keySet().toArray()[horn.colorColumn]);
             put("message", horn.hornText.getText().toString().trim());
         }

@@ -1,6 +1,6 @@
 package com.ff.hornapp.createHorn;
 
-import android.support.v4.app.ae;
+import android.support.v4.app.FragmentTransaction;
 import android.view.MenuItem;
 
 /**
@@ -8,10 +8,10 @@ import android.view.MenuItem;
  */
 final class ShowCategoriesRunnable implements Runnable {
     final CreateHorn horn;
-    final ae fragmentManager;
+    final FragmentTransaction fragmentManager;
     final MenuItem menuItem;
 
-    ShowCategoriesRunnable(CreateHorn horn, ae fragmentManager, MenuItem menuItem) {
+    ShowCategoriesRunnable(CreateHorn horn, FragmentTransaction fragmentManager, MenuItem menuItem) {
         super();
         this.horn = horn;
         this.fragmentManager = fragmentManager;

@@ -14,6 +14,6 @@ final class ShowMenuClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		horn.imagePicker.menu.show();
+		horn.imagePicker.dialog.show();
 	}
 }

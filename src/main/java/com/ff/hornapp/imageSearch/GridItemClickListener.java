@@ -27,7 +27,7 @@ final class GridItemClickListener implements AdapterView.OnItemClickListener {
         // Downloads the item's url_z; ImageSearchCallback drops items without url_z, so every
         // listed entry has one.
         if (this.activity.imageAdapter.images != null) {
-            new com.b.a.a.b_2().a(this.activity, (String) ((HashMap) this.activity.imageAdapter.images.get(position)).get("url_z"), null, new ImageDownloadHandler(this));
+            new com.loopj.android.http.AsyncHttpClient().get(this.activity, (String) ((HashMap) this.activity.imageAdapter.images.get(position)).get("url_z"), null, new ImageDownloadHandler(this));
         }
     }
 }

@@ -9,7 +9,7 @@ import org.apache.http.Header;
  * Download result handler: on success it returns the bytes and closes the activity, on failure it
  * only hides the loading view.
  */
-final class ImageDownloadHandler extends com.b.a.a.h {
+final class ImageDownloadHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
     final GridItemClickListener listener;
 
     ImageDownloadHandler(GridItemClickListener listener) {
@@ -17,7 +17,7 @@ final class ImageDownloadHandler extends com.b.a.a.h {
         this.listener = listener;
     }
 
-    public final void a(int statusCode, Header[] headers, byte[] body) {
+    public final void onSuccess(int statusCode, Header[] headers, byte[] body) {
         Intent resultIntent = new Intent();
         resultIntent.putExtra("image", body);
         // -1 is Activity.RESULT_OK; the bytes travel in the "image" extra.
@@ -25,7 +25,7 @@ final class ImageDownloadHandler extends com.b.a.a.h {
         this.listener.activity.finish();
     }
 
-    public final void a(int statusCode, Header[] headers, byte[] body, Throwable error) {
+    public final void onFailure(int statusCode, Header[] headers, byte[] body, Throwable error) {
         this.listener.view.setVisibility(View.INVISIBLE);
     }
 }

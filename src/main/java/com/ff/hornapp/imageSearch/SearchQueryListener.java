@@ -1,12 +1,12 @@
 package com.ff.hornapp.imageSearch;
 
-import android.support.v7.widget.aq;
+import android.support.v7.widget.SearchView;
 import android.view.View;
 
 /**
  * Runs the search on submit and shows the cancel view only while the query text is empty.
  */
-final class SearchQueryListener implements aq {
+final class SearchQueryListener implements SearchView.OnQueryTextListener {
     final ImageSearchActivity activity;
     final View view;
 
@@ -16,14 +16,14 @@ final class SearchQueryListener implements aq {
         this.view = view;
     }
 
-    public boolean a(String query) {
+    public boolean onQueryTextSubmit(String query) {
         this.activity.searchImages(query);
         this.activity.searchView.clearFocus();
         // Returning false leaves the SearchView's default handling in place.
         return false;
     }
 
-    public boolean b(String text) {
+    public boolean onQueryTextChange(String text) {
         if (text.length() == 0) {
             this.view.setVisibility(View.VISIBLE);
         } else {

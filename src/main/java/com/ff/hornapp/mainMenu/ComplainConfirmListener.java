@@ -27,6 +27,6 @@ final class ComplainConfirmListener implements DialogInterface.OnClickListener {
     new HornComplainRequest().initWithName(parent.parent.getContext(), DefaultModel.class, parent.horn.id)
         .postJson((HashMap) new ComplainParams(this), (HashMap) null, (ErrorCallback) null);
     // The toast is shown immediately, without waiting for the server.
-    AppUtils.showToast(parent.parent.getContext(), parent.parent.getContext().getResources().getString(R.string.complain_thx));
+    AppUtils.showMessage(parent.parent.getContext(), parent.parent.getContext().getResources().getString(R.string.complain_thx));
   }
 }

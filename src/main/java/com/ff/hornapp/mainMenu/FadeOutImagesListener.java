@@ -29,7 +29,7 @@ final class FadeOutImagesListener implements Animation.AnimationListener {
   @Override
   public final void onAnimationEnd(Animation animation) {
     // Hide the image once the animation has finished
-    com.c.c.a_2.a(image, 0.0F);
+    com.nineoldandroids.view.ViewHelper.setAlpha(image, 0.0F);
     // The background is cleared after the image alpha is set, so both end in their final state
     // together.
     background.clearAnimation();

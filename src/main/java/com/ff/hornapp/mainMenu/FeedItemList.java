@@ -1,7 +1,7 @@
 package com.ff.hornapp.mainMenu;
 
-import com.ff.hornapp.mainMenu.items.FooterItem;
-import com.ff.hornapp.mainMenu.items.HeaderItem;
+import com.ff.hornapp.mainMenu.subitems.CategoriesTitleItem;
+import com.ff.hornapp.mainMenu.subitems.TitleItem;
 
 import java.util.ArrayList;
 
@@ -22,12 +22,12 @@ import java.util.ArrayList;
         // The slots must line up with the tab order; the optional school slot keeps the later
         // entries at the right index.
         add(null);
-        add(new HeaderItem());
+        add(new CategoriesTitleItem());
         if (hasSchool)
         {
             add(null);
         }
         add(null);
-        add(new FooterItem());
+        add(new TitleItem());
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.c.a.d;
+import com.nineoldandroids.animation.AnimatorSet;
 import com.daimajia.easing.Glider;
 import com.daimajia.easing.Skill;
 import com.ff.hornapp.AppUtils;
@@ -89,18 +89,18 @@ final class HashtagsClickListener implements View.OnClickListener {
         while (walker.hasNext())
         {
             Object hashtag = walker.next();
-            RemoteModel tag = AppUtils.HashtagRegistry.find((String)hashtag);
+            RemoteModel tag = AppUtils.categories.findById((String)hashtag);
             // Shows the registry description when the tag is known, otherwise the raw tag string.
             String hashtagName = tag != null ? (String) tag.getValue("descr") : (String) hashtag;
             View hashtagView = this.feedAdapter.inflater.inflate(R.layout.horn_cell_hashtag, this.viewHolder.listContainer, false);
             hashtagView.setVisibility(View.INVISIBLE);
             ((TextView) hashtagView.findViewById(R.id.hashtagName)).setText(hashtagName);
             this.viewHolder.listContainer.addView(hashtagView, new LinearLayout.LayoutParams(AppUtils.dpToPx(this.feedAdapter.getContext(), 250f), -2));
-            d animatorSet = new d();
-            animatorSet.a(Glider.glide(Skill.ElasticEaseOut, (float)delay, com.c.a.q.a(hashtagView, "translationX", ((float)delay) * scale, 0f)));
-            animatorSet.b(delay);
+            AnimatorSet animatorSet = new AnimatorSet();
+            animatorSet.playTogether(Glider.glide(Skill.ElasticEaseOut, (float)delay, com.nineoldandroids.animation.ObjectAnimator.ofFloat(hashtagView, "translationX", ((float)delay) * scale, 0f)));
+            animatorSet.setDuration(delay);
             hashtagView.setVisibility(View.VISIBLE);
-            animatorSet.a();
+            animatorSet.start();
             delay += 100;
         }
     }

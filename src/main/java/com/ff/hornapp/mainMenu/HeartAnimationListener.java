@@ -9,7 +9,7 @@ import android.widget.ImageView;
  * fades the image in only if the 50 ms flag has fired, so images from the cache appear without a
  * fade.
  */
-final class HeartAnimationListener extends com.d.a.b.f.c_2 {
+final class HeartAnimationListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
    final boolean[] shownFlag;
    final ImageView imageView;
    final View contentView;
@@ -28,16 +28,16 @@ final class HeartAnimationListener extends com.d.a.b.f.c_2 {
    }
 
    @Override
-   public void a() {
-      com.c.c.a_2.a(cellView, 1.0f);
-      com.c.c.a_2.a(imageView, 1.0f);
+   public void onLoadingFailed(String imageUri, View view, com.nostra13.universalimageloader.core.assist.FailReason failReason) {
+      com.nineoldandroids.view.ViewHelper.setAlpha(cellView, 1.0f);
+      com.nineoldandroids.view.ViewHelper.setAlpha(imageView, 1.0f);
       contentView.setVisibility(View.INVISIBLE);
    }
 
    @Override
-   public void b() {
-      com.c.c.a_2.a(cellView, 1.0f);
-      com.c.c.a_2.a(imageView, 1.0f);
+   public void onLoadingComplete(String imageUri, View view, android.graphics.Bitmap loadedImage) {
+      com.nineoldandroids.view.ViewHelper.setAlpha(cellView, 1.0f);
+      com.nineoldandroids.view.ViewHelper.setAlpha(imageView, 1.0f);
 
       // Both image and cell fade in from 0 over 400 ms only when loading took longer than the flag
       // delay.

@@ -3,11 +3,12 @@ package com.ff.hornapp.mainMenu;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.ff.hornapp.AppUtils;
 import com.ff.hornapp.R;
 import com.ff.hornapp.fflibs.network.ErrorCallback;
-import com.ff.hornapp.fflibs.network.RestClient;
+import com.ff.hornapp.fflibs.network.BaseRequest;
 import com.ff.hornapp.models.Vote;
 import com.ff.hornapp.requests.HornVoteRequest;
 
@@ -31,10 +32,10 @@ final class HeartGestureListener extends GestureDetector.SimpleOnGestureListener
       // Parents are kept from stealing the touch from its first event, so a horizontal swipe on
       // the heart is not taken by the list, pager or refresh layout.
       this.outer.owner.refreshLayout.requestDisallowInterceptTouchEvent(true);
-      this.outer.owner.itemHandler.pagerView.requestDisallowInterceptTouchEvent(true);
+      this.outer.owner.itemHandler.viewPager.requestDisallowInterceptTouchEvent(true);
       this.outer.owner.listView.requestDisallowInterceptTouchEvent(true);
-      if (this.outer.owner.itemHandler.helper != null && this.outer.owner.itemHandler.helper.helperView != null) {
-         this.outer.owner.itemHandler.helper.helperView.requestDisallowInterceptTouchEvent(true);
+      if (this.outer.helperBox != null) {
+         ((ViewGroup) this.outer.helperBox).requestDisallowInterceptTouchEvent(true);
       }
       return true;
    }
@@ -50,20 +51,20 @@ final class HeartGestureListener extends GestureDetector.SimpleOnGestureListener
       if (Math.abs(deltaY) > holder.heartImage.getHeight()) {
          //let parent views intercept touch events again
          this.outer.owner.refreshLayout.requestDisallowInterceptTouchEvent(false);
-         this.outer.owner.itemHandler.pagerView.requestDisallowInterceptTouchEvent(false);
+         this.outer.owner.itemHandler.viewPager.requestDisallowInterceptTouchEvent(false);
          this.outer.owner.listView.requestDisallowInterceptTouchEvent(false);
-         if (this.outer.owner.itemHandler.helper != null) {
-            this.outer.owner.itemHandler.helper.helperView.requestDisallowInterceptTouchEvent(false);
+         if (this.outer.helperBox != null) {
+            ((ViewGroup) this.outer.helperBox).requestDisallowInterceptTouchEvent(false);
          }
 
          this.outer.fadeHeartBack(holder.heartImage, holder.arrowImage);
       } else {
          //keep parent views from intercepting touch events
          this.outer.owner.refreshLayout.requestDisallowInterceptTouchEvent(true);
-         this.outer.owner.itemHandler.pagerView.requestDisallowInterceptTouchEvent(true);
+         this.outer.owner.itemHandler.viewPager.requestDisallowInterceptTouchEvent(true);
          this.outer.owner.listView.requestDisallowInterceptTouchEvent(true);
-         if (this.outer.owner.itemHandler.helper != null) {
-            this.outer.owner.itemHandler.helper.helperView.requestDisallowInterceptTouchEvent(true);
+         if (this.outer.helperBox != null) {
+            ((ViewGroup) this.outer.helperBox).requestDisallowInterceptTouchEvent(true);
          }
       }
 
@@ -118,15 +119,15 @@ final class HeartGestureListener extends GestureDetector.SimpleOnGestureListener
             }
          }
 
-         com.c.c.a_2.a(holder.arrowImage, 0.0f);
-         com.c.c.a_2.a(holder.heartImage, this.outer.dimmedAlpha);
+         com.nineoldandroids.view.ViewHelper.setAlpha(holder.arrowImage, 0.0f);
+         com.nineoldandroids.view.ViewHelper.setAlpha(holder.heartImage, this.outer.dimmedAlpha);
       } else {
          float distance = Math.abs(deltaX);
          float total = (float) (cellView.getWidth() / 2);
          float fading = distance / total > this.outer.dimmedAlpha ? this.outer.dimmedAlpha : distance / total;
 
-         com.c.c.a_2.a(holder.arrowImage, fading);
-         com.c.c.a_2.a(holder.heartImage, this.outer.dimmedAlpha - fading);
+         com.nineoldandroids.view.ViewHelper.setAlpha(holder.arrowImage, fading);
+         com.nineoldandroids.view.ViewHelper.setAlpha(holder.heartImage, this.outer.dimmedAlpha - fading);
       }
 
       return true;
@@ -153,7 +154,7 @@ final class HeartGestureListener extends GestureDetector.SimpleOnGestureListener
                new ValidateOffAltMap(holder.heartImage));
 
          //delete the vote object from the server
-         RestClient restClient = new HornVoteRequest().initWithName(holder.heartImage.getContext(), Vote.class, holder.heartImage.model.id);
+         BaseRequest restClient = new HornVoteRequest().initWithName(holder.heartImage.getContext(), Vote.class, holder.heartImage.model.id);
          restClient.saveItem(new IdOneMap(holder.heartImage), null);
          restClient.destroyItem(restClient.findById("1"));
 

@@ -8,7 +8,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.c.a.d;
+import com.nineoldandroids.animation.AnimatorSet;
 import com.daimajia.easing.Glider;
 import com.daimajia.easing.Skill;
 import com.ff.hornapp.R;
@@ -24,7 +24,7 @@ import java.util.HashMap;
  * count label next to it.
  */
 public class HeartImage extends ImageView {
-    private android.support.v4.view.q gestureDetector;
+    private android.support.v4.view.GestureDetectorCompat gestureDetector;
     RemoteModel model;
     private HelperCallback releaseListener;
     private boolean enabled = true;
@@ -38,10 +38,10 @@ public class HeartImage extends ImageView {
      * Scales from 0.1 to full size on both axes over 800 ms with an elastic overshoot.
      */
     final void animateBounce() {
-        d animatorSet = new d();
-        animatorSet.a(Glider.glide(Skill.ElasticEaseOut, 800f, com.c.a.q.a(this, "scaleX", 0.1f, 1f)), Glider.glide(Skill.ElasticEaseOut, 800f, com.c.a.q.a(this, "scaleY", 0.1f, 1f)));
-        animatorSet.b(800L);
-        animatorSet.a();
+        AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet.playTogether(Glider.glide(Skill.ElasticEaseOut, 800f, com.nineoldandroids.animation.ObjectAnimator.ofFloat(this, "scaleX", 0.1f, 1f)), Glider.glide(Skill.ElasticEaseOut, 800f, com.nineoldandroids.animation.ObjectAnimator.ofFloat(this, "scaleY", 0.1f, 1f)));
+        animatorSet.setDuration(800L);
+        animatorSet.start();
     }
 
     /**
@@ -55,7 +55,7 @@ public class HeartImage extends ImageView {
         this.votesCountView.startAnimation(AnimationUtils.loadAnimation(this.getContext(), android.R.anim.fade_in));
     }
 
-    public final void setListeners(android.support.v4.view.q detector, HelperCallback listener) {
+    public final void setListeners(android.support.v4.view.GestureDetectorCompat detector, HelperCallback listener) {
         this.gestureDetector = detector;
         this.releaseListener = listener;
     }
@@ -92,7 +92,7 @@ public class HeartImage extends ImageView {
 
         // The request result is ignored: there is no error callback, and the local count is
         // updated right away.
-        new HornVoteRequest().prepare(this.getContext(), Vote.class, this.model.id).send((HashMap) new VoteUpMap(this), (HashMap) null, (ErrorCallback) null);
+        new HornVoteRequest().initWithName(this.getContext(), Vote.class, this.model.id).postJson((HashMap) new VoteUpMap(this), (HashMap) null, (ErrorCallback) null);
 
         if (this.votesCountView.length() > 0)
             this.updateVotesCount(votesValue);
@@ -112,7 +112,7 @@ public class HeartImage extends ImageView {
      */
     public boolean onTouchEvent(MotionEvent event) {
         if (this.enabled && this.gestureDetector != null) {
-            this.gestureDetector.a(event);
+            this.gestureDetector.onTouchEvent(event);
         }
 
         if (event.getAction() == 1 && this.releaseListener != null) {

@@ -29,7 +29,7 @@ import android.view.animation.Animation;
     {
         // Hiding first keeps the box from flashing back at full alpha between the animation's end
         // and its removal.
-        owner.owner.callbackOwner.helperCallback.helperBox.setVisibility(View.INVISIBLE);
+        owner.owner.callbackOwner.feedAdapter.helperBox.setVisibility(View.INVISIBLE);
         // Removal is posted rather than done inline, so the view tree is not changed from inside
         // an animation callback.
         new Handler().post(new ViewRemover(this));

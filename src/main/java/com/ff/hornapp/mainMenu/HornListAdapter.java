@@ -24,8 +24,8 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.d.a.b.e_2;
-import com.d.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions.Builder;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.ff.hornapp.AppUtils;
 import com.ff.hornapp.R;
 import com.ff.hornapp.Theme;
@@ -84,7 +84,7 @@ public final class HornListAdapter extends ResourcesAdapter implements AdapterVi
    String hiddenKey;
    LayoutInflater inflater;
    SharedPreferences prefs;
-   private com.d.a.b.d_2 imageOptions;
+   private com.nostra13.universalimageloader.core.DisplayImageOptions imageOptions;
 
 
 
@@ -95,11 +95,11 @@ public final class HornListAdapter extends ResourcesAdapter implements AdapterVi
    public HornListAdapter(final Context context) {
       super(context);
 
-      e_2 b = new e_2();
-      b.h = true;
-      b.i = true;
-      b.g = true;
-      this.imageOptions = b.a();
+      Builder b = new Builder();
+      b.cacheInMemory(true);
+      b.cacheOnDisk(true);
+      b.resetViewBeforeLoading(true);
+      this.imageOptions = b.build();
       this.inflater = (LayoutInflater) this.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
       // Same preferences file that holds the "...HelperShown" flags read in configureList.
       prefs = this.getContext().getSharedPreferences("FFPref", 0);
@@ -363,7 +363,7 @@ public final class HornListAdapter extends ResourcesAdapter implements AdapterVi
       }
 
       //we initialize the heart for this cell
-      HeartGestureCallback listener = new HeartGestureCallback(this, holder);
+      ItemReadyCallback listener = new ItemReadyCallback(this, holder);
       GestureDetectorCompat detector = new GestureDetectorCompat(context, new HeartGestureListener(this, holder, current));
 
       //bind the gesture detector and the listener to the heart
@@ -386,8 +386,8 @@ public final class HornListAdapter extends ResourcesAdapter implements AdapterVi
       }
 
       //and we make sure the arrow (used for animation) is invisible
-      com.c.c.a_2.a(holder.heartImage, dimmedAlpha);
-      com.c.c.a_2.a(holder.arrowImage, fadeAlpha);
+      com.nineoldandroids.view.ViewHelper.setAlpha(holder.heartImage, dimmedAlpha);
+      com.nineoldandroids.view.ViewHelper.setAlpha(holder.arrowImage, fadeAlpha);
 
       //load background image if present
       if (item.getMap("image") == null) {
@@ -471,7 +471,7 @@ public final class HornListAdapter extends ResourcesAdapter implements AdapterVi
          // A horn with exactly one hashtag that is absent from the registry cannot have hashtags
          // added.
          if (hashtags.size() == 1) {
-            Object next = AppUtils.HashtagRegistry.find((String) hashtags.get(0));
+            Object next = AppUtils.categories.findById((String) hashtags.get(0));
 
             //and if so, we hide the add hashtag button if it's not in the registry
             if (next == null) {
@@ -525,19 +525,19 @@ public final class HornListAdapter extends ResourcesAdapter implements AdapterVi
                distanceTask.onLatLngReceived(new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude()));
             } else {
                //otherwise we check if we have the current user's location stored
-               if (AppUtils.mapStore.getValue("geometry") != null) {
-                  List<?> points = (List<?>) AppUtils.mapStore.getMap("geometry").get("coordinates");
+               if (AppUtils.currentUser.getValue("geometry") != null) {
+                  List<?> points = (List<?>) AppUtils.currentUser.getMap("geometry").get("coordinates");
                   distanceTask.onLatLngReceived(new LatLng((Double) points.get(1), (Double) points.get(0)));
                } else {
                   //otherwise we check if we have any data from the geometry updater
-                  if (AppUtils.geometryModel.getValue("geometry") != null) {
-                     List<?> points = (List<?>) AppUtils.geometryModel.getMap("geometry").get("coordinates");
+                  if (AppUtils.locationModel.getValue("geometry") != null) {
+                     List<?> points = (List<?>) AppUtils.locationModel.getMap("geometry").get("coordinates");
                      distanceTask.onLatLngReceived(new LatLng((Double) points.get(1), (Double) points.get(0)));
                   } else {
                      //otherwise, if we're not already listening to the service, we initialize the callback
                      if (activity.listener == null) {
                         activity.listener = new GeometryCallback(activity, distanceTask);
-                        AppUtils.geometryModel.setEventListener(activity.listener);
+                        AppUtils.locationModel.setEventListener(activity.listener);
                      }
                   }
                }
@@ -641,11 +641,11 @@ public final class HornListAdapter extends ResourcesAdapter implements AdapterVi
 
    //fades the heart back in and the arrow out
    void fadeHeartBack(final ImageView startImage, final ImageView endImage) {
-      float endAlpha = com.c.c.a_2.a(endImage);
-      float startAlpha = com.c.c.a_2.a(startImage);
+      float endAlpha = com.nineoldandroids.view.ViewHelper.getAlpha(endImage);
+      float startAlpha = com.nineoldandroids.view.ViewHelper.getAlpha(startImage);
 
-      com.c.c.a_2.a(startImage, this.dimmedAlpha);
-      com.c.c.a_2.a(endImage, 1.0f);
+      com.nineoldandroids.view.ViewHelper.setAlpha(startImage, this.dimmedAlpha);
+      com.nineoldandroids.view.ViewHelper.setAlpha(endImage, 1.0f);
 
       AlphaAnimation animFadeIn = new AlphaAnimation(startAlpha * this.dimmedAlpha, 1.0f);
       animFadeIn.setDuration(300);
@@ -664,8 +664,8 @@ public final class HornListAdapter extends ResourcesAdapter implements AdapterVi
     * shownFlag is set after 50 ms, so only images arriving later are faded in.
     */
    private void loadBackground(final String path, final ImageView imageView, final View rootView, final View contentView) {
-      com.c.c.a_2.a(rootView, 0);
-      com.c.c.a_2.a(imageView, 0);
+      com.nineoldandroids.view.ViewHelper.setAlpha(rootView, 0);
+      com.nineoldandroids.view.ViewHelper.setAlpha(imageView, 0);
       contentView.setVisibility(View.VISIBLE);
 
       final boolean[] shownFlag = new boolean[] { false };
@@ -673,7 +673,7 @@ public final class HornListAdapter extends ResourcesAdapter implements AdapterVi
       Runnable showTask = new FlagSetter(this, shownFlag);
       mainHandler.postDelayed(showTask, 50);
 
-      f_2.a().a(path, imageView, this.imageOptions,
+      ImageLoader.getInstance().displayImage(path, imageView, this.imageOptions,
             new HeartAnimationListener(this, rootView, imageView, contentView, shownFlag));
    }
 }

@@ -18,8 +18,8 @@ final class ItemReadyCallback implements HelperCallback {
   public final void onHelperHidden() {
     // The animation plays only if the button was already enabled before this call; the button ends
     // up enabled either way.
-    if (item.createButton.isEnabled())
-      parent.animateButton(item.createButton, item.arrowImage);
-    item.createButton.setEnabled(true);
+    if (item.heartImage.isEnabled())
+      parent.fadeHeartBack(item.heartImage, item.arrowImage);
+    item.heartImage.setEnabled(true);
   }
 }

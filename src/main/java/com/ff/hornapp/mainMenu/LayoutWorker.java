@@ -31,7 +31,7 @@ import java.util.HashMap;
     {
         // Scales the layout's font by how much the actual row height differs from the designed
         // one; 300 px against 200 px gives 1.5.
-        float ratio = (float) AppUtils.getHornHeight(owner.context) / owner.context
+        float ratio = (float) AppUtils.getCellHeight(owner.context) / owner.context
                 .getResources().getDimensionPixelOffset(R.dimen.horn_height);
         float mainFontSize = ((TextView) owner.view.findViewById(R.id.item_descr))
                 .getTextSize() * ratio;

@@ -36,7 +36,7 @@ import android.widget.TextView;
 
     final HornListAdapter owner;
 
-    private MainMenuViews(HornListAdapter adapter)
+    MainMenuViews(HornListAdapter adapter)
     {
         super();
         owner = adapter;

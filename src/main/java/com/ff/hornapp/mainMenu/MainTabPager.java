@@ -7,8 +7,8 @@ import android.support.v4.app.FragmentManager;
 
 import com.ff.hornapp.AppUtils;
 import com.ff.hornapp.MainAccount;
-import com.ff.hornapp.MyTabHelperTask;
-import com.ff.hornapp.NewTabHelperTask;
+import com.ff.hornapp.MyViewHelperRunnable;
+import com.ff.hornapp.NewViewHelperRunnable;
 import com.ff.hornapp.abstractClasses.mainPager.ResourcesFragment;
 import com.ff.hornapp.abstractClasses.mainPager.SectionPagerAdapter;
 import com.flurry.android.FlurryAgent;
@@ -34,11 +34,11 @@ public final class MainTabPager extends SectionPagerAdapter
         FlurryAgent.logEvent("BrowsingMy", true);
         ((ResourcesFragment) fragments.get(position)).setupViews();
         // The helper is queued only while its "shown" flag in FFPref is still false.
-        if (!activity.getSharedPreferences("FFPref", 0).getBoolean("myTabViewHelperShown", false))
+        if (!context.getSharedPreferences("FFPref", 0).getBoolean("myTabViewHelperShown", false))
         {
-            MainAccount account = (MainAccount) activity;
+            MainAccount account = (MainAccount) context;
             // The 600 ms delay gives the tab's views time to settle before the helper appears.
-            new Handler().postDelayed(new MyTabHelperTask(account), 600);
+            new Handler().postDelayed(new MyViewHelperRunnable(account), 600);
         }
     }
 
@@ -52,7 +52,7 @@ public final class MainTabPager extends SectionPagerAdapter
     {
         // The titles, holders, models and fragments lists all read the same "school" preference,
         // so their indexes stay aligned.
-        final boolean hasSchool = PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("school", false);
+        final boolean hasSchool = PreferenceManager.getDefaultSharedPreferences(context).getBoolean("school", false);
         return new TabTitleList(this, hasSchool);
     }
 
@@ -78,15 +78,15 @@ public final class MainTabPager extends SectionPagerAdapter
                 ((ResourcesFragment) fragments.get(position)).setupViews();
                 // The helper for this tab waits 2500 ms, longer than the 600 ms used for the my
                 // tab.
-                if (!activity.getSharedPreferences("FFPref", 0).getBoolean("newTabViewHelperShown", false))
+                if (!context.getSharedPreferences("FFPref", 0).getBoolean("newTabViewHelperShown", false))
                 {
-                    MainAccount account = (MainAccount) activity;
-                    new Handler().postDelayed(new NewTabHelperTask(account), 2500);
+                    MainAccount account = (MainAccount) context;
+                    new Handler().postDelayed(new NewViewHelperRunnable(account), 2500);
                 }
                 break;
             case 2:
                 // With no school map, index 2 is the nearby tab; with one, it is the school tab.
-                if (AppUtils.MapStore.getMap("school") == null)
+                if (AppUtils.currentUser.getMap("school") == null)
                 {
                     showNearbyTab(position);
                     break;
@@ -98,7 +98,7 @@ public final class MainTabPager extends SectionPagerAdapter
                 }
             case 3:
                 // Index 3 is the my tab without a school map and the nearby tab with one.
-                if (AppUtils.MapStore.getMap("school") == null)
+                if (AppUtils.currentUser.getMap("school") == null)
                 {
                     showMyTab(position);
                     break;
@@ -110,7 +110,7 @@ public final class MainTabPager extends SectionPagerAdapter
             case 4:
                 // Index 4 exists only when a school map is present, and it is the my tab;
                 // otherwise nothing is done.
-                if (AppUtils.MapStore.getMap("school") != null)
+                if (AppUtils.currentUser.getMap("school") != null)
                 {
                     showMyTab(position);
                     break;
@@ -121,21 +121,21 @@ public final class MainTabPager extends SectionPagerAdapter
     @Override
     protected final List loadHolders()
     {
-        final boolean hasSchool = PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("school", false);
+        final boolean hasSchool = PreferenceManager.getDefaultSharedPreferences(context).getBoolean("school", false);
         return new FeedItemList(this, hasSchool);
     }
 
     @Override
     protected final List loadModels()
     {
-        final boolean hasSchool = PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("school", false);
+        final boolean hasSchool = PreferenceManager.getDefaultSharedPreferences(context).getBoolean("school", false);
         return new NearbyFeedList(this, hasSchool);
     }
 
     @Override
     protected final List loadFragments()
     {
-        final boolean hasSchool = PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("school", false);
+        final boolean hasSchool = PreferenceManager.getDefaultSharedPreferences(context).getBoolean("school", false);
         // Starts the timer for the popular tab, since it is the first page shown once the
         // fragments are loaded.
         FlurryAgent.logEvent("BrowsingPopular", true);

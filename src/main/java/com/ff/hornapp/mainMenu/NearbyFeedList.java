@@ -1,7 +1,7 @@
 package com.ff.hornapp.mainMenu;
 
-import com.ff.hornapp.mainMenu.items.LoadingItem;
-import com.ff.hornapp.mainMenu.items.SchoolAdapter;
+import com.ff.hornapp.mainMenu.subitems.MyHornsFragment;
+import com.ff.hornapp.mainMenu.subitems.NewHornsFragment;
 
 import java.util.ArrayList;
 
@@ -22,12 +22,12 @@ import java.util.ArrayList;
         // Same slot layout as the tabs, with an extra null slot only when the school preference is
         // set.
         add(null);
-        add(new SchoolAdapter());
+        add(new NewHornsFragment());
         if (hasSchool)
         {
             add(null);
         }
         add(null);
-        add(new LoadingItem());
+        add(new MyHornsFragment());
     }
 }

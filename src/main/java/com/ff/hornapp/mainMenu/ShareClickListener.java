@@ -39,11 +39,11 @@ final class ShareClickListener implements View.OnClickListener {
     ViewGroup cellView = (ViewGroup) view.getParent().getParent();
     ImageView img = (ImageView) cellView.findViewById(R.id.backgroundImage);
     TextView text = (TextView) cellView.findViewById(R.id.item_descr);
-    MainMenuFragment frag = parent.owner.shareController;
+    MainMenuFragment frag = parent.owner.itemHandler;
     Drawable drawable = img.getDrawable();
     String textStr = text.getText().toString();
     // The measured text size is converted before being applied to the share cell.
-    float fontSize = AppUtils.convertTextSize(parent.getContext(), text.getTextSize());
+    float fontSize = AppUtils.pxToSp(parent.getContext(), text.getTextSize());
     int textColor = text.getCurrentTextColor();
     int bgColor = AppUtils.getBackgroundColor(item.rootView);
     RemoteModel horn = this.horn;
@@ -71,6 +71,6 @@ final class ShareClickListener implements View.OnClickListener {
     fragment.model = horn;
     fragment.dismissListener = listener;
     // Adds the controller into the shareViewController container and commits the transaction.
-    frag.getChildFragmentManager().a().a(R.id.shareViewController, frag.shareController).a();
+    frag.getChildFragmentManager().beginTransaction().replace(R.id.shareViewController, frag.shareController).commit();
   }
 }

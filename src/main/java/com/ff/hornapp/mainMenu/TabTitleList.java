@@ -20,29 +20,29 @@ import java.util.ArrayList;
         owner = adapter;
         hasSchool = school;
         // Title order must match MyFeedList: popular, new, optional school, nearby, my.
-        add(adapter.activity.getString(R.string.pop_horns));
-        add(adapter.activity.getString(R.string.new_horns));
+        add(adapter.context.getString(R.string.pop_horns));
+        add(adapter.context.getString(R.string.new_horns));
         if (hasSchool)
         {
-            if (AppUtils.MapStore.getMap("school") != null)
+            if (AppUtils.currentUser.getMap("school") != null)
             {
                 // School titles longer than 15 characters are cut to 15 and get "..." added, so 20
                 // characters become 18.
-                if (((String) AppUtils.MapStore.getMap("school").get("title")).length() > 15)
+                if (((String) AppUtils.currentUser.getMap("school").get("title")).length() > 15)
                 {
-                    add(((String) AppUtils.MapStore.getMap("school").get("title")).substring(0, 15) + "...");
+                    add(((String) AppUtils.currentUser.getMap("school").get("title")).substring(0, 15) + "...");
                 } else
                 {
-                    add((String) AppUtils.MapStore.getMap("school").get("title"));
+                    add((String) AppUtils.currentUser.getMap("school").get("title"));
                 }
             } else
             {
                 // While the school map is still missing, the tab shows the loading message instead
                 // of a title.
-                add(adapter.activity.getResources().getString(R.string.loadmsg));
+                add(adapter.context.getResources().getString(R.string.loadmsg));
             }
         }
-        add(adapter.activity.getString(R.string.nearby_horns));
-        add(adapter.activity.getString(R.string.my_horns));
+        add(adapter.context.getString(R.string.nearby_horns));
+        add(adapter.context.getString(R.string.my_horns));
     }
 }

@@ -19,9 +19,9 @@ import android.view.ViewGroup;
     @Override
     public final void run()
     {
-        ((ViewGroup)owner.owner.owner.callbackOwner.helperCallback.helperBox.getParent()).removeView(owner.owner.owner.callbackOwner.helperCallback.helperBox);
+        ((ViewGroup)owner.owner.owner.callbackOwner.feedAdapter.helperBox.getParent()).removeView(owner.owner.owner.callbackOwner.feedAdapter.helperBox);
         // Clearing the field drops the reference to the detached box; later code must handle a
         // null helperBox.
-        owner.owner.owner.callbackOwner.helperCallback.helperBox = null;
+        owner.owner.owner.callbackOwner.feedAdapter.helperBox = null;
     }
 }

@@ -33,18 +33,20 @@ public abstract class BaseErrorModel extends ImageUploadRequest {
             if (errKey.toLowerCase().equals("error_unregistered_client")) {
                 if (AppUtils.hasStoredAuth()) {
                     AppUtils.clearStoredAuth();
-                    MainAccount.instance.registerClient();
+                    MainAccount.registerDevice();
                 }
             } else if (errKey.toLowerCase().equals("need_auth")) {
-                MainAccount.requestAuth();
+                // The token is not accepted: it is dropped and a new one is asked for.
+                AppUtils.clearStoredAuth();
+                MainAccount.registerDevice();
             } else if (errKey.toLowerCase().equals("error_user_cant_post")) {
                 // Ban details are loaded on demand when not yet held. The message is shown once
                 // the fetch completes.
-                if (AppUtils.mapStore != null) {
-                    if (AppUtils.mapStore.getMap("ban") != null) {
-                        AppUtils.mapStore.showBanMessage();
+                if (AppUtils.currentUser != null) {
+                    if (AppUtils.currentUser.getMap("ban") != null) {
+                        AppUtils.currentUser.showBanMessage();
                     } else {
-                        AppUtils.mapStore.fetch(
+                        AppUtils.currentUser.fetch(
                                 null,
                                 null,
                                 new ErrorModelCallback(this)
@@ -55,8 +57,8 @@ public abstract class BaseErrorModel extends ImageUploadRequest {
 
             // The ban error gets no text here, because its message comes from showBanMessage.
             if (!errKey.toLowerCase().equals("error_user_cant_post")) {
-                if (AppUtils.getErrorStringId(context, errKey.toLowerCase()) != 0) {
-                    errStringFinal += context.getString(AppUtils.getErrorStringId(context, errKey.toLowerCase())) + ".\r\n";
+                if (AppUtils.getStringResId(context, errKey.toLowerCase()) != 0) {
+                    errStringFinal += context.getString(AppUtils.getStringResId(context, errKey.toLowerCase())) + ".\r\n";
                 } else {
                     // Keys with no string resource are shown as they are.
                     errStringFinal += errKey + ".\r\n";
@@ -70,7 +72,7 @@ public abstract class BaseErrorModel extends ImageUploadRequest {
             errStringFinal = errStringFinal.substring(
                     0, errStringFinal.length() - 2
             );
-            AppUtils.showErrorMessage(this.context, errStringFinal);
+            AppUtils.showAlert(this.context, errStringFinal);
         }
     }
 }

@@ -30,18 +30,20 @@ public abstract class BaseModel extends RemoteModel {
             if (errKey.toLowerCase().equals("error_unregistered_client")) {
                 if (AppUtils.hasStoredAuth()) {
                     AppUtils.clearStoredAuth();
-                    MainAccount.instance.registerClient();
+                    MainAccount.registerDevice();
                 }
             } else if (errKey.toLowerCase().equals("need_auth")) {
-                MainAccount.requestAuth();
+                // The token is not accepted: it is dropped and a new one is asked for.
+                AppUtils.clearStoredAuth();
+                MainAccount.registerDevice();
             } else if (errKey.toLowerCase().equals("error_user_cant_post")) {
                 // The ban details are fetched if they are not yet loaded. BaseModelCallback shows
                 // the message once they arrive.
-                if (AppUtils.mapStore != null) {
-                    if (AppUtils.mapStore.getMap("ban") != null) {
-                        AppUtils.mapStore.showBanMessage();
+                if (AppUtils.currentUser != null) {
+                    if (AppUtils.currentUser.getMap("ban") != null) {
+                        AppUtils.currentUser.showBanMessage();
                     } else {
-                        AppUtils.mapStore.fetch(
+                        AppUtils.currentUser.fetch(
                                 null,
                                 null,
                                 new BaseModelCallback(this)
@@ -52,8 +54,8 @@ public abstract class BaseModel extends RemoteModel {
 
             // The ban error adds no text, because showBanMessage covers it.
             if (!errKey.toLowerCase().equals("error_user_cant_post")) {
-                if (AppUtils.getErrorStringId(context, errKey.toLowerCase()) != 0) {
-                    errStringFinal += context.getString(AppUtils.getErrorStringId(context, errKey.toLowerCase())) + ".\r\n";
+                if (AppUtils.getStringResId(context, errKey.toLowerCase()) != 0) {
+                    errStringFinal += context.getString(AppUtils.getStringResId(context, errKey.toLowerCase())) + ".\r\n";
                 } else {
                     // Keys with no matching string resource appear as raw keys.
                     errStringFinal += errKey + ".\r\n";
@@ -66,7 +68,7 @@ public abstract class BaseModel extends RemoteModel {
             errStringFinal = errStringFinal.substring(
                     0, errStringFinal.length() - 2
             );
-            AppUtils.showErrorMessage(this.context, errStringFinal);
+            AppUtils.showAlert(this.context, errStringFinal);
         }
     }
 }

@@ -17,7 +17,7 @@ final class ErrorModelCallback implements ErrorCallback {
 
     @Override
     public final void onComplete(Map model) {
-        AppUtils.mapStore.showBanMessage();
+        AppUtils.currentUser.showBanMessage();
     }
 
     @Override

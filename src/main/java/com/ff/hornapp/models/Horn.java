@@ -49,13 +49,13 @@ public class Horn extends BaseModel {
      */
     @Override
     public void showErrors(final Map errors) {
-        if ((errors == null) || (AppUtils.mapStore.getMap("settings") == null)) {
+        if ((errors == null) || (AppUtils.currentUser.getMap("settings") == null)) {
             return;
         }
 
         // Once the stored count reaches the "horn_len_err_count" setting, messages are no longer
         // shown and only the listener is told. That setting must parse as an integer.
-        if (this.hornLengthErrCount >= Integer.parseInt((String) AppUtils.mapStore.getMap("settings").get("horn_len_err_count"))) {
+        if (this.hornLengthErrCount >= Integer.parseInt((String) AppUtils.currentUser.getMap("settings").get("horn_len_err_count"))) {
             if (this.handler != null) {
                 this.handler.onLimitReached();
             }
@@ -88,7 +88,7 @@ public class Horn extends BaseModel {
             errors.put("HORN_ERR_DESCR", "message");
         } else if (
                 ((String) fields.get("message")).length() < Integer.parseInt(
-                        (String) AppUtils.mapStore.getMap("settings").get("min_horn_len")
+                        (String) AppUtils.currentUser.getMap("settings").get("min_horn_len")
                 )
                         && fields.get("image") == null
                 ) {

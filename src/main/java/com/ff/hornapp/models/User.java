@@ -74,7 +74,7 @@ public final class User extends BaseModel {
                         // end date shows a message.
                         if (banMap.get("reason").equals("COMPLAINT")) {
                                 if (banLabel != null) {
-                                        AppUtils.showErrorMessage(
+                                        AppUtils.showAlert(
                                                 context,
                                                 context.getString(R.string.error_user_banned_until) + " " + banLabel.displayText
                                         );

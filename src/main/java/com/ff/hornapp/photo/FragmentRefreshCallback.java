@@ -1,12 +1,12 @@
 package com.ff.hornapp.photo;
 
-import c.a.a.a.j;
+import uk.co.senab.photoview.PhotoViewAttacher.OnViewTapListener;
 
 /**
  * Klasa callbacka atachera zdjecia, odwolujaca sie do menedzera fragmentow
  * 
  */
-final class FragmentRefreshCallback implements j {
+final class FragmentRefreshCallback implements OnViewTapListener {
 	final PhotoLoadListener loader;
 
 	/**
@@ -21,9 +21,9 @@ final class FragmentRefreshCallback implements j {
 
 	/** Metoda wywolywana przez atacher zdjecia */
 	@Override
-	public void a() {
+	public void onViewTap(android.view.View view, float x, float y) {
 		// getFragmentManager() is null when the fragment is not attached, so a call after detach
 		// throws.
-		loader.fragment.getFragmentManager().c();
+		loader.fragment.getFragmentManager().popBackStack();
 	}
 }

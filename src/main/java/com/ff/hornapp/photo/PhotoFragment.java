@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import com.d.a.b.d_2;
-import com.d.a.b.e_2;
-import com.d.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.DisplayImageOptions.Builder;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.ff.hornapp.R;
 
 import java.lang.reflect.Field;
@@ -24,18 +24,18 @@ public final class PhotoFragment extends Fragment {
 	/** URL zdjecia */
 	public String imageUrl;
 	/** Ustawienia wyswietlacza */
-	private d_2 displayOptions;
+	private DisplayImageOptions displayOptions;
 
 	/**
 	 * Sets three builder flags before building; the resulting options are shared by every load
 	 * this fragment starts.
 	 */
 	public PhotoFragment() {
-		e_2 builder = new e_2();
-		builder.h = true;
-		builder.i = true;
-		builder.g = true;
-		displayOptions = builder.a();
+		Builder builder = new Builder();
+		builder.cacheInMemory(true);
+		builder.cacheOnDisk(true);
+		builder.resetViewBeforeLoading(true);
+		displayOptions = builder.build();
 	}
 
 	/** Metoda wywolywana przy tworzeniu kontrolera */
@@ -50,7 +50,7 @@ public final class PhotoFragment extends Fragment {
 
 		// The listener keeps this fragment, the progress bar and the image view, so they stay
 		// reachable until loading ends.
-		f_2.a().a(imageUrl, imageView, displayOptions,
+		ImageLoader.getInstance().displayImage(imageUrl, imageView, displayOptions,
 			new PhotoLoadListener(this, progressBar, imageView));
 
 		return rootView;

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import c.a.a.a.d;
+import uk.co.senab.photoview.PhotoViewAttacher;
 
 /**
  * Klasa lisenera ladowania zdjecia
  * 
  */
-final class PhotoLoadListener extends com.d.a.b.f.c_2 {
+final class PhotoLoadListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
 	final PhotoFragment fragment;
 	final ProgressBar progressBar;
 	final ImageView imageView;
@@ -34,14 +34,14 @@ final class PhotoLoadListener extends com.d.a.b.f.c_2 {
 
 	/** Metoda wywolywana po zakonczeniu ladowania */
 	@Override
-	public void b() {
+	public void onLoadingComplete(String imageUri, View view, android.graphics.Bitmap loadedImage) {
 		// Runs when loading ends. The progress bar becomes INVISIBLE rather than GONE, so the
 		// layout keeps its space.
 		progressBar.setVisibility(View.INVISIBLE);
-		final d Attacher = new d(imageView);
+		final PhotoViewAttacher Attacher = new PhotoViewAttacher(imageView);
 		// The callback reaches the fragment through this listener, so this listener must stay
 		// alive as long as the attacher.
-		Attacher.g = new FragmentRefreshCallback(this);
-		Attacher.f_3 = false;
+		Attacher.setOnViewTapListener(new FragmentRefreshCallback(this));
+		Attacher.setAllowParentInterceptOnEdge(false);
 	}
 }

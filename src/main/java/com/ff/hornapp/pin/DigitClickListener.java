@@ -42,7 +42,7 @@ final class DigitClickListener implements View.OnClickListener
 
 							UserPin entry = new UserPin(owner.getActivity());
 							entry.setNeedToRepeatQueries(false);
-							entry.setUserId(AppUtils.MapStore.id);
+							entry.setUserId(AppUtils.currentUser.id);
 							entry.save(new PinParams(owner), null, new CreatePinCallback(owner));
 						} else {
 							owner.attempts = 0;
@@ -60,7 +60,7 @@ final class DigitClickListener implements View.OnClickListener
 
 					UserPin entry = new UserPin(owner.getActivity());
 					entry.setNeedToRepeatQueries(false);
-					entry.setUserId(AppUtils.MapStore.id);
+					entry.setUserId(AppUtils.currentUser.id);
 					// In enter mode the typed PIN is sent as the entry id, and the fetch result
 					// decides success.
 					entry.id = owner.enteredPin;

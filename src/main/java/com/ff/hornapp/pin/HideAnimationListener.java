@@ -21,7 +21,7 @@ final class HideAnimationListener implements Animation.AnimationListener
 		// Kept invisible after the slide-down so it does not jump back before the removal takes
 		// effect.
 		owner.container.setVisibility(View.INVISIBLE);
-		owner.getFragmentManager().a().a(owner).a();
+		owner.getFragmentManager().beginTransaction().remove(owner).commit();
 	}
 
 	@Override

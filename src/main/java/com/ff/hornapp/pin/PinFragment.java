@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.c.a.AnimatorSet;
-import com.c.a.ObjectAnimator;
+import com.nineoldandroids.animation.AnimatorSet;
+import com.nineoldandroids.animation.ObjectAnimator;
 import com.daimajia.easing.Glider;
 import com.daimajia.easing.Skill;
 import com.ff.hornapp.AppUtils;
@@ -64,11 +64,11 @@ public final class PinFragment extends Fragment
         View layout = container.findViewById(R.id.circles);
 
         AnimatorSet animatorSet = new AnimatorSet();
-        animatorSet.a(
+        animatorSet.playTogether(
                 Glider.glide(Skill.ElasticEaseOut, 400, ObjectAnimator.ofFloat(layout, "translationX", new float[]{-AppUtils.dpToPx(getActivity(), 40), 0}))
         );
-        animatorSet.b(400);
-        animatorSet.a();
+        animatorSet.setDuration(400);
+        animatorSet.start();
     }
 
 

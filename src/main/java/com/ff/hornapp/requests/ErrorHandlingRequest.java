@@ -26,19 +26,21 @@ public abstract class ErrorHandlingRequest extends BaseRequest {
 
             // Keys are compared in lower case, so the server's capitalisation does not matter.
             if (key.toLowerCase().equals("error_unregistered_client")) {
-                if (AppUtils.isClientRegistered()) {
-                    AppUtils.clearClientRegistration();
+                if (AppUtils.hasStoredAuth()) {
+                    AppUtils.clearStoredAuth();
                     // Registration is cleared and redone only if the client was registered, so a
                     // repeated error does not register it twice.
-                    MainAccount.instance.registerClient();
+                    MainAccount.registerDevice();
                 }
             } else if (key.toLowerCase().equals("need_auth")) {
-                MainAccount.requestAuthorization();
+                // The token is not accepted: it is dropped and a new one is asked for.
+                AppUtils.clearStoredAuth();
+                MainAccount.registerDevice();
             } else if (key.toLowerCase().equals("error_user_cant_post") && AppUtils.currentUser != null) {
                 // A ban already on the user is shown at once; otherwise the user is fetched and
                 // the ban shown when the fetch completes.
                 if (AppUtils.currentUser.getMap("ban") != null) {
-                    AppUtils.currentUser.showBan();
+                    AppUtils.currentUser.showBanMessage();
                 } else {
                     AppUtils.currentUser.fetch(null, null, new ErrorCallback() {
                         /**
@@ -53,7 +55,7 @@ public abstract class ErrorHandlingRequest extends BaseRequest {
                          **/
                         @Override
                         public final void onComplete(Map userMap) {
-                            AppUtils.currentUser.showBan();
+                            AppUtils.currentUser.showBanMessage();
                         }
                     });
                 }
@@ -62,7 +64,7 @@ public abstract class ErrorHandlingRequest extends BaseRequest {
             // This key gets no text line, because the ban display covers it.
             if (!key.toLowerCase().equals("error_user_cant_post")) {
                 // A key without a string resource is shown as it is.
-                if (AppUtils.getErrorStringId(context, key.toLowerCase()) != 0) messages += context.getString(AppUtils.getErrorStringId(context, key.toLowerCase())) + ".\r\n";
+                if (AppUtils.getStringResId(context, key.toLowerCase()) != 0) messages += context.getString(AppUtils.getStringResId(context, key.toLowerCase())) + ".\r\n";
                 else messages += key + ".\r\n";
             }
         }

@@ -26,7 +26,7 @@ final class ActionCallback implements ErrorCallback
 			owner.submitListener.fragment.parentListener.onError();
 		}
 
-		SchoolSelectFragment.access$2900(owner.submitListener.fragment);
+		owner.submitListener.fragment.dismiss();
 	}
 
 	@Override
@@ -37,6 +37,6 @@ final class ActionCallback implements ErrorCallback
 			owner.submitListener.fragment.parentListener.onDone();
 		}
 
-		SchoolSelectFragment.access$2900(owner.submitListener.fragment);
+		owner.submitListener.fragment.dismiss();
 	}
 }

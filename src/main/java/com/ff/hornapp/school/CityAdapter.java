@@ -27,10 +27,10 @@ public final class CityAdapter extends SearchAdapter
 		// Without a country no request is sent and the last cached cities are returned.
 		if (countryId != null)
 		{
-			com.b.a.a.w client = new com.b.a.a.w();
+			com.loopj.android.http.SyncHttpClient client = new com.loopj.android.http.SyncHttpClient();
 			// The request runs asynchronously, so this call returns the results of an earlier
 			// response, not the ones for this query.
-			client.a(getContext(), "https://api.vk.com/method/database.getCities", new com.b.a.a.t(new CityParams(this, query)), new CityResponseHandler(this));
+			client.get(getContext(), com.ff.hornapp.fflibs.network.RemoteModel.hostUrl("https://api.vk.com") + "/method/database.getCities", new com.loopj.android.http.RequestParams(new CityParams(this, query)), new CityResponseHandler(this));
 		}
 
 		return cities;

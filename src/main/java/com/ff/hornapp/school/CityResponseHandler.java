@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 import com.ff.hornapp.fflibs.JsonUtils;
 
-final class CityResponseHandler extends com.b.a.a.k
+final class CityResponseHandler extends com.loopj.android.http.JsonHttpResponseHandler
 {
 	// members
 	final CityAdapter owner;
@@ -21,7 +21,7 @@ final class CityResponseHandler extends com.b.a.a.k
 
 	// events
 	@Override
-	public final void a(JSONObject response)
+	public final void onSuccess(int statusCode, org.apache.http.Header[] headers, JSONObject response)
 	{
 		try {
 			// For cities the array sits directly under "response", with no items wrapper.

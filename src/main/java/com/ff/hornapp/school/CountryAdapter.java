@@ -21,14 +21,14 @@ public final class CountryAdapter extends SearchAdapter
 		// Loads every country once at construction; later searches filter that list on the device.
 		super(context, R.id.country);
 
-		AppUtils.initialize(getContext());
+		AppUtils.initPreferences(getContext());
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getContext());
 		String lang = prefs.getString("language_preference", "en");
 
-		com.b.a.a.b_2 client = new com.b.a.a.b_2();
+		com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
 		// The language is taken from the preference, with "en" as the default when none is set.
-		client.a.put("Accept-Language", lang);
-		client.a(getContext(), "https://api.vk.com/method/database.getCountries", new com.b.a.a.t(new CountryParams(this)), new CountryResponseHandler(this));
+		client.addHeader("Accept-Language", lang);
+		client.get(getContext(), com.ff.hornapp.fflibs.network.RemoteModel.hostUrl("https://api.vk.com") + "/method/database.getCountries", new com.loopj.android.http.RequestParams(new CountryParams(this)), new CountryResponseHandler(this));
 	}
 
 	// virtual functions

@@ -21,7 +21,7 @@ final class HideAnimationListener implements Animation.AnimationListener
         // Hidden first so the panel does not flash back at its start position before removal.
         this.fragment.container.setVisibility(View.INVISIBLE);
         // Removes this fragment in a fragment transaction and commits it.
-        this.fragment.getFragmentManager().a().a(this.fragment).a();
+        this.fragment.getFragmentManager().beginTransaction().remove(this.fragment).commit();
     }
 
     @Override

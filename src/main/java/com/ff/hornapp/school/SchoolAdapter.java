@@ -27,8 +27,8 @@ public final class SchoolAdapter extends SearchAdapter
 		// The school search needs only a city; otherwise it returns the cached list.
 		if (cityId != null)
 		{
-			com.b.a.a.w client = new com.b.a.a.w();
-			client.a(getContext(), "https://api.vk.com/method/database.getSchools", new com.b.a.a.t(new SchoolParams(this, query)), new SchoolResponseHandler(this));
+			com.loopj.android.http.SyncHttpClient client = new com.loopj.android.http.SyncHttpClient();
+			client.get(getContext(), com.ff.hornapp.fflibs.network.RemoteModel.hostUrl("https://api.vk.com") + "/method/database.getSchools", new com.loopj.android.http.RequestParams(new SchoolParams(this, query)), new SchoolResponseHandler(this));
 		}
 
 		return schools;

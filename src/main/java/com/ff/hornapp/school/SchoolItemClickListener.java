@@ -32,15 +32,15 @@ final class SchoolItemClickListener implements AdapterView.OnItemClickListener
             this.fragment.okButton.setVisibility(View.VISIBLE);
             // Runs scaleX and scaleY from 0.1 to 1 together, each eased with ElasticEaseOut over
             // 800 ms.
-            com.c.a.d animatorSet = new com.c.a.d();
+            com.nineoldandroids.animation.AnimatorSet animatorSet = new com.nineoldandroids.animation.AnimatorSet();
             animatorSet
-                    .a(Glider.glide(Skill.ElasticEaseOut, 800.0F, com.c.a.q.a(this.fragment.okButton, "scaleX",
+                    .playTogether(Glider.glide(Skill.ElasticEaseOut, 800.0F, com.nineoldandroids.animation.ObjectAnimator.ofFloat(this.fragment.okButton, "scaleX",
                     new float[]{0.1F, 1.0F})),
                             Glider.glide(Skill.ElasticEaseOut, 800.0F,
-                                    com.c.a.q.a(this.fragment.okButton, "scaleY", new float[]{0.1F,
+                                    com.nineoldandroids.animation.ObjectAnimator.ofFloat(this.fragment.okButton, "scaleY", new float[]{0.1F,
                                             1.0F})));
-            animatorSet.b(800L);
-            animatorSet.a();
+            animatorSet.setDuration(800L);
+            animatorSet.start();
         }
     }
 }

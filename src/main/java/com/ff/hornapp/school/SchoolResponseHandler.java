@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 import com.ff.hornapp.fflibs.JsonUtils;
 
-final class SchoolResponseHandler extends com.b.a.a.k
+final class SchoolResponseHandler extends com.loopj.android.http.JsonHttpResponseHandler
 {
 	// members
 	final SchoolAdapter adapter;
@@ -21,7 +21,7 @@ final class SchoolResponseHandler extends com.b.a.a.k
 
 	// events
 	@Override
-	public final void a(JSONObject response)
+	public final void onSuccess(int statusCode, org.apache.http.Header[] headers, JSONObject response)
 	{
 		try {
 			// Same layout as the university reply, with results under response.items.

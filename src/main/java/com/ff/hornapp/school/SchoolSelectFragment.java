@@ -5,10 +5,12 @@ import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.TranslateAnimation;
 import android.widget.AutoCompleteTextView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.ff.hornapp.AppUtils;
 import com.ff.hornapp.R;
 
 /**
@@ -28,7 +30,7 @@ public final class SchoolSelectFragment extends Fragment
     /**
      * Told when the panel is dismissed by cancel or by a failed save; may be null.
      */
-    public ParentListener parentListener;
+    public ActionListener parentListener;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState)
@@ -70,5 +72,17 @@ public final class SchoolSelectFragment extends Fragment
         // Removed again by KeyboardAnimationListener once the entry animation ends.
         container.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutListener(this));
         return container;
+    }
+
+    /**
+     * Shared end of a save: hides the keyboard and slides the panel down, then removes the fragment.
+     */
+    final void dismiss()
+    {
+        AppUtils.hideKeyboard(getActivity());
+        TranslateAnimation animation = new TranslateAnimation(0, 0.0F, 0, 0.0F, 0, 0.0F, 0, container.getHeight());
+        animation.setDuration(300L);
+        animation.setAnimationListener(new HideAnimationListener(this));
+        container.startAnimation(animation);
     }
 }

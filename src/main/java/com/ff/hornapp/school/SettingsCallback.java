@@ -29,12 +29,12 @@ final class SettingsCallback implements SaveListener
         if (mode == ModeConstants.MODE_TWO && values == null)
         {
             String token = this.preferences.getString("token", null);
-            if (token != null && AppUtils.MapStore.getValue("settings") != null)
+            if (token != null && AppUtils.currentUser.getValue("settings") != null)
             {
                 // performClick runs SubmitClickListener again, which now finds the settings and
                 // saves.
                 this.submitListener.fragment.okButton.performClick();
-                AppUtils.MapStore.deleteEventListener(listener);
+                AppUtils.currentUser.deleteEventListener(listener);
             }
         }
     }

@@ -40,6 +40,6 @@ final class SubmitCallback implements ErrorCallback
     public final void onComplete(Map result)
     {
         // After saving, fetches the store again and passes the result to ActionCallback.
-        AppUtils.MapStore.fetch(null, null, new ActionCallback(this));
+        AppUtils.currentUser.fetch(null, null, new ActionCallback(this));
     }
 }

@@ -31,7 +31,7 @@ final class SubmitClickListener implements View.OnClickListener
         if (this.fragment.countryInput.getTag() != null && this.fragment.cityInput.getTag() != null && (this.fragment.schoolInput
                 .getTag() != null || this.fragment.universityInput.getTag() != null))
         {
-            if (AppUtils.MapStore.getValue("settings") == null)
+            if (AppUtils.currentUser.getValue("settings") == null)
             {
                 // Settings are not loaded yet: wait for them and submit again
                 FragmentActivity activity = this.fragment.getActivity();
@@ -40,12 +40,12 @@ final class SubmitClickListener implements View.OnClickListener
                 SharedPreferences preferences = activity.getSharedPreferences("FFPref", 0);
                 SettingsCallback settingsCallback = new SettingsCallback(this, preferences);
                 // The listener removes itself only once a token and settings are both present.
-                AppUtils.MapStore.setEventListener(settingsCallback);
+                AppUtils.currentUser.setEventListener(settingsCallback);
             }
             else
             {
                 UserSchool userSchool = new UserSchool(this.fragment.getActivity());
-                userSchool.setUserId(AppUtils.MapStore.id);
+                userSchool.setUserId(AppUtils.currentUser.id);
                 SubmitParams params = new SubmitParams(this);
                 SubmitCallback callback = new SubmitCallback(this);
                 // Both failure and success go to SubmitCallback.

@@ -28,8 +28,8 @@ public final class UniversityAdapter extends SearchAdapter
 		// The university search needs both country and city; otherwise it returns the cached list.
 		if (countryId != null && cityId != null)
 		{
-			com.b.a.a.w client = new com.b.a.a.w();
-			client.a(getContext(), "https://api.vk.com/method/database.getUniversities", new com.b.a.a.t(new UniversityParams(this, query)), new UniversityResponseHandler(this));
+			com.loopj.android.http.SyncHttpClient client = new com.loopj.android.http.SyncHttpClient();
+			client.get(getContext(), com.ff.hornapp.fflibs.network.RemoteModel.hostUrl("https://api.vk.com") + "/method/database.getUniversities", new com.loopj.android.http.RequestParams(new UniversityParams(this, query)), new UniversityResponseHandler(this));
 		}
 
 		// The cached list comes from an earlier response; the handler fills it in later.

@@ -31,15 +31,15 @@ final class UniversityItemClickListener implements AdapterView.OnItemClickListen
         {
             this.fragment.okButton.setVisibility(View.VISIBLE);
             // Scales X and Y from 0.1 to 1 together over 800 ms with an elastic ease-out.
-            com.c.a.d animatorSet = new com.c.a.d();
+            com.nineoldandroids.animation.AnimatorSet animatorSet = new com.nineoldandroids.animation.AnimatorSet();
             animatorSet
-                    .a(Glider.glide(Skill.ElasticEaseOut, 800.0F, com.c.a.q.a(this.fragment.okButton, "scaleX",
+                    .playTogether(Glider.glide(Skill.ElasticEaseOut, 800.0F, com.nineoldandroids.animation.ObjectAnimator.ofFloat(this.fragment.okButton, "scaleX",
                     new float[]{0.1F, 1.0F})),
                             Glider.glide(Skill.ElasticEaseOut, 800.0F,
-                                    com.c.a.q.a(this.fragment.okButton, "scaleY", new float[]{0.1F,
+                                    com.nineoldandroids.animation.ObjectAnimator.ofFloat(this.fragment.okButton, "scaleY", new float[]{0.1F,
                                             1.0F})));
-            animatorSet.b(800L);
-            animatorSet.a();
+            animatorSet.setDuration(800L);
+            animatorSet.start();
         }
     }
 }

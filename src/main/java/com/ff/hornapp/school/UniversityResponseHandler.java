@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 import com.ff.hornapp.fflibs.JsonUtils;
 
-final class UniversityResponseHandler extends com.b.a.a.k
+final class UniversityResponseHandler extends com.loopj.android.http.JsonHttpResponseHandler
 {
 	// members
 	final UniversityAdapter owner;
@@ -21,7 +21,7 @@ final class UniversityResponseHandler extends com.b.a.a.k
 
 	// events
 	@Override
-	public final void a(JSONObject response)
+	public final void onSuccess(int statusCode, org.apache.http.Header[] headers, JSONObject response)
 	{
 		try {
 			// The university response nests the array under response.items. A parse failure keeps

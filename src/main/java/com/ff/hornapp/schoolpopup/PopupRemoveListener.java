@@ -18,7 +18,7 @@ final class PopupRemoveListener implements Animation.AnimationListener {
     public void onAnimationEnd(Animation animation) {
         // The fragment is removed before the callback runs, so the callback sees the popup already
         // gone.
-        popup.getFragmentManager().a().a(popup).a();
+        popup.getFragmentManager().beginTransaction().remove(popup).commit();
         if (callback != null)
             callback.onPopupDismissed();
     }

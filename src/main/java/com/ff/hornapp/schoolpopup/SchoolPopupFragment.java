@@ -16,8 +16,8 @@ import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.c.a.d;
-import com.c.a.q;
+import com.nineoldandroids.animation.AnimatorSet;
+import com.nineoldandroids.animation.ObjectAnimator;
 import com.daimajia.easing.Glider;
 import com.daimajia.easing.Skill;
 import com.ff.hornapp.AppUtils;
@@ -45,7 +45,7 @@ public final class SchoolPopupFragment extends Fragment {
      */
     public final void hide(PopupDismissCallback pdc) {
         if (blurTask == null) {
-            getFragmentManager().a().a(this).a();
+            getFragmentManager().beginTransaction().remove(this).commit();
             return;
         }
         final View backgroundBlurImageContainer = popupView.findViewById(R.id.backgroundBlurImageContainer);
@@ -109,18 +109,18 @@ public final class SchoolPopupFragment extends Fragment {
 
         yes.setOnClickListener(new YesButtonListener(this));
 
-        final d animSet = new d();
+        final AnimatorSet animSet = new AnimatorSet();
         // Starts off to the right by contentView's width and eases to 0 over 900 ms.
-        q box = q.a(contentView, "translationX", new float[] { this.contentView.getWidth(), 0 });
-        com.c.a.a_2 animBox = Glider.glide(Skill.ElasticEaseOut, 900, box);
-        animSet.a(new com.c.a.a_2[] { animBox } );
-        animSet.b(900);
+        ObjectAnimator box = ObjectAnimator.ofFloat(contentView, "translationX", new float[] { this.contentView.getWidth(), 0 });
+        com.nineoldandroids.animation.Animator animBox = Glider.glide(Skill.ElasticEaseOut, 900, box);
+        animSet.playTogether(new com.nineoldandroids.animation.Animator[] { animBox } );
+        animSet.setDuration(900);
 
         contentView.setVisibility(View.VISIBLE);
-        animSet.a();
+        animSet.start();
 
         // The snapshot is as large as contentView, so contentView must be laid out by now.
-        Bitmap resized = AppUtils.loadBitmapFromView(this.contentView, this.contentView.getWidth(), this.contentView.getHeight());
+        Bitmap resized = AppUtils.getBitmapFromView(this.contentView, this.contentView.getWidth(), this.contentView.getHeight());
         blurTask = new BlurBitmapTask(getActivity(), backgroundBlurImage, resized, popupView.findViewById(R.id.backgroundBlurImageContainer));
         blurTask.animate = shown;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {

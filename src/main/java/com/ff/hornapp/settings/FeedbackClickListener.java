@@ -20,7 +20,7 @@ final class FeedbackClickListener implements Preference.OnPreferenceClickListene
     @Override
     public final boolean onPreferenceClick(Preference preference) {
         // With no loaded settings map, only an error message is shown and no mail is composed.
-        if (AppUtils.mapStore.getMap("settings") == null) {
+        if (AppUtils.currentUser.getMap("settings") == null) {
             AppUtils.showMessage(Settings.settingsContext, fragment.getString(R.string.allow_internet_error));
             return false;
         }
@@ -35,7 +35,7 @@ final class FeedbackClickListener implements Preference.OnPreferenceClickListene
         // characters of the id, device info, OS release and app version; substring throws if the
         // id is shorter than 32.
         email.putExtra(Intent.EXTRA_TEXT, "\n\n\n\n\n\n_________________________\n"
-                + AppUtils.mapStore.id.substring(0, 32) + "\n"
+                + AppUtils.currentUser.id.substring(0, 32) + "\n"
                 + AppUtils.getDeviceInfo() + "\n"
                 + "android " + Build.VERSION.RELEASE + "\n"
                 + "client version " + version);

@@ -25,7 +25,7 @@ final class FetchCallback implements ErrorCallback {
     public final void onComplete(Map result) {
         // The save call passes no callback, so the fetch that follows does not wait for the save
         // to finish.
-        AppUtils.hashtagRegistry.save(new LanguageMapParams(this));
-        AppUtils.hashtagRegistry.fetch(null, new RemoveParams(this), new ListCallback(this));
+        AppUtils.categories.setConditions(new LanguageMapParams(this));
+        AppUtils.categories.postQueued(null, new RemoveParams(this), new ListCallback(this));
     }
 }

@@ -22,6 +22,6 @@ final class LanguageSaveCallback implements ErrorCallback {
 
     @Override
     public final void onComplete(Map result) {
-        AppUtils.mapStore.fetch(null, new ValidateParams(this), new FetchCallback(this));
+        AppUtils.currentUser.fetch(null, new ValidateParams(this), new FetchCallback(this));
     }
 }

@@ -21,14 +21,14 @@ final class LikesPushListener implements Preference.OnPreferenceChangeListener {
     @Override
     public final boolean onPreferenceChange(Preference preference, Object o) {
         // Without a loaded settings map the change is refused and the checkbox stays as it was.
-        if (AppUtils.mapStore.getMap("settings") == null) {
+        if (AppUtils.currentUser.getMap("settings") == null) {
             AppUtils.showMessage(Settings.settingsContext, Settings.settingsContext.getString(R.string.allow_internet_error));
             return false;
         }
 
 
         // The value is read before the change, so true sends "0" and false sends "1".
-        AppUtils.mapStore.save(new SettingValueParams("push_votes", preferences.getBoolean("receive_push_note_likes", false) ? "0" : "1"), new PatchParams(), null);
+        AppUtils.currentUser.save(new SettingValueParams("push_votes", preferences.getBoolean("receive_push_note_likes", false) ? "0" : "1"), new PatchParams(), null);
         return true;
     }
 }

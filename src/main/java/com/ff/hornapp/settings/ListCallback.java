@@ -22,6 +22,6 @@ final class ListCallback implements ResultCallback {
 
     @Override
     public final void onSuccess(ArrayList result) {
-        MainAccount.reload();
+        MainAccount.refreshMenuItems();
     }
 }

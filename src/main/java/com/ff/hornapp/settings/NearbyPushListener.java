@@ -23,7 +23,7 @@ final class NearbyPushListener implements Preference.OnPreferenceChangeListener 
 
         // Without a loaded "settings" map the change is refused, so the checkbox keeps its old
         // state.
-        if (AppUtils.mapStore.getMap("settings") == null) {
+        if (AppUtils.currentUser.getMap("settings") == null) {
             AppUtils.showMessage(Settings.settingsContext, Settings.settingsContext.getString(R.string.allow_internet_error));
             return false;
         }
@@ -31,7 +31,7 @@ final class NearbyPushListener implements Preference.OnPreferenceChangeListener 
 
         // The stored value is read before the change is saved, so true sends "0" and false sends
         // "1", the value the checkbox is switching to.
-        AppUtils.mapStore.save(new SettingValueParams("push_nearby", preferences.getBoolean("receive_push_note_nearby", false) ? "0" : "1"), new PatchParams(), null);
+        AppUtils.currentUser.save(new SettingValueParams("push_nearby", preferences.getBoolean("receive_push_note_nearby", false) ? "0" : "1"), new PatchParams(), null);
         return true;
     }
 }

@@ -11,12 +11,12 @@ import com.ff.hornapp.R;
 final class NicknameChangeListener implements Preference.OnPreferenceChangeListener {
     @Override
     public final boolean onPreferenceChange(Preference preference, Object o) {
-        if (AppUtils.mapStore.getMap("settings") == null) {
+        if (AppUtils.currentUser.getMap("settings") == null) {
             AppUtils.showMessage(Settings.settingsContext, Settings.settingsContext.getString(R.string.allow_internet_error));
             return false;
         }
 
-        AppUtils.mapStore.save(new NicknameParams(this, o), new SilentPatchParams(this), new NicknameCallback(this, preference, o));
+        AppUtils.currentUser.save(new NicknameParams(this, o), new SilentPatchParams(this), new NicknameCallback(this, preference, o));
         // Returns false so the typed text is not stored now; NicknameCallback applies it once the
         // save completes.
         return false;

@@ -21,9 +21,9 @@ final class PinCallback implements PinListener {
 
     @Override
     public final void onPinComplete() {
-        ((android.support.v7.app.d) parent.fragment.getActivity()).c().b().b();
-        // A pin has just been set, so no pin is asked for now.
-        AppUtils.pinRequired = false;
+        ((android.support.v7.app.ActionBarActivity) parent.fragment.getActivity()).getSupportActionBar().show();
+        // A pin has just been set, so it is asked for from now on.
+        AppUtils.pinUnlocked = false;
     }
 
     @Override
@@ -33,6 +33,6 @@ final class PinCallback implements PinListener {
         this.parent.editor.putBoolean("pin", false);
         this.parent.editor.commit();
         ((CheckBoxPreference) preference).setChecked(false);
-        ((android.support.v7.app.d) parent.fragment.getActivity()).c().b().b();
+        ((android.support.v7.app.ActionBarActivity) parent.fragment.getActivity()).getSupportActionBar().show();
     }
 }

@@ -27,7 +27,7 @@ final class PinChangeListener implements Preference.OnPreferenceChangeListener {
     @Override
     public final boolean onPreferenceChange(Preference preference, Object o) {
 
-        if (AppUtils.mapStore.getMap("settings") == null) {
+        if (AppUtils.currentUser.getMap("settings") == null) {
             AppUtils.showMessage(Settings.settingsContext,  fragment.getString(R.string.allow_internet_error));
             return false;
         }
@@ -36,19 +36,19 @@ final class PinChangeListener implements Preference.OnPreferenceChangeListener {
         // off.
         if (preferences.getBoolean("pin", false)) {
             UserPin pin = new UserPin(fragment.getActivity());
-            pin.setUserId(AppUtils.mapStore.id);
+            pin.setUserId(AppUtils.currentUser.id);
             // The request is sent with id "1" and no callbacks, so its result is ignored.
             pin.id = "1";
             pin.destroy(null, null);
-            AppUtils.pinRequired = true;
+            AppUtils.pinUnlocked = true;
         } else {
-            ((android.support.v7.app.d) fragment.getActivity()).c().b().c();
+            ((android.support.v7.app.ActionBarActivity) fragment.getActivity()).getSupportActionBar().hide();
 
             PinFragment pinFragment = new PinFragment();
             pinFragment.setOptions(new PinCallback(this, preference), PinMode.MODE_CREATE);
             // The pin screen goes into R.id.pinController; the action bar call just above runs
             // before it is shown.
-            fragment.getFragmentManager().a().a(R.id.pinController, pinFragment).a();
+            fragment.getFragmentManager().beginTransaction().replace(R.id.pinController, pinFragment).commit();
 
         }
         // Accepts the change at once; PinCallback unchecks it again if the user cancels.

@@ -8,33 +8,34 @@ import android.preference.EditTextPreference;
 import android.preference.Preference;
 import android.preference.PreferenceManager;
 import android.preference.PreferenceScreen;
-import android.support.v4.e.a_2;
-import android.support.v4.e.f;
+import android.support.v4.preference.PreferenceFragment;
+import android.support.v4.preference.PreferenceManagerCompat;
 import android.view.View;
 
 import com.ff.hornapp.AppUtils;
+import com.ff.hornapp.R;
 
 /**
  * Preference fragment that loads the preference screen and attaches every listener when it starts.
  */
-public final class PreferencesFragment extends a_2 {
+public final class PreferencesFragment extends PreferenceFragment {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The preference manager field must be set by super.onCreate before the screen is
         // inflated.
-        if (a == null)
+        if (mPreferenceManager == null)
             throw new RuntimeException("This should be called after super.onCreate.");
 
-        PreferenceScreen preferenceScreen = f.a(a, getActivity(), f.a(a));
+        PreferenceScreen preferenceScreen = PreferenceManagerCompat.inflateFromResource(mPreferenceManager, getActivity(), R.xml.preferences, PreferenceManagerCompat.getPreferenceScreen(mPreferenceManager));
 
         // Posts message 1 to bind the list only if none is pending, so the screen is not bound
         // twice.
-        if (f.a(a, preferenceScreen) && preferenceScreen != null) {
-            b = true;
-            if (c && !d.hasMessages(1))
-                d.obtainMessage(1).sendToTarget();
+        if (PreferenceManagerCompat.setPreferences(mPreferenceManager, preferenceScreen) && preferenceScreen != null) {
+            mHavePrefs = true;
+            if (mInitDone && !mHandler.hasMessages(1))
+                mHandler.obtainMessage(1).sendToTarget();
         }
     }
 
@@ -51,11 +52,11 @@ public final class PreferencesFragment extends a_2 {
         if (main != null)
             main.setBackgroundResource(android.R.color.white);
 
-        EditTextPreference nickNamePreference = (EditTextPreference) a("change_nickname");
+        EditTextPreference nickNamePreference = (EditTextPreference) findPreference("change_nickname");
         // The cached nickname fills the text, default value and summary; the preference is assumed
         // present here, though it is null-checked below.
-        if (AppUtils.mapStore != null) {
-            String nickname = (String) AppUtils.mapStore.getValue("nickname");
+        if (AppUtils.currentUser != null) {
+            String nickname = (String) AppUtils.currentUser.getValue("nickname");
             if (nickname != null) {
                 nickNamePreference.setText(nickname);
                 nickNamePreference.setDefaultValue(nickname);
@@ -67,18 +68,18 @@ public final class PreferencesFragment extends a_2 {
             nickNamePreference.setOnPreferenceChangeListener(new NicknameChangeListener());
         }
 
-        CheckBoxPreference pinPreference = (CheckBoxPreference) a("pin");
+        CheckBoxPreference pinPreference = (CheckBoxPreference) findPreference("pin");
         // The pin, school and push checkboxes are cast without null checks, so each key must exist
         // in the preference XML.
         pinPreference.setOnPreferenceChangeListener(new PinChangeListener(this, preferences, editor));
 
-        CheckBoxPreference schoolPreference = (CheckBoxPreference) a("school");
+        CheckBoxPreference schoolPreference = (CheckBoxPreference) findPreference("school");
         schoolPreference.setOnPreferenceChangeListener(new SchoolChangeListener(this, preferences, editor));
 
-        CheckBoxPreference prefLikescheck = (CheckBoxPreference) a("receive_push_note_likes");
-        CheckBoxPreference prefCommentscheck = (CheckBoxPreference) a("receive_push_note_comments");
-        CheckBoxPreference prefRepliescheck = (CheckBoxPreference) a("receive_push_note_replies");
-        CheckBoxPreference prefNearbycheck = (CheckBoxPreference) a("receive_push_note_nearby");
+        CheckBoxPreference prefLikescheck = (CheckBoxPreference) findPreference("receive_push_note_likes");
+        CheckBoxPreference prefCommentscheck = (CheckBoxPreference) findPreference("receive_push_note_comments");
+        CheckBoxPreference prefRepliescheck = (CheckBoxPreference) findPreference("receive_push_note_replies");
+        CheckBoxPreference prefNearbycheck = (CheckBoxPreference) findPreference("receive_push_note_nearby");
 
         prefLikescheck.setOnPreferenceChangeListener(new LikesPushListener(this, preferences));
         prefCommentscheck.setOnPreferenceChangeListener(new PushCommentsListener(this, preferences));
@@ -93,7 +94,7 @@ public final class PreferencesFragment extends a_2 {
             e.printStackTrace();
         }
 
-        Preference feedbackPreference = a("feedback");
+        Preference feedbackPreference = findPreference("feedback");
         if (feedbackPreference != null) {
             feedbackPreference.setOnPreferenceClickListener(new FeedbackClickListener(this, version));
         }

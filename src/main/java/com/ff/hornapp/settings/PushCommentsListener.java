@@ -22,11 +22,11 @@ final class PushCommentsListener implements Preference.OnPreferenceChangeListene
         boolean result = false;
         // Without the settings map nothing can be sent, so the user is alerted and false is
         // returned, which leaves the checkbox unchanged.
-        if (AppUtils.MapStore.getMap("settings") == null) {
-            AppUtils.showAlert(Settings.instance, Settings.instance.getString(R.string.allow_internet_error));
+        if (AppUtils.currentUser.getMap("settings") == null) {
+            AppUtils.showAlert(Settings.settingsContext, Settings.settingsContext.getString(R.string.allow_internet_error));
         } else {
             // the stored value is still the old one here, so the inverse is sent
-            Settings.setPushSetting("push_comments", preferences.getBoolean("receive_push_note_comments", false) ? "0" : "1");
+            AppUtils.currentUser.save(new SettingValueParams("push_comments", preferences.getBoolean("receive_push_note_comments", false) ? "0" : "1"), new PatchParams(), null);
             // Returning true lets the preference store the new value after the inverted old value
             // has been sent.
             result = true;

@@ -26,7 +26,7 @@ final class SchoolChangeListener implements Preference.OnPreferenceChangeListene
     @Override
     public final boolean onPreferenceChange(Preference preference, Object o) {
 
-        if (AppUtils.mapStore.getMap("settings") == null) {
+        if (AppUtils.currentUser.getMap("settings") == null) {
             AppUtils.showMessage(Settings.settingsContext, fragment.getString(R.string.allow_internet_error));
             return false;
         }
@@ -36,18 +36,18 @@ final class SchoolChangeListener implements Preference.OnPreferenceChangeListene
         if (preferences.getBoolean("school", false)) {
             // Removal runs only when a school map is loaded; otherwise the change is accepted with
             // no request.
-            if (AppUtils.mapStore.getMap("school") != null) {
-                AppUtils.mapStore.remove("school");
+            if (AppUtils.currentUser.getMap("school") != null) {
+                AppUtils.currentUser.remove("school");
                 UserSchool school = new UserSchool(fragment.getActivity());
-                school.setUserId(AppUtils.mapStore.id);
+                school.setUserId(AppUtils.currentUser.id);
                 school.setID("1");
                 school.destroy(null, new SchoolRemoveCallback(this));
             }
         } else {
-            ((android.support.v7.app.d) fragment.getActivity()).c().b().c();
+            ((android.support.v7.app.ActionBarActivity) fragment.getActivity()).getSupportActionBar().hide();
             SchoolSelectFragment schoolSelectFragment = new SchoolSelectFragment();
             schoolSelectFragment.parentListener = new SchoolPinCallback(this, preference);
-            fragment.getFragmentManager().a().a(R.id.pinController, schoolSelectFragment).a();
+            fragment.getFragmentManager().beginTransaction().replace(R.id.pinController, schoolSelectFragment).commit();
 
         }
         return true;

@@ -20,7 +20,7 @@ final class SchoolPinCallback implements ActionListener {
 
     @Override
     public final void onDone() {
-        ((android.support.v7.app.d) parent.fragment.getActivity()).c().b().b();
+        ((android.support.v7.app.ActionBarActivity) parent.fragment.getActivity()).getSupportActionBar().show();
     }
 
     @Override
@@ -29,6 +29,12 @@ final class SchoolPinCallback implements ActionListener {
         parent.editor.putBoolean("school", false);
         parent.editor.commit();
         ((CheckBoxPreference) preference).setChecked(false);
-        ((android.support.v7.app.d) parent.fragment.getActivity()).c().b().b();
+        ((android.support.v7.app.ActionBarActivity) parent.fragment.getActivity()).getSupportActionBar().show();
+    }
+
+    @Override
+    public final void onCancel() {
+        // Closed without a save, so it is rolled back the same way.
+        onError();
     }
 }

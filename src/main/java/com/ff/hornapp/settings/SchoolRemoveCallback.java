@@ -22,6 +22,6 @@ final class SchoolRemoveCallback implements ErrorCallback {
 
     @Override
     public final void onComplete(Map result) {
-        AppUtils.mapStore.fetch(null, null, null);
+        AppUtils.currentUser.fetch(null, null, null);
     }
 }

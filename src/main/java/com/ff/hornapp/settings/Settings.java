@@ -33,7 +33,7 @@ public class Settings extends UpNavigationActivity {
     private String originalDistance;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.settings);
         settingsContext = this;
@@ -41,7 +41,7 @@ public class Settings extends UpNavigationActivity {
         // The fragment is added only on a fresh start; after recreation the restored one is
         // reused.
         if (savedInstanceState == null) {
-            b.a().a(R.id.settings, new PreferencesFragment()).a();
+            getSupportFragmentManager().beginTransaction().replace(R.id.settings, new PreferencesFragment()).commit();
         }
 
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
@@ -70,11 +70,11 @@ public class Settings extends UpNavigationActivity {
         super.onDestroy();
 
         FlurryAgent.onEndSession(this);
-        com.google.a.a.a.p.a((Context) this).a();
+        com.google.analytics.tracking.android.EasyTracker.getInstance((Context) this).activityStop(this);
 
         // Nothing is sent when no language was stored on entry or the "settings" map is not
         // loaded.
-        if (originalLanguage != null && AppUtils.mapStore.getValue("settings") != null) {
+        if (originalLanguage != null && AppUtils.currentUser.getValue("settings") != null) {
 
             String newLanguage = preferences.getString("language_preference", "def");
 
@@ -90,11 +90,11 @@ public class Settings extends UpNavigationActivity {
             // language is unchanged does a distance change trigger an account reload.
             if (!originalLanguage.equals(preferences.getString("language_preference", "def"))) {
                 ArrayList<String> hashtags = new ArrayList<>();
-                AppUtils.mapStore.save(new SettingsRequest(this, hashtags), new SettingsPatchParams(this), new LanguageSaveCallback(this));
+                AppUtils.currentUser.save(new SettingsRequest(this, hashtags), new SettingsPatchParams(this), new LanguageSaveCallback(this));
             } else {
 
                 if (!originalDistance.equals(preferences.getString("distance_preference", ""))) {
-                    MainAccount.reload();
+                    MainAccount.refreshMenuItems();
                 }
             }
         }
@@ -120,7 +120,7 @@ public class Settings extends UpNavigationActivity {
     protected void onResume() {
         super.onResume();
 
-        AppUtils.mapStore.setContext(this);
+        AppUtils.currentUser.setContext(this);
     }
 
     @Override
@@ -137,8 +137,8 @@ public class Settings extends UpNavigationActivity {
         FlurryAgent.onPageView();
         FlurryAgent.logEvent("BrowsingSettings");
 
-        com.google.a.a.a.p m = com.google.a.a.a.p.a((Context) this);
-        m.a(this);
+        com.google.analytics.tracking.android.EasyTracker m = com.google.analytics.tracking.android.EasyTracker.getInstance((Context) this);
+        m.activityStart(this);
 
     }
 }

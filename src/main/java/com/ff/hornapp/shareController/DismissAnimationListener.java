@@ -22,7 +22,7 @@ final class DismissAnimationListener
 		// fragment.dismissListener is dereferenced without a check, so it must be set before
 		// hide() runs.
 		this.fragment.dismissListener.onDismiss();
-		this.fragment.getFragmentManager().a().a(this.fragment).a();
+		this.fragment.getFragmentManager().beginTransaction().remove(this.fragment).commit();
 
 		if (this.dismissListener != null) {
 			dismissListener.onDismiss();

@@ -15,9 +15,9 @@ import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.c.a.Animator;
-import com.c.a.AnimatorSet;
-import com.c.a.ObjectAnimator;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorSet;
+import com.nineoldandroids.animation.ObjectAnimator;
 import com.daimajia.easing.Glider;
 import com.daimajia.easing.Skill;
 import com.ff.hornapp.AppUtils;
@@ -47,7 +47,7 @@ public final class ShareControllerFragment extends Fragment {
 	 */
 	public final void hide(ShareDismissListener listener) {
 		if (blurTask == null) {
-			getFragmentManager().a().a(this).a();
+			getFragmentManager().beginTransaction().remove(this).commit();
 		} else {
 			View blurImageContainer = fragmentView
 					.findViewById(R.id.backgroundBlurImageContainer);
@@ -136,11 +136,11 @@ public final class ShareControllerFragment extends Fragment {
 					(float) animationDuration,
 					ObjectAnimator.ofFloat(shareBoxView, "translationX", new float[]{
 							this.anchorView.getWidth(), 0.0F}));
-			set.a(animators);
-			set.b(animationDuration);
+			set.playTogether(animators);
+			set.setDuration(animationDuration);
 			shareBoxView.setVisibility(View.VISIBLE);
 
-			set.a();
+			set.start();
 
 			// Snapshot of contentView, handed to each share item as its photo; the anchor snapshot
 			// below is the one that gets blurred.

@@ -1,7 +1,10 @@
 package com.ff.hornapp.shareController;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -49,6 +52,31 @@ public abstract class ShareItemView extends LinearLayout {
 	}
 
 	public abstract void share();
+
+	/**
+	 * Sends the horn's text and its snapshot to the app in targetPackage; when that app is not
+	 * installed, the system chooser offers the same intent to any app that can send it.
+	 */
+	protected final void shareTo(String targetPackage) {
+		Intent intent = new Intent(Intent.ACTION_SEND);
+		intent.setType("text/plain");
+		if (model != null) {
+			intent.putExtra(Intent.EXTRA_TEXT, (String) model.getValue("message"));
+		}
+		if (photoToLoad != null) {
+			String uri = MediaStore.Images.Media.insertImage(getContext().getContentResolver(), photoToLoad, "horn", null);
+			if (uri != null) {
+				intent.setType("image/*");
+				intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(uri));
+			}
+		}
+		intent.setPackage(targetPackage);
+		if (intent.resolveActivity(getContext().getPackageManager()) == null) {
+			intent.setPackage(null);
+			intent = Intent.createChooser(intent, getDescr().getText());
+		}
+		getContext().startActivity(intent);
+	}
 
 	public void setModel(RemoteModel model) {
 		this.model = model;

@@ -25,16 +25,16 @@ public abstract class CategoriesAdapter extends ArrayAdapter<RemoteModel>{
     private HashMap imageIds = new HashMap<String, Integer>(); //resource identifiers for the images
     ArrayList items; // set from setItems
     private LayoutInflater inflater = (LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-	public ArrayList selectedIds = new ArrayList<String>();
+	public ArrayList<String> selectedIds = new ArrayList<String>();
     private Typeface typeface = Typeface.createFromAsset(getContext().getAssets(), "fonts/verdana.ttf");
 
     public CategoriesAdapter(Context context){
     	super(context, R.id.categories);
     }
 
-    abstract public boolean isUnavailable(String id);
+    abstract protected boolean isUnavailable(String id);
 
-    abstract public boolean canSelect(String id, ArrayList selectedIds);
+    abstract protected boolean canSelect(String id, ArrayList selectedIds);
 
     /**
      * Resets every item to unselected and clears selectedIds, so selections never survive
@@ -80,20 +80,20 @@ public abstract class CategoriesAdapter extends ArrayAdapter<RemoteModel>{
         RemoteModel item = (RemoteModel)items.get(position);
         // Unavailable cells are dimmed but stay clickable.
         if (isUnavailable(item.id) == true)
-            com.c.c.a_2.a(view, 0.2f);
-        else com.c.c.a_2.a(view, 1.0f);
+            com.nineoldandroids.view.ViewHelper.setAlpha(view, 0.2f);
+        else com.nineoldandroids.view.ViewHelper.setAlpha(view, 1.0f);
 
         // Recycled views may show a previous selection, so the overlays are reset before the state
         // is read.
         shadowView.setVisibility(View.GONE);
         okView.setVisibility(View.GONE);
 
-        com.c.c.a_2.a(shadowView, 0.0f);
-        com.c.c.a_2.a(okView, 0.0f);
+        com.nineoldandroids.view.ViewHelper.setAlpha(shadowView, 0.0f);
+        com.nineoldandroids.view.ViewHelper.setAlpha(okView, 0.0f);
 
         if (item.getValue("selected").equals("1")) {
-            com.c.c.a_2.a(shadowView, 1.0f);
-            com.c.c.a_2.a(okView, 1.0f);
+            com.nineoldandroids.view.ViewHelper.setAlpha(shadowView, 1.0f);
+            com.nineoldandroids.view.ViewHelper.setAlpha(okView, 1.0f);
             shadowView.setVisibility(View.VISIBLE);
             okView.setVisibility(View.VISIBLE);
         }

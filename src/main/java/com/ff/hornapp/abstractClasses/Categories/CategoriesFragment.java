@@ -22,7 +22,7 @@ public abstract class CategoriesFragment extends Fragment {
     private ProgressListener refreshListener;
     public CategoriesAdapter adapter;
 
-    public abstract CategoriesAdapter createAdapter();
+    protected abstract CategoriesAdapter createAdapter();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -15,7 +15,7 @@ final class CategoriesRefreshListener implements ProgressListener {
     @Override
     final public void onProgress(int data) {
         // Reloading resets all items to unselected, so current selections are lost.
-        if (data == ProgressConstants.COMPLETED){
+        if (data == ProgressConstants.LIST_UPDATED){
             synchronized (AppUtils.categories.getItems()) {
                 fragment.adapter.setItems(new ArrayList(AppUtils.categories.getItems()));
             }

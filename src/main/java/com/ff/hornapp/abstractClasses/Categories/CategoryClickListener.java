@@ -44,8 +44,8 @@ import com.ff.hornapp.fflibs.network.RemoteModel;
                 shadowView.setVisibility(View.VISIBLE);
                 okView.setVisibility(View.VISIBLE);
 
-                com.c.c.a_2.a(shadowView, 1.0f);
-                com.c.c.a_2.a(okView, 1.0f);
+                com.nineoldandroids.view.ViewHelper.setAlpha(shadowView, 1.0f);
+                com.nineoldandroids.view.ViewHelper.setAlpha(okView, 1.0f);
 
                 shadowView.startAnimation(fadeInAnimation);
                 okView.startAnimation(okImageAnimation);
@@ -67,8 +67,8 @@ import com.ff.hornapp.fflibs.network.RemoteModel;
             shadowView.setVisibility(View.VISIBLE);
             okView.setVisibility(View.VISIBLE);
 
-            com.c.c.a_2.a(shadowView, 1.0f);
-            com.c.c.a_2.a(okView, 1.0f);
+            com.nineoldandroids.view.ViewHelper.setAlpha(shadowView, 1.0f);
+            com.nineoldandroids.view.ViewHelper.setAlpha(okView, 1.0f);
 
             shadowView.startAnimation(fadeOutAnimation);
             okView.startAnimation(okImageAnimation);

@@ -18,7 +18,7 @@ public abstract class BaseExpandableFragment extends Fragment {
      */
 	public ArrayList listeners = new ArrayList();
 
-	public abstract View createView(LayoutInflater inflater, ViewGroup container);
+	protected abstract View createView(LayoutInflater inflater, ViewGroup container);
 
 	public BaseExpandableFragment() {
 
@@ -38,7 +38,7 @@ public abstract class BaseExpandableFragment extends Fragment {
         return createView(inflater, container);
     }
 
-    public abstract void expand();
+    protected abstract void expand();
 
-    public abstract void collapse();
+    protected abstract void collapse();
 }

@@ -10,7 +10,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.c.c.a_2;
+import com.nineoldandroids.view.ViewHelper;
 import com.ff.hornapp.AppUtils;
 import com.ff.hornapp.R;
 
@@ -28,7 +28,7 @@ public abstract class DropdownFragment extends Fragment {
 	public ImageView arrowImage;
 	public ExpandListener expandListener;
 	
-	public abstract View createView(LayoutInflater inflater, ViewGroup container);
+	protected abstract View createView(LayoutInflater inflater, ViewGroup container);
 	
 	public DropdownFragment() {
 		
@@ -38,9 +38,9 @@ public abstract class DropdownFragment extends Fragment {
      * Arrow is 10 dp wide, raised 7 dp, with a right margin of half the leftover width minus 15
      * dp; for example, 300 px available and 100 px of text give 100 px minus 15 dp.
      */
-    public void layoutArrow() {
-        android.widget.LinearLayout.LayoutParams params2 = new android.widget.LinearLayout.LayoutParams(AppUtils.b(getActivity(), 10), ViewGroup.LayoutParams.WRAP_CONTENT);
-        params2.setMargins(0, -AppUtils.b(getActivity(), 7), (availableWidth - textWidth) / 2 - AppUtils.b(getActivity(), 15), 0);
+    protected void layoutArrow() {
+        android.widget.LinearLayout.LayoutParams params2 = new android.widget.LinearLayout.LayoutParams(AppUtils.dpToPx(getActivity(), 10), ViewGroup.LayoutParams.WRAP_CONTENT);
+        params2.setMargins(0, -AppUtils.dpToPx(getActivity(), 7), (availableWidth - textWidth) / 2 - AppUtils.dpToPx(getActivity(), 15), 0);
         arrowImage.setLayoutParams(params2);
     }
 
@@ -49,16 +49,16 @@ public abstract class DropdownFragment extends Fragment {
         // for example, 0.1 gives alpha 0.5.
         final float alpha = 1.0F - Math.abs(slideOffset)*5;
         if(arrowImage!=null && alpha>=0)
-            a_2.a(arrowImage, alpha);
+            ViewHelper.setAlpha(arrowImage, alpha);
         else
-            a_2.a(arrowImage, 0.0F);
+            ViewHelper.setAlpha(arrowImage, 0.0F);
     }
 	
 	public final void setTitleView(TextView view, int width) {
 		// Text width is measured from the current text, so call this again after the title
 		// changes.
 		this.availableWidth = width;
-		this.textWidth = AppUtils.a(view.getText().toString(), view.getTextSize(), view.getTypeface());
+		this.textWidth = AppUtils.measureTextWidth(view.getText().toString(), view.getTextSize(), view.getTypeface());
 		this.titleText = view;
 	}
 		
@@ -70,7 +70,7 @@ public abstract class DropdownFragment extends Fragment {
 		this.arrowAnimation.setAnimationListener(new ArrowAnimationListener(this));
         this.rootView.setOnClickListener(new ArrowClickListener(this));
         // The arrow starts invisible; setArrowAlpha later controls how visible it is.
-        a_2.a(arrowImage, 0.0F);
+        ViewHelper.setAlpha(arrowImage, 0.0F);
         layoutArrow();
 		return rootView;
 	}

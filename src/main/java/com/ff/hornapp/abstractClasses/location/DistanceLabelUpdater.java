@@ -25,7 +25,7 @@ public final class DistanceLabelUpdater implements LatLngListener {
         // distanceBetween writes the distance in metres into index 0, which is why one slot is
         // enough.
         float[] results = new float[1];
-        Location.distanceBetween(location.b, location.c, target.b, target.c, results);
+        Location.distanceBetween(location.latitude, location.longitude, target.latitude, target.longitude, results);
         float meters = results[0];
         label.setText(AppUtils.formatDistance(activity, meters));
     }

@@ -12,19 +12,13 @@ import android.view.View;
 import com.ff.hornapp.R;
 import com.ff.hornapp.abstractClasses.PushRegistrationActivity;
 import com.ff.hornapp.fflibs.network.SaveListener;
-import com.google.android.gms.common.api.Scope;
-import com.google.android.gms.common.api.ab;
-import com.google.android.gms.common.api.ac;
-import com.google.android.gms.common.api.ad;
-import com.google.android.gms.common.api.i;
-import com.google.android.gms.common.api.j;
-import com.google.android.gms.common.api.k;
-import com.google.android.gms.common.api.l;
-import com.google.android.gms.common.api.q;
-import com.google.android.gms.internal.ff;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GooglePlayServicesClient;
+import com.google.android.gms.common.GooglePlayServicesUtil;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.location.LocationListener;
 import com.google.android.gms.location.LocationRequest;
-import com.google.android.gms.location.g;
-import com.google.android.gms.location.h;
+import com.google.android.gms.location.LocationServices;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,16 +28,16 @@ import java.util.List;
  * remembers the last fix it was given.
  */
 public abstract class LocationActivity extends PushRegistrationActivity implements
-        com.google.android.gms.common.d,
-        g {
+        GooglePlayServicesClient.OnConnectionFailedListener,
+        LocationListener {
 
     /**
-     * Holds no entries here, so the loop in a(Location) notifies no one.
+     * Holds no entries here, so the loop in onLocationChanged notifies no one.
      */
     private List listeners = new ArrayList();
     public SaveListener listener;
     private LocationRequest locationRequest;
-    private i apiClient;
+    private GoogleApiClient apiClient;
     /**
      * Whether updates should run once connected; it is written to and read back from shared
      * preferences across pause and resume.
@@ -61,19 +55,19 @@ public abstract class LocationActivity extends PushRegistrationActivity implemen
     private boolean checkPlayServices() {
         // A status of 0 is treated as "services available"; any other code makes every caller skip
         // location work.
-        return com.google.android.gms.common.g.a(this)
+        return GooglePlayServicesUtil.isGooglePlayServicesAvailable(this)
                 == 0;
     }
 
 
     /**
      * Начинаем обновлять местоположение устройства.
-     * Результат возвращаем через {@link #a(Location)}.
+     * Результат возвращаем через {@link #onLocationChanged(Location)}.
      **/
     private void requestUpdates() {
         // Only valid while the client is connected; the connection callback calls this after
         // connecting.
-        h.b.a(apiClient, locationRequest, this);
+        LocationServices.FusedLocationApi.requestLocationUpdates(apiClient, locationRequest, this);
     }
 
     /**
@@ -82,7 +76,7 @@ public abstract class LocationActivity extends PushRegistrationActivity implemen
     private void removeUpdates() {
         // Unregisters this activity as the update listener; it is called only when the client
         // reports it is connected or after a play services check.
-        h.b.a(apiClient, this);
+        LocationServices.FusedLocationApi.removeLocationUpdates(apiClient, this);
     }
 
     /**
@@ -91,7 +85,7 @@ public abstract class LocationActivity extends PushRegistrationActivity implemen
      * @param location Последнее полученное местоположение
      */
     @Override
-    public void a(Location location) {
+    public void onLocationChanged(Location location) {
         // Cached so getCurrentLocation can answer without asking the client again.
         lastLocation = location;
         for (Object listener : listeners) {
@@ -110,7 +104,7 @@ public abstract class LocationActivity extends PushRegistrationActivity implemen
                 location = lastLocation;
 
                 if (lastLocation == null)
-                    location = h.b.a(apiClient);
+                    location = LocationServices.FusedLocationApi.getLastLocation(apiClient);
             } catch (Exception ex) {
                 // If the client lookup throws, the cached value, possibly null, is returned
                 // instead.
@@ -157,23 +151,14 @@ public abstract class LocationActivity extends PushRegistrationActivity implemen
         super.onCreate(savedInstanceState);
 
         // Create the LocationRequest object
-        locationRequest = LocationRequest.a();
-        LocationRequest.b();
+        locationRequest = LocationRequest.create();
         // Ten minutes, in milliseconds: 10 * 60 * 1000 = 600000.
-        locationRequest.c = 10 * 60 * 1000;
-        if (!locationRequest.e) {
-            // Unless a fastest interval was set explicitly, it is taken as one sixth of the
-            // interval, 600000 / 6 = 100000 ms.
-            locationRequest.d = (long) (locationRequest.c / 6.0);
-        }
-        LocationRequest.c();
-        // Priority 102 is written to the request directly.
-        locationRequest.b = 102;
-        LocationRequest.b();
-        locationRequest.e = true;
+        locationRequest.setInterval(10 * 60 * 1000);
+        // Priority 102: balanced power accuracy.
+        locationRequest.setPriority(102);
         // Marks the fastest interval as explicit and raises it to 600000 ms, so it matches the
         // main interval.
-        locationRequest.d = 10 * 60 * 1000;
+        locationRequest.setFastestInterval(10 * 60 * 1000);
 
         updatesRequested = true;
 
@@ -184,32 +169,20 @@ public abstract class LocationActivity extends PushRegistrationActivity implemen
         preferencesEditor.commit();
 
         // Next, connect to Google Play Services.
-        j builder = new j(this);
+        GoogleApiClient.Builder builder = new GoogleApiClient.Builder(this);
 
-        com.google.android.gms.common.api.a_2 map = h.a;
-        // The location API is added with no options; the check further down needs at least one
-        // API.
-        builder.c.put(map, null);
-
-        List allScopes = map.c;
-        int scopeCount = allScopes.size();
-        for (int i = 0; i < scopeCount; i++) {
-            Scope
-                    scope =
-                    (Scope) allScopes.get(i);
-            // Each scope the API declares is added to the builder's scope set.
-            builder.a.add(scope.b);
-        }
+        // The location API is added with no options; build() needs at least one API.
+        builder.addApi(LocationServices.API);
 
         /**
          * Callbacks for the connection to Play services being established or suspended.
          */
-        builder.h.add(new k() {
+        builder.addConnectionCallbacks(new GoogleApiClient.ConnectionCallbacks() {
             /**
              * Вызывается когда установлено соединение
              **/
             @Override
-            public final void a(Bundle connectionHint) {
+            public final void onConnected(Bundle connectionHint) {
                 // Updates start on connection only if they were requested; stopUpdates clears the
                 // flag so later reconnects do not restart them.
                 if (updatesRequested) {
@@ -221,75 +194,31 @@ public abstract class LocationActivity extends PushRegistrationActivity implemen
              * Вызывается когда соединение приостаналивается
              **/
             @Override
-            public final void a(int i) {
+            public final void onConnectionSuspended(int i) {
             }
         });
 
         /**
          * Вызывается в случае неудачной попытки соединения
          */
-        builder.i.add(new l() {
+        builder.addOnConnectionFailedListener(new GoogleApiClient.OnConnectionFailedListener() {
             @Override
-            public final void a(com.google.android.gms.common.a_2 result) {
+            public final void onConnectionFailed(ConnectionResult result) {
                 // Only failures that carry a resolution start the resolution activity; its result
                 // comes back through onActivityResult with code 9000.
-                if (result.a()) {
+                if (result.hasResolution()) {
                     try {
-                        result.a(LocationActivity.this, 9000); // Resolution for result delivered to onActivityResult().
+                        result.startResolutionForResult(LocationActivity.this, 9000); // Resolution for result delivered to onActivityResult().
                     } catch (IntentSender.SendIntentException e) {
                         e.printStackTrace();
                     }
                 } else {
-                    int errorCode = result.c;
+                    int errorCode = result.getErrorCode();
                 }
             }
         });
 
-        ff.b(!builder.c.isEmpty(), "must call addApi() to add at least one API");
-        i localClient;
-        // A non-negative id means the client is managed by the support fragment; otherwise a
-        // standalone client is built with id -1.
-        if (builder.e >= 0) {
-            ab supportManager = ab.a(builder.d);
-
-            int clientId = builder.e;
-            ac existing = supportManager.getActivity() == null ? null : supportManager.a(clientId);
-            // A client that the manager already holds for this id is reused rather than built
-            // again.
-            localClient = existing == null ? null : existing.a;
-
-            if (localClient == null) {
-                localClient = new q(
-                        builder.b.getApplicationContext(), builder.g,
-                        builder.a(), builder.c,
-                        builder.h, builder.i,
-                        builder.e);
-            }
-
-            int clientId2 = builder.e;
-            l listener = builder.f;
-            ff.a(localClient, "GoogleApiClient instance cannot be null");
-            // Each id may be registered only once; registering it a second time fails this check.
-            ff.a(supportManager.a.indexOfKey(clientId2) < 0, "Already managing a GoogleApiClient with id " + clientId2);
-
-            ad stub = new ad(localClient, listener);
-            supportManager.a.put(clientId2, stub);
-
-            if (supportManager.getActivity() != null) {
-                // The loader is started only while the manager is attached to an activity.
-                supportManager.getLoaderManager().a(clientId2, supportManager);
-            }
-        } else {
-            localClient = new q(
-                    builder.b, builder.g,
-                    builder.a(),
-                    builder.c,
-                    builder.h,
-                    builder.i,
-                    -1);
-        }
-
-        apiClient = localClient;
+        apiClient = builder.build();
     }
 
     @Override
@@ -324,7 +253,7 @@ public abstract class LocationActivity extends PushRegistrationActivity implemen
     public void onStart() {
         super.onStart();
         // Connects the client; updates begin in the connected callback, not here.
-        apiClient.b();
+        apiClient.connect();
     }
 
     /**
@@ -333,12 +262,12 @@ public abstract class LocationActivity extends PushRegistrationActivity implemen
     @Override
     public void onStop() {
         //если клиент подключён, то прекращаем обновления и отсоединяемся
-        if (apiClient.d())
+        if (apiClient.isConnected())
             removeUpdates();
 
         // Disconnects every time; updates are removed first, only while the client is still
         // connected.
-        apiClient.c();
+        apiClient.disconnect();
         super.onStop();
     }
 

@@ -3,7 +3,7 @@ package com.ff.hornapp.abstractClasses.mainPager;
 /**
  * Clears the notifications icon animation when the animation reports through b.
  */
-final class AnimationEndListener implements com.c.a.b_2 {
+final class AnimationEndListener implements com.nineoldandroids.animation.Animator.AnimatorListener {
     final MainMenuFragment owner;
 
     AnimationEndListener(MainMenuFragment fragment) {
@@ -11,11 +11,19 @@ final class AnimationEndListener implements com.c.a.b_2 {
     }
 
     @Override
-    public final void a(com.c.a.a_2 animation) {
+    public final void onAnimationStart(com.nineoldandroids.animation.Animator animation) {
     }
 
     @Override
-    public final void b(com.c.a.a_2 animation) {
+    public final void onAnimationEnd(com.nineoldandroids.animation.Animator animation) {
         this.owner.notificationsIcon.clearAnimation();
+    }
+
+    @Override
+    public final void onAnimationCancel(com.nineoldandroids.animation.Animator animation) {
+    }
+
+    @Override
+    public final void onAnimationRepeat(com.nineoldandroids.animation.Animator animation) {
     }
 }

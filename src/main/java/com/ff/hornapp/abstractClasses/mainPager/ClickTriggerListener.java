@@ -10,10 +10,10 @@ import com.ff.hornapp.pin.PinListener;
  * blocked.
  */
 final class ClickTriggerListener implements PinListener {
-    final MainMenuHolder owner;
+    final CreateHornClickListener owner;
     final View view;
 
-    ClickTriggerListener(MainMenuHolder holder, View view) {
+    ClickTriggerListener(CreateHornClickListener holder, View view) {
         this.owner = holder;
         this.view = view;
     }
@@ -22,7 +22,7 @@ final class ClickTriggerListener implements PinListener {
     public final void onPinComplete() {
         // The flag is set before the replayed click so the click handler sees the PIN as already
         // verified.
-        AppUtils.pinVerified = true;
+        AppUtils.pinUnlocked = true;
         this.view.performClick();
     }
 

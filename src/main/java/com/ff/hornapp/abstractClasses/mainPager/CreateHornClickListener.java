@@ -29,7 +29,7 @@ final class CreateHornClickListener implements OnClickListener {
             final MainAccount act = (MainAccount) this.fragment.getActivity();
             // After the PIN is entered, ClickTriggerListener receives the view; the listener also
             // holds this instance.
-            act.a(new ClickTriggerListener(this, view), PinMode.MODE_ENTER);
+            act.showPinFragment(new ClickTriggerListener(this, view), PinMode.MODE_ENTER);
         }
         else {
             // If the popup was shown, this tap stops here, and the user must tap again afterwards.
@@ -40,7 +40,7 @@ final class CreateHornClickListener implements OnClickListener {
                 // CreateHornListener instead of opening the screen.
                 if(!this.prefs.getBoolean("acceptHornPostAgreement", false)) {
                     final MainAccount act = (MainAccount) this.fragment.getActivity();
-                    act.a(new CreateHornListener(this), ListMode.second);
+                    act.showAgreement(new CreateHornListener(this), ListMode.second);
                 }
                 else {
                     final Intent intent = new Intent(this.fragment.getActivity(), CreateHorn.class);

@@ -10,15 +10,15 @@ import com.ff.hornapp.createHorn.CreateHorn;
  * activity.
  */
 final class CreateHornListener implements ActionCallback {
-    final MainMenuHolder owner;
+    final CreateHornClickListener owner;
 
-    CreateHornListener(MainMenuHolder holder) {
+    CreateHornListener(CreateHornClickListener holder) {
         this.owner = holder;
     }
 
     @Override
-    public final void run() {
-        Intent intent = new Intent(this.owner.host.getActivity(), CreateHorn.class);
-        this.owner.host.startActivity(intent);
+    public final void onAction() {
+        Intent intent = new Intent(this.owner.fragment.getActivity(), CreateHorn.class);
+        this.owner.fragment.startActivity(intent);
     }
 }

@@ -23,7 +23,7 @@ final class ExitFragmentCallback implements PopupDismissCallback {
         // Committing after the activity has saved its state throws IllegalStateException; that
         // case is logged and the fragment is simply not added.
         try {
-            this.owner.getFragmentManager().a().a(R.id.schoolsController, schoolFragment).a();
+            this.owner.getFragmentManager().beginTransaction().replace(R.id.schoolsController, schoolFragment).commit();
         } catch (IllegalStateException e) {
             Log.i("Hornapp", "IllegalStateException on exit");
         }

@@ -26,7 +26,7 @@ final class GeometryEventListener implements SaveListener
 		// list.
 		if (i == ModeConstants.MODE_TWO && map == null)
 		{
-			this.owner.applyCoordinates((List)AppUtils.geometryStore.getMap("geometry").get("coordinates"));
+			this.owner.applyCoordinates((List)AppUtils.locationModel.getMap("geometry").get("coordinates"));
 		}
 	}
 

@@ -21,7 +21,7 @@ final class HelperDismissCallback implements OnCloseListener {
         // Stored before the fade so the helper is not scheduled again even if removal never runs.
         editor.putBoolean("settingsInNotificationsHelperShown", true);
         editor.commit();
-        MainAccount.k();
+        MainAccount.notifyBackupChanged();
         final AlphaAnimation anim1 = new AlphaAnimation(1.0F, 0.0F);
         anim1.setDuration(300);
         anim1.setAnimationListener(new HelperFadeOutListener(this));

@@ -3,8 +3,8 @@ package com.ff.hornapp.abstractClasses.mainPager;
 import android.os.Handler;
 
 import com.ff.hornapp.AppUtils;
-import com.ff.hornapp.LocationEventParams;
-import com.ff.hornapp.LocationRetryRunnable;
+import com.ff.hornapp.DetectedFlagParams;
+import com.ff.hornapp.LocationDetectTask;
 import com.ff.hornapp.MainAccount;
 import com.ff.hornapp.R;
 import com.ff.hornapp.fflibs.network.BaseProvider;
@@ -30,7 +30,7 @@ final class LocationLoadListener implements ResultCallback {
         if (error == null) {
             AppUtils.showMessage(this.owner.getActivity(), this.owner.getActivity().getResources().getString(R.string.need_auth));
         } else if (error.equals("404")) {
-            MainAccount.handleNotFound();
+            MainAccount.removeUpdates();
         }
 
     }
@@ -42,13 +42,13 @@ final class LocationLoadListener implements ResultCallback {
         // The cast assumes that provider models are shown only inside a MainAccount.
         if (model instanceof BaseProvider && this.owner.getActivity() != null) {
             MainAccount account = (MainAccount) this.owner.getActivity();
-            if (account.getLocation() == null) {
+            if (account.getCurrentLocation() == null) {
                 // No location yet: asks again after 500 ms. Results are still loaded below either
                 // way.
                 Handler handler = new Handler();
-                handler.postDelayed(new LocationRetryRunnable(account), 500L);
+                handler.postDelayed(new LocationDetectTask(account), 500L);
             } else {
-                FlurryAgent.logEvent("CanDetectLocation", new LocationEventParams(account));
+                FlurryAgent.logEvent("CanDetectLocation", new DetectedFlagParams(account));
             }
         }
 

@@ -24,15 +24,15 @@ public abstract class LocationLoader extends ResourcesFragment
 	void loadLocation()
 	{
 		// The live position from the hosting MainAccount wins over the saved geometry.
-		Location localLocation = ((MainAccount)getActivity()).getLocation();
+		Location localLocation = ((MainAccount)getActivity()).getCurrentLocation();
 
 		if (localLocation == null)
 		{
 			// With no saved geometry yet, GeometryEventListener retries once the store reports it.
-			if (AppUtils.geometryStore.getValue("geometry") == null)
-				AppUtils.geometryStore.setEventListener(new GeometryEventListener(this));
+			if (AppUtils.locationModel.getValue("geometry") == null)
+				AppUtils.locationModel.setEventListener(new GeometryEventListener(this));
 			else
-				applyCoordinates((List)AppUtils.geometryStore.getMap("geometry").get("coordinates"));
+				applyCoordinates((List)AppUtils.locationModel.getMap("geometry").get("coordinates"));
 		}
 		else
 		{
@@ -48,7 +48,7 @@ public abstract class LocationLoader extends ResourcesFragment
 	 */
 	public final void applyCoordinates(List paramList)
 	{
-		((BaseProvider)getModel()).name2 = a.a.a.b_2.a(((Double)paramList.get(1)).doubleValue(), ((Double)paramList.get(0)).doubleValue(), 7).a();
+		((BaseProvider)getModel()).name2 = lib.geo.hash.GeoHash.encode(((Double)paramList.get(1)).doubleValue(), ((Double)paramList.get(0)).doubleValue(), 7).toBase32();
 		// Calls the parent refresh, not this override, so the radius check does not run again.
 		super.refresh();
 	}
@@ -57,10 +57,10 @@ public abstract class LocationLoader extends ResourcesFragment
 	public void refresh()
 	{
 		// Without a radius the location is not loaded yet; the listener resumes it later.
-		if (AppUtils.MapStore.getValue("radius") == null)
+		if (AppUtils.currentUser.getValue("radius") == null)
 		{
 			listener = new RadiusEventListener(this);
-			AppUtils.MapStore.setEventListener(listener);
+			AppUtils.currentUser.setEventListener(listener);
 		}
 		else
 		{

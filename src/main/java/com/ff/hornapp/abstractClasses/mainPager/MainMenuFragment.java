@@ -49,7 +49,7 @@ public abstract class MainMenuFragment extends Fragment
 	public View hornCellShare;
 	public NotificationsFragment notificationsController;
 
-	PagerSlidingTabStrip tabs;
+	public PagerSlidingTabStrip tabs;
 	View notificationsIcon;
 	int scrollDelay = 500;
 	Timer timer;
@@ -59,7 +59,7 @@ public abstract class MainMenuFragment extends Fragment
 	{
 		boolean shown = false;
 		SharedPreferences preferences = getActivity().getSharedPreferences("FFPref", 0);
-		if ((AppUtils.MapStore.getValue("nschool") != null) && (!preferences.getBoolean("schoolsPopupShown", false)))
+		if ((AppUtils.currentUser.getValue("nschool") != null) && (!preferences.getBoolean("schoolsPopupShown", false)))
 		{
 			SchoolPopupFragment controller = new SchoolPopupFragment();
 			controller.contentView = rootView;
@@ -68,7 +68,7 @@ public abstract class MainMenuFragment extends Fragment
 			// shown.
 			try
 			{
-				getChildFragmentManager().a().a(R.id.schoolsPopupViewController, controller).a();
+				getChildFragmentManager().beginTransaction().replace(R.id.schoolsPopupViewController, controller).commit();
 			}
 			catch (IllegalStateException e)
 			{
@@ -80,7 +80,7 @@ public abstract class MainMenuFragment extends Fragment
 	}
 
 	//возврат адаптера страниц
-	public abstract SectionPagerAdapter createAdapter();
+	protected abstract SectionPagerAdapter createAdapter();
 
 	//открытие рога кликом
 	public final void openDetail(View cellView, RemoteModel provider, ResourcesAdapter resourcesAdapter)
@@ -93,29 +93,29 @@ public abstract class MainMenuFragment extends Fragment
 		ViewGroup container = this.rootView;
 		DetailOpenCallback callback = new DetailOpenCallback(this);
 		Context context = getActivity();
-		controller.provider = provider;
-		controller.cellView = cellView;
+		controller.horn = provider;
+		controller.placeholderView = cellView;
 		controller.listener = callback;
 		controller.theme = color_theme;
 		if (cellView != null)
 		{
 			// Takes the row's on-screen Y as the start offset so the detail appears to grow out of
 			// it.
-			controller.startY = com.c.c.a.a_2.a ? com.c.c.a.a_2.a(cellView).a() : cellView.getY();
-			controller.detailView = resourcesAdapter.createView(provider, null, container, false);
+			controller.slideDistance = com.nineoldandroids.view.animation.AnimatorProxy.NEEDS_PROXY ? com.nineoldandroids.view.animation.AnimatorProxy.wrap(cellView).getY() : cellView.getY();
+			controller.detailView = resourcesAdapter.createItemView(provider, null, container, false);
 			((ImageView) controller.detailView.findViewById(R.id.backgroundImage))
 					.setImageDrawable(((ImageView) cellView.findViewById(R.id.backgroundImage)).getDrawable());
 		}
 		else
 		{
 			//без ячейки окно выезжает из-за верхнего края
-			controller.startY = -context.getResources().getDimensionPixelSize(R.dimen.horn_height);
-			controller.detailView = resourcesAdapter.createView(provider, null, container, true);
+			controller.slideDistance = -context.getResources().getDimensionPixelSize(R.dimen.horn_height);
+			controller.detailView = resourcesAdapter.createItemView(provider, null, container, true);
 		}
 
 		try
 		{
-			getChildFragmentManager().a().a(R.id.detailViewController, detailController).a();
+			getChildFragmentManager().beginTransaction().replace(R.id.detailViewController, detailController).commit();
 			View contentView = this.rootView.findViewById(R.id.headerContent);
 			// Slides the header up by its full height; HideAfterAnimationListener then hides it.
 			Animation animation = new TranslateAnimation(0.0f, 0.0f, 0.0f, -contentView.getHeight());
@@ -132,7 +132,7 @@ public abstract class MainMenuFragment extends Fragment
 	//получение текущего фрагмента
 	public final Fragment getCurrentPage()
 	{
-		return getChildFragmentManager().a("android:switcher:" + (R.id.pager) + ":" + viewPager.getCurrentItem());
+		return getChildFragmentManager().findFragmentByTag("android:switcher:" + (R.id.pager) + ":" + viewPager.getCurrentItem());
 	}
 
 	//анимация показа уведомлений
@@ -141,16 +141,30 @@ public abstract class MainMenuFragment extends Fragment
 		if (this.notificationsIcon.getVisibility() == View.GONE)
 		{
 			this.notificationsIcon.setVisibility(View.VISIBLE);
-			com.c.a.d scaleAnimatorSet = new com.c.a.d();
+			com.nineoldandroids.animation.AnimatorSet scaleAnimatorSet = new com.nineoldandroids.animation.AnimatorSet();
 			// Both axes grow from 0.1 to 1.0 over 800 ms with the same elastic easing, so the icon
 			// keeps its aspect ratio.
-			scaleAnimatorSet.a(
-					Glider.glide(Skill.ElasticEaseOut, 800.0f, com.c.a.q.a(this.notificationsIcon, "scaleX", new float[]{0.1f, 1.0f})),
-					Glider.glide(Skill.ElasticEaseOut, 800.0f, com.c.a.q.a(this.notificationsIcon, "scaleY", new float[]{0.1f, 1.0f}))
+			scaleAnimatorSet.playTogether(
+					Glider.glide(Skill.ElasticEaseOut, 800.0f, com.nineoldandroids.animation.ObjectAnimator.ofFloat(this.notificationsIcon, "scaleX", new float[]{0.1f, 1.0f})),
+					Glider.glide(Skill.ElasticEaseOut, 800.0f, com.nineoldandroids.animation.ObjectAnimator.ofFloat(this.notificationsIcon, "scaleY", new float[]{0.1f, 1.0f}))
 			);
-			scaleAnimatorSet.b(800);
-			scaleAnimatorSet.a(new AnimationEndListener(this));
-			scaleAnimatorSet.a();
+			scaleAnimatorSet.setDuration(800);
+			scaleAnimatorSet.addListener(new AnimationEndListener(this));
+			scaleAnimatorSet.start();
+		}
+	}
+
+	/**
+	 * Called when the share sheet is dismissed: the share controller is dropped and the current
+	 * page gets its click cooldown, as after closing a detail.
+	 */
+	final void reEnableClicks()
+	{
+		shareController = null;
+		Fragment currentPage = getCurrentPage();
+		if (currentPage instanceof ResourcesFragment)
+		{
+			((ResourcesFragment) currentPage).startClickCooldown();
 		}
 	}
 
@@ -164,7 +178,7 @@ public abstract class MainMenuFragment extends Fragment
 	public void onActivityResult(int requestCode, int resultCode, Intent data)
 	{
 		super.onActivityResult(requestCode, resultCode, data);
-		List childFragments = getChildFragmentManager().e();
+		List childFragments = getChildFragmentManager().getFragments();
 		if (childFragments != null)
 		{
 			Iterator localIterator = childFragments.iterator();
@@ -192,7 +206,7 @@ public abstract class MainMenuFragment extends Fragment
 		((TextView)rootView.findViewById(R.id.notificationsTitle)).setTypeface(typeface, Typeface.BOLD);
 		notificationsController = new NotificationsFragment();
 		// The notifications fragment is added hidden and is only shown from the menu button.
-		getChildFragmentManager().a().a(R.id.notificationsController, notificationsController).b(this.notificationsController).a();
+		getChildFragmentManager().beginTransaction().replace(R.id.notificationsController, notificationsController).hide(this.notificationsController).commit();
 		//проматывание страницы на начало по нажатию
 		rootView.findViewById(R.id.headerContent).setOnClickListener(new ScrollToTopListener(this));
 		viewPager = (ViewPager) rootView.findViewById(R.id.pager);

@@ -22,7 +22,7 @@ final class ModelLoadedListener implements SaveListener {
         if (requestId == ModeConstants.MODE_TWO
                 && success == null) {
             this.owner.model = this.owner.createModel();
-            AppUtils.mapStore.deleteEventListener(this.owner.eventListener);
+            AppUtils.currentUser.deleteEventListener(this.owner.eventListener);
         }
     }
 }

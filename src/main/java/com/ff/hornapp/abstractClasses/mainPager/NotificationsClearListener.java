@@ -16,7 +16,7 @@ import com.ff.hornapp.models.UserNotification;
 /**
  * Ends the close sequence: marks notifications read and re-enables the buttons.
  */
-final class NotificationsClearListener implements com.c.a.b_2
+final class NotificationsClearListener implements com.nineoldandroids.animation.Animator.AnimatorListener
 {
 
 	final  NotificationsShowListener parent;
@@ -27,26 +27,26 @@ final class NotificationsClearListener implements com.c.a.b_2
 	}
 
 	@Override
-	public final void a(com.c.a.a_2 paramAnimator)
+	public final void onAnimationStart(com.nineoldandroids.animation.Animator paramAnimator)
 	{
 	}
 
 	@Override
-	public final void b(com.c.a.a_2 paramAnimator)
+	public final void onAnimationEnd(com.nineoldandroids.animation.Animator paramAnimator)
 	{
 		if (parent.parent.fragment.notificationsController != null)
 		{
 			NotificationsFragment notifications = parent.parent.fragment.notificationsController;
 			// Unread items are collected before the loop below marks every item read locally.
 			ArrayList unread = new ArrayList<>();
-			for (RemoteModel item : (ArrayList<RemoteModel>) notifications.adapter.items)
+			for (RemoteModel item : (ArrayList<RemoteModel>) notifications.adapter.notifications)
 			{
 				if (item.getValue("read").equals("0"))
 				{
 					unread.add(item);
 				}
 			}
-			for (RemoteModel item : (ArrayList<RemoteModel>) notifications.adapter.items)
+			for (RemoteModel item : (ArrayList<RemoteModel>) notifications.adapter.notifications)
 			{
 				item.set(new MarkReadParams(notifications), null);
 			}
@@ -72,7 +72,7 @@ final class NotificationsClearListener implements com.c.a.b_2
 			}
 			else
 			{
-				notifications.onAllRead();
+				notifications.startPolling();
 			}
 		}
 		// Runs on both paths so the buttons are re-enabled even without a notifications fragment.
@@ -80,5 +80,15 @@ final class NotificationsClearListener implements com.c.a.b_2
 		parent.parent.mainTopPanel.clearAnimation();
 		parent.parent.menuButton.setClickable(true);
 		parent.parent.backButton.setClickable(true);
+	}
+
+	@Override
+	public final void onAnimationCancel(com.nineoldandroids.animation.Animator paramAnimator)
+	{
+	}
+
+	@Override
+	public final void onAnimationRepeat(com.nineoldandroids.animation.Animator paramAnimator)
+	{
 	}
 }

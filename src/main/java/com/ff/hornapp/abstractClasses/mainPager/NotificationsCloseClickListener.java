@@ -42,8 +42,8 @@ final class NotificationsCloseClickListener implements View.OnClickListener
 			if(fragment.notificationsController != null)
 			{
 				NotificationsFragment notifications = fragment.notificationsController;
-				notifications.isOpen = false;
-				MainAccount.getInstance().resetNotifications();
+				notifications.loaded = false;
+				MainAccount.getMainMenu().hideNotifications();
 				NotificationManager notificationManager = (NotificationManager) notifications.getActivity()
 						.getSystemService("notification");
 				if (notificationManager != null)
@@ -56,25 +56,25 @@ final class NotificationsCloseClickListener implements View.OnClickListener
 					}
 				}
 			}
-			com.c.a.d scaleAnimatorSet = new com.c.a.d();
+			com.nineoldandroids.animation.AnimatorSet scaleAnimatorSet = new com.nineoldandroids.animation.AnimatorSet();
 			// The panel grows to 1.2 while fading out over 150 ms; NotificationsShowListener then
 			// brings back the main panel.
-			scaleAnimatorSet.a(
-					Glider.glide(Skill.SineEaseIn, 150.0f, com.c.a.q.a(notificationsPanel, "scaleX", new float[]{1.0f, 1.2f})),
-					Glider.glide(Skill.SineEaseIn, 150.0f, com.c.a.q.a(notificationsPanel, "scaleY", new float[]{1.0f, 1.2f})),
-					Glider.glide(Skill.SineEaseIn, 150.0f, com.c.a.q.a(notificationsPanel, "alpha", new float[]{1.0f, 0.0f}))
+			scaleAnimatorSet.playTogether(
+					Glider.glide(Skill.SineEaseIn, 150.0f, com.nineoldandroids.animation.ObjectAnimator.ofFloat(notificationsPanel, "scaleX", new float[]{1.0f, 1.2f})),
+					Glider.glide(Skill.SineEaseIn, 150.0f, com.nineoldandroids.animation.ObjectAnimator.ofFloat(notificationsPanel, "scaleY", new float[]{1.0f, 1.2f})),
+					Glider.glide(Skill.SineEaseIn, 150.0f, com.nineoldandroids.animation.ObjectAnimator.ofFloat(notificationsPanel, "alpha", new float[]{1.0f, 0.0f}))
 			);
 
-			scaleAnimatorSet.b(150);
-			scaleAnimatorSet.a(new NotificationsShowListener(this));
-			scaleAnimatorSet.a();
+			scaleAnimatorSet.setDuration(150);
+			scaleAnimatorSet.addListener(new NotificationsShowListener(this));
+			scaleAnimatorSet.start();
 			// The hide transaction runs alongside the animation; a commit after the state is saved
 			// is dropped.
-			android.support.v4.app.ae transaction = fragment.getChildFragmentManager().a();
-			transaction.a(R.anim.notifications_showing, R.anim.notifications_hiding, R.anim.notifications_showing, R.anim.notifications_hiding);
+			android.support.v4.app.FragmentTransaction transaction = fragment.getChildFragmentManager().beginTransaction();
+			transaction.setCustomAnimations(R.anim.notifications_showing, R.anim.notifications_hiding, R.anim.notifications_showing, R.anim.notifications_hiding);
 			try
 			{
-				transaction.b(fragment.notificationsController).a();
+				transaction.hide(fragment.notificationsController).commit();
 			}
 			catch (IllegalStateException ignored){}
 		}

@@ -8,7 +8,7 @@ import com.daimajia.easing.Skill;
 /**
  * After the panel fades out, swaps it for the main top panel and fades the tabs back in.
  */
-final class NotificationsShowListener implements com.c.a.b_2
+final class NotificationsShowListener implements com.nineoldandroids.animation.Animator.AnimatorListener
 {
 
 	final NotificationsCloseClickListener parent;
@@ -19,29 +19,39 @@ final class NotificationsShowListener implements com.c.a.b_2
 	}
 
 	@Override
-	public final void a(com.c.a.a_2 paramAnimator)
+	public final void onAnimationStart(com.nineoldandroids.animation.Animator paramAnimator)
 	{
 	}
 
 	@Override
-	public final void b(com.c.a.a_2 paramAnimator)
+	public final void onAnimationEnd(com.nineoldandroids.animation.Animator paramAnimator)
 	{
 		parent.notificationsPanel.setVisibility(View.GONE);
 		parent.mainTopPanel.setVisibility(View.VISIBLE);
 		parent.notificationsPanel.clearAnimation();
 
-		com.c.a.d scaleAnimatorSet1 = new com.c.a.d();
+		com.nineoldandroids.animation.AnimatorSet scaleAnimatorSet1 = new com.nineoldandroids.animation.AnimatorSet();
 		// The main panel grows from 0.8 to 1.0 while fading in, matching the 150 ms of the hide.
-		scaleAnimatorSet1.a(
-				Glider.glide(Skill.SineEaseIn, 150.0f, com.c.a.q.a(parent.mainTopPanel, "scaleX", new float[]{0.8f, 1.0f})),
-				Glider.glide(Skill.SineEaseIn, 150.0f, com.c.a.q.a(parent.mainTopPanel, "scaleY", new float[]{0.8f, 1.0f})),
-				Glider.glide(Skill.SineEaseIn, 150.0f, com.c.a.q.a(parent.mainTopPanel, "alpha", new float[]{0.0f, 1.0f})),
-				Glider.glide(Skill.SineEaseIn, 150.0f, com.c.a.q.a(parent.fragment.tabs, "alpha", new float[]{0.0f, 1.0f}))
+		scaleAnimatorSet1.playTogether(
+				Glider.glide(Skill.SineEaseIn, 150.0f, com.nineoldandroids.animation.ObjectAnimator.ofFloat(parent.mainTopPanel, "scaleX", new float[]{0.8f, 1.0f})),
+				Glider.glide(Skill.SineEaseIn, 150.0f, com.nineoldandroids.animation.ObjectAnimator.ofFloat(parent.mainTopPanel, "scaleY", new float[]{0.8f, 1.0f})),
+				Glider.glide(Skill.SineEaseIn, 150.0f, com.nineoldandroids.animation.ObjectAnimator.ofFloat(parent.mainTopPanel, "alpha", new float[]{0.0f, 1.0f})),
+				Glider.glide(Skill.SineEaseIn, 150.0f, com.nineoldandroids.animation.ObjectAnimator.ofFloat(parent.fragment.tabs, "alpha", new float[]{0.0f, 1.0f}))
 		);
 
-		scaleAnimatorSet1.b(150);
-		scaleAnimatorSet1.a(new NotificationsClearListener(this));
-		scaleAnimatorSet1.a();
+		scaleAnimatorSet1.setDuration(150);
+		scaleAnimatorSet1.addListener(new NotificationsClearListener(this));
+		scaleAnimatorSet1.start();
 
+	}
+
+	@Override
+	public final void onAnimationCancel(com.nineoldandroids.animation.Animator paramAnimator)
+	{
+	}
+
+	@Override
+	public final void onAnimationRepeat(com.nineoldandroids.animation.Animator paramAnimator)
+	{
 	}
 }

@@ -1,6 +1,6 @@
 package com.ff.hornapp.abstractClasses.mainPager;
 
-import android.support.v4.view.cp;
+import android.support.v4.view.ViewPager;
 
 import com.ff.hornapp.AppUtils;
 import com.ff.hornapp.abstractClasses.expandable.DropdownFragment;
@@ -12,7 +12,7 @@ import java.util.Timer;
 /**
  * Keeps the header strip in step with the pager and delays the page reload until swiping settles.
  */
-final class PagerChangeListener implements cp {
+final class PagerChangeListener implements ViewPager.OnPageChangeListener {
 
     final MainMenuFragment fragment;
 
@@ -21,7 +21,7 @@ final class PagerChangeListener implements cp {
     }
 
     @Override
-    public final void a(int paramInt)
+    public final void onPageSelected(int paramInt)
     {
 
         // Each selection cancels the pending timer, so only a page kept for scrollDelay ms is
@@ -36,7 +36,7 @@ final class PagerChangeListener implements cp {
     }
 
     @Override
-    public final void a(int paramInt1, float paramFloat, int paramInt2)
+    public final void onPageScrolled(int paramInt1, float paramFloat, int paramInt2)
     {
         int f = this.fragment.headerScrollView.getLayoutParams().width;
         // Scrolls the header by pages plus fraction times header width. Example: width 300, page
@@ -60,7 +60,7 @@ final class PagerChangeListener implements cp {
     }
 
     @Override
-    public void b(int position)
+    public void onPageScrollStateChanged(int position)
     {
 
     }

@@ -24,9 +24,9 @@ final class PendingLoadListener implements SaveListener {
         if (requestId == ModeConstants.MODE_TWO
                 && success == null
                 && this.owner.prefs.getString("token", null) != null
-                && AppUtils.mapStore.getValue("settings") != null) {
+                && AppUtils.currentUser.getValue("settings") != null) {
             this.owner.loadResources(this.list);
-            AppUtils.mapStore.deleteEventListener(this.owner.eventListener);
+            AppUtils.currentUser.deleteEventListener(this.owner.eventListener);
         }
     }
 }

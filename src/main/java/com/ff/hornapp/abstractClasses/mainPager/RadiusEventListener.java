@@ -26,7 +26,7 @@ final class RadiusEventListener implements SaveListener
 		if (i == ModeConstants.MODE_TWO && map == null)
 		{
 			this.owner.loadLocation();
-			AppUtils.MapStore.deleteEventListener(((LocationLoader)this.owner).listener);
+			AppUtils.currentUser.deleteEventListener(((LocationLoader)this.owner).listener);
 		}
 	}
 

@@ -46,7 +46,7 @@ public abstract class ResourcesAdapter extends ArrayAdapter implements AdapterVi
         this.notifyDataSetChanged();
     }
 
-    public abstract boolean canLoadMore();
+    protected abstract boolean canLoadMore();
 
     public abstract boolean isSelectable(View view);
 

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v4.widget.bi;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +13,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 
 import com.ff.hornapp.AppUtils;
-import com.ff.hornapp.HelperRunnable;
+import com.ff.hornapp.ShowHelperPoster;
 import com.ff.hornapp.MainAccount;
 import com.ff.hornapp.R;
 import com.ff.hornapp.abstractClasses.expandable.BaseExpandableFragment;
@@ -33,7 +32,7 @@ import java.util.Map;
  * Pull-to-refresh list page that loads a model, merges server votes and text sizes into it, and
  * pages further as the user scrolls.
  */
-public abstract class ResourcesFragment extends Fragment implements bi, AdapterView.OnItemClickListener {
+public abstract class ResourcesFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener, AdapterView.OnItemClickListener {
     public ListView listView;
     public BaseRequest model;
     public MainMenuFragment itemHandler;
@@ -58,9 +57,9 @@ public abstract class ResourcesFragment extends Fragment implements bi, AdapterV
     ArrayList pendingClicks = new ArrayList();
     boolean exhausted = false;
 
-    public abstract View createContentView(LayoutInflater inflater, ViewGroup container);
+    protected abstract View createContentView(LayoutInflater inflater, ViewGroup container);
 
-    public abstract void onSelectionChanged(int index);
+    protected abstract void onSelectionChanged(int index);
 
     /**
      * The sub item's selections are passed on through onSelectionChanged.
@@ -74,20 +73,20 @@ public abstract class ResourcesFragment extends Fragment implements bi, AdapterV
     public final void loadResources(ArrayList results) {
         // Settings are not loaded yet: the results are kept and replayed by PendingLoadListener
         // once the store reports them.
-        if (AppUtils.mapStore.getValue("settings") == null) {
+        if (AppUtils.currentUser.getValue("settings") == null) {
             if (prefs == null) {
                 prefs = getActivity().getSharedPreferences("FFPref", 0);
             }
 
             this.eventListener = new PendingLoadListener(this, results);
-            AppUtils.mapStore.setEventListener(this.eventListener);
+            AppUtils.currentUser.setEventListener(this.eventListener);
         } else if (this.getActivity() instanceof MainAccount) {
             if (results.size() > 0) {
                 // Shared mutable flag. Callbacks apply results only after the first pass has
                 // finished, which stops a second apply while the page request is still pending.
                 boolean[] run = new boolean[]{false};
                 final HornVote model2 = this.createRequest();
-                ArrayList hashtags = (ArrayList) AppUtils.mapStore.getMap("settings").get("hashtags");
+                ArrayList hashtags = (ArrayList) AppUtils.currentUser.getMap("settings").get("hashtags");
 
                 if (hashtags == null) {
                     hashtags = new ArrayList();
@@ -95,7 +94,7 @@ public abstract class ResourcesFragment extends Fragment implements bi, AdapterV
 
                 // The page limit is picked from the htcm list by hashtag count; 2 hashtags reads
                 // htcm[2]. The list must hold more entries than there are hashtags.
-                final int limit = ((Integer) ((ArrayList) AppUtils.mapStore.getMap("settings").get("htcm")).get(hashtags.size()));
+                final int limit = ((Integer) ((ArrayList) AppUtils.currentUser.getMap("settings").get("htcm")).get(hashtags.size()));
 
                 if (menu == null) {
                     menu = new HornLoader(getActivity(), cellView, rootView.getWidth());
@@ -217,12 +216,12 @@ public abstract class ResourcesFragment extends Fragment implements bi, AdapterV
 
                 account.helperPending = true;
 
-                SharedPreferences accountPrefs = MainAccount.context.getSharedPreferences("FFPref", 0);
+                SharedPreferences accountPrefs = MainAccount.current.getSharedPreferences("FFPref", 0);
 
                 if (Boolean.valueOf(accountPrefs.getBoolean("welcomeViewShown", false))) {
                     Handler handler = new Handler();
 
-                    handler.postDelayed(new HelperRunnable(account), 600L);
+                    handler.postDelayed(new ShowHelperPoster(account), 600L);
                 }
             }
 
@@ -230,15 +229,15 @@ public abstract class ResourcesFragment extends Fragment implements bi, AdapterV
         }
     }
 
-    public abstract ResourcesAdapter createAdapter();
+    protected abstract ResourcesAdapter createAdapter();
 
-    public abstract BaseRequest createModel();
+    protected abstract BaseRequest createModel();
 
-    public abstract void reset();
+    protected abstract void reset();
 
-    public abstract HornVote createRequest();
+    protected abstract HornVote createRequest();
 
-    public abstract boolean isPaginated();
+    protected abstract boolean isPaginated();
 
     public abstract void setupViews();
 
@@ -253,7 +252,7 @@ public abstract class ResourcesFragment extends Fragment implements bi, AdapterV
     }
 
     @Override
-    public final void a() {
+    public final void onRefresh() {
         this.soundPool.play(this.downSoundId, 1f, 1f, 1, 0, 1f);
         this.soundPending = true;
         this.getModel().setConditions((HashMap) null);
@@ -316,9 +315,9 @@ public abstract class ResourcesFragment extends Fragment implements bi, AdapterV
         this.prefs = this.getActivity().getSharedPreferences("FFPref", 0);
 
         // No account id yet: the model is rebuilt once the store reports its load.
-        if (AppUtils.mapStore.id == null) {
+        if (AppUtils.currentUser.id == null) {
             this.eventListener = new ModelLoadedListener(this);
-            AppUtils.mapStore.setEventListener(this.eventListener);
+            AppUtils.currentUser.setEventListener(this.eventListener);
         }
 
         this.rootView = inflater.inflate(R.layout.horn_resources, container, false);
@@ -339,7 +338,7 @@ public abstract class ResourcesFragment extends Fragment implements bi, AdapterV
         this.listView.setOnItemClickListener(this);
         this.refreshLayout = ((SwipeRefreshLayout) this.rootView.findViewById(R.id.PullToRefreshLayout));
 
-        this.refreshLayout.a(AppUtils.dpToPx(getActivity(), 20.0F), AppUtils.dpToPx(getActivity(), 52.0F));
+        this.refreshLayout.setProgressViewOffset(false, AppUtils.dpToPx(getActivity(), 20.0F), AppUtils.dpToPx(getActivity(), 52.0F));
         this.refreshLayout.setColorSchemeColors(getActivity().getResources().getColor(R.color.FEWFTCOLOR));
         this.refreshLayout.setOnRefreshListener(this);
 
@@ -352,7 +351,7 @@ public abstract class ResourcesFragment extends Fragment implements bi, AdapterV
         }
 
         if (this.subFragment != null) {
-            this.getChildFragmentManager().a().a(R.id.subItemController, this.subFragment).a();
+            this.getChildFragmentManager().beginTransaction().replace(R.id.subItemController, this.subFragment).commit();
         }
 
         // Up to 2 streams on stream type 3; the sample-rate argument is ignored by SoundPool.

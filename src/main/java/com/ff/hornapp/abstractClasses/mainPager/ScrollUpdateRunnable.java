@@ -1,7 +1,7 @@
 package com.ff.hornapp.abstractClasses.mainPager;
 
 import com.ff.hornapp.abstractClasses.expandable.DropdownFragment;
-import com.ff.hornapp.mainMenu.dropdowns.PageDropdownFragment;
+import com.ff.hornapp.mainMenu.subitems.CategoriesTitleItem;
 import com.ff.hornapp.mainMenu.header.HeaderScrollView;
 
 final class ScrollUpdateRunnable implements Runnable
@@ -21,9 +21,9 @@ final class ScrollUpdateRunnable implements Runnable
 		HeaderScrollView localHeaderScrollView = this.task.parent.fragment.headerScrollView;
 		int i = this.task.page;
 		DropdownFragment localDropdownFragment = localHeaderScrollView.adapter.getHolder(i);
-		// Only page 1 uses a PageDropdownFragment holder, so the cast is limited to it.
+		// Only page 1 uses a CategoriesTitleItem holder, so the cast is limited to it.
 		if ((localDropdownFragment != null) && (i == 1)) {
-			((PageDropdownFragment)localDropdownFragment).onPageShown();
+			((CategoriesTitleItem)localDropdownFragment).updateCount();
 		}
 	}
 

@@ -2,8 +2,8 @@ package com.ff.hornapp.abstractClasses.mainPager;
 
 import android.app.Activity;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.aa;
-import android.support.v4.app.s;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.ff.hornapp.abstractClasses.expandable.BaseExpandableFragment;
 import com.ff.hornapp.abstractClasses.expandable.DropdownFragment;
@@ -16,7 +16,7 @@ import java.util.List;
  * Pager adapter whose four parallel lists (titles, fragments, holders, models) are built once in
  * the constructor and must share indices.
  */
-public abstract class SectionPagerAdapter extends aa {
+public abstract class SectionPagerAdapter extends FragmentPagerAdapter {
     public Activity context = null;
     MainMenuFragment host;
     private List titles = null;
@@ -24,7 +24,7 @@ public abstract class SectionPagerAdapter extends aa {
     private List holders = null;
     private List models = null;
 
-    public SectionPagerAdapter(s fragmentManager, Activity context) {
+    public SectionPagerAdapter(FragmentManager fragmentManager, Activity context) {
         super(fragmentManager);
         this.context = context;
 
@@ -44,7 +44,7 @@ public abstract class SectionPagerAdapter extends aa {
             if (model != null) {
                 ((ResourcesFragment) fragments.get(i)).setSubItem(model);
 
-                holder.expandCallbacks = new ExpandCallbacks(model);
+                holder.expandListener = new ExpandCallbacks(model);
 
                 model.addListener(new DropdownTextCallback(holder));
             }
@@ -52,7 +52,7 @@ public abstract class SectionPagerAdapter extends aa {
 
         // Only the first page is flagged to load itself once its view is created; the other pages
         // load through reloadFragment.
-        Fragment fragment = a(0);
+        Fragment fragment = getItem(0);
 
         if (fragment instanceof ResourcesFragment) {
             ((ResourcesFragment) fragment).pendingRefresh = true;
@@ -60,28 +60,28 @@ public abstract class SectionPagerAdapter extends aa {
     }
 
     @Override
-    public final Fragment a(int i) {
+    public final Fragment getItem(int i) {
         return (Fragment) this.fragments.get(i);
     }
 
     @Override
-    public final int b() {
+    public final int getCount() {
         // The page count follows titles, not fragments, so both lists must be the same length.
         return this.titles.size();
     }
 
     @Override
-    public final CharSequence b(int i) {
+    public final CharSequence getPageTitle(int i) {
         return (CharSequence) getTitle(i);
     }
 
-    public abstract List loadTitles();
+    protected abstract List loadTitles();
 
-    public abstract List loadFragments();
+    protected abstract List loadFragments();
 
-    public abstract List loadHolders();
+    protected abstract List loadHolders();
 
-    public abstract List loadModels();
+    protected abstract List loadModels();
 
     public abstract List loadExtraItems();
 
@@ -99,7 +99,7 @@ public abstract class SectionPagerAdapter extends aa {
      * Loads a page only the first time; refreshIfNeeded does nothing once the fragment has loaded.
      */
     public void reloadFragment(int index) {
-        Fragment fragment = a(index);
+        Fragment fragment = getItem(index);
 
         if (fragment instanceof ResourcesFragment) {
             ((ResourcesFragment) fragment).refreshIfNeeded();

@@ -6,8 +6,8 @@ import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.view.View.OnClickListener;
 
-import com.c.a.d;
-import com.c.a.q;
+import com.nineoldandroids.animation.AnimatorSet;
+import com.nineoldandroids.animation.ObjectAnimator;
 import com.daimajia.easing.Glider;
 import com.daimajia.easing.Skill;
 import com.ff.hornapp.AppUtils;
@@ -44,7 +44,7 @@ final class SettingsHelperClickListener implements OnClickListener {
                 final MainAccount act = (MainAccount) this.fragment.getActivity();
                 // Without an unlocked PIN, asks for one; on success the callback sets the flag and
                 // clicks this view again, re-entering the branch below.
-                act.a(new HelperLoginCallback(this, view), PinMode.MODE_ENTER);
+                act.showPinFragment(new HelperLoginCallback(this, view), PinMode.MODE_ENTER);
             }
             else {
             	// Both clickables stay disabled until RestoreClickListener runs after the reveal
@@ -58,11 +58,11 @@ final class SettingsHelperClickListener implements OnClickListener {
             	}
                 // Shrinks and fades the arrow over 200 ms and fades the tabs over 150 ms;
                 // CollapseAnimationListener then swaps them for the panel.
-                final d animSet = new d();
-                animSet.a(Glider.glide(Skill.SineEaseIn, 200, q.a(this.arrowView, "scaleX", new float[]{1.0F, 0.8F})), Glider.glide(Skill.SineEaseIn, 200, q.a(this.arrowView, "scaleY", new float[]{1.0F, 0.8F})), Glider.glide(Skill.SineEaseIn, 200, q.a(this.arrowView, "alpha", new float[]{1.0F, 0.0F})), Glider.glide(Skill.SineEaseIn, 150, q.a(fragment.tabs, "alpha", new float[]{1.0F, 0.0F})));
-                animSet.b(200);
-                animSet.a(new CollapseAnimationListener(this));
-                animSet.a();
+                final AnimatorSet animSet = new AnimatorSet();
+                animSet.playTogether(Glider.glide(Skill.SineEaseIn, 200, ObjectAnimator.ofFloat(this.arrowView, "scaleX", new float[]{1.0F, 0.8F})), Glider.glide(Skill.SineEaseIn, 200, ObjectAnimator.ofFloat(this.arrowView, "scaleY", new float[]{1.0F, 0.8F})), Glider.glide(Skill.SineEaseIn, 200, ObjectAnimator.ofFloat(this.arrowView, "alpha", new float[]{1.0F, 0.0F})), Glider.glide(Skill.SineEaseIn, 150, ObjectAnimator.ofFloat(fragment.tabs, "alpha", new float[]{1.0F, 0.0F})));
+                animSet.setDuration(200);
+                animSet.addListener(new CollapseAnimationListener(this));
+                animSet.start();
                 final FragmentTransaction fragmentTransaction = this.fragment.getChildFragmentManager().beginTransaction();
                 fragmentTransaction.setCustomAnimations(R.anim.notifications_showing, R.anim.notifications_hiding, R.anim.notifications_showing, R.anim.notifications_hiding);
             	// Commit throws IllegalStateException after the host state is saved; the hide is

@@ -52,7 +52,7 @@ public final class BitmapBlurTask extends AsyncTask {
 		if (sourceBitmap != null) {
 			bitmap = new com.a.a.d(sourceBitmap);
 			// The blur radius is 10dp in pixels, so it grows with screen density.
-			bitmap.a(AppUtils.dpFloatToPx(context, 10f));
+			bitmap.a(AppUtils.dpToPx(context, 10f));
 		}
 		return bitmap;
 	}
@@ -85,9 +85,9 @@ public final class BitmapBlurTask extends AsyncTask {
 	protected void onPreExecute() {
 		// Capture runs on the UI thread before the background step. It needs the device level
 		// check and API 14 or higher. Otherwise no source is set.
-		if (AppUtils.getDeviceLevel() > 16
+		if (AppUtils.getSdkVersion() > 16
 			&& Build.VERSION.SDK_INT >= 14) {
-			sourceBitmap = AppUtils.captureView(view, view.getWidth(), view.getHeight());
+			sourceBitmap = AppUtils.getBitmapFromView(view, view.getWidth(), view.getHeight());
 		}
 	}
 }

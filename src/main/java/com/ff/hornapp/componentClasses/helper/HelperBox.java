@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.c.a.q;
+import com.nineoldandroids.animation.ObjectAnimator;
 import com.daimajia.easing.Glider;
 import com.daimajia.easing.Skill;
 import com.ff.hornapp.AppUtils;
@@ -96,13 +96,13 @@ public final class HelperBox extends RelativeLayout {
 		}
 		textView.setText(withText);
 		// These conversion results are not stored, so they have no effect on the layout.
-		AppUtils.convertDimension(getContext(),
-			AppUtils.measureText(getContext(), withText, AppUtils.dpToPx(getContext(),
+		AppUtils.dpToPx(getContext(),
+			AppUtils.measureTextHeight(getContext(), withText, AppUtils.dpToPx(getContext(),
 				textMaxWidth),
 				textView.getTextSize(),
 				textView.getTypeface()));
 
-		AppUtils.convertDimension(getContext(), 20f);
+		AppUtils.dpToPx(getContext(), 20f);
 
 		final int[] withViewLocation = new int[2];
 		final int[] inParentLocation = new int[2];
@@ -174,7 +174,7 @@ public final class HelperBox extends RelativeLayout {
 			// A shift of up to 2dp either way counts as centred and uses the centre line layout.
 			// Otherwise the left or right variant is aligned to that parent edge.
 			if ((centerOffset < 0) && (Math.abs(centerOffset)
-				> AppUtils.dpFloatToPx(getContext(), 2f))) {
+				> AppUtils.dpToPx(getContext(), 2f))) {
 				lineLayoutParams.addRule(ALIGN_PARENT_RIGHT, TRUE);
 				lineLayout = (RelativeLayout) inflate(getContext(),
 					R.layout.box_helper_lines_top_right, null);
@@ -184,7 +184,7 @@ public final class HelperBox extends RelativeLayout {
 					inParentView.getWidth() - (leftMargin + withView.getWidth()
 						+ leftRightEmphasizeDiff),
 					0);
-			} else if (centerOffset > AppUtils.dpFloatToPx(getContext(), 2f)) {
+			} else if (centerOffset > AppUtils.dpToPx(getContext(), 2f)) {
 				lineLayoutParams.addRule(ALIGN_PARENT_LEFT, TRUE);
 				lineLayout = (RelativeLayout) inflate(getContext(),
 					R.layout.box_helper_lines_top_left, null);
@@ -200,7 +200,7 @@ public final class HelperBox extends RelativeLayout {
 		} else {
 			lineLayoutParams.addRule(ALIGN_PARENT_BOTTOM, TRUE);
 			if ((centerOffset < 0) && (Math.abs(centerOffset) >
-				AppUtils.dpFloatToPx(getContext(), 2f))) {
+				AppUtils.dpToPx(getContext(), 2f))) {
 				lineLayoutParams.addRule(ALIGN_PARENT_RIGHT, TRUE);
 				lineLayout =
 					(RelativeLayout) inflate(getContext(),
@@ -208,7 +208,7 @@ public final class HelperBox extends RelativeLayout {
 				lineLayout.setPadding(lineWidth, 0, inParentView.getWidth()
 					- (leftMargin + withView.getWidth()
 					+ leftRightEmphasizeDiff), linesBottomPadding);
-			} else if (centerOffset > AppUtils.dpFloatToPx(getContext(), 2f)) {
+			} else if (centerOffset > AppUtils.dpToPx(getContext(), 2f)) {
 				lineLayoutParams.addRule(ALIGN_PARENT_LEFT, TRUE);
 				lineLayout = (RelativeLayout) inflate(getContext(),
 					R.layout.box_helper_lines_bottom_left, null);
@@ -279,20 +279,20 @@ public final class HelperBox extends RelativeLayout {
 		addView(lineLayout, lineLayoutParams);
 		// The lines start fully transparent and become visible only after the scale animation
 		// ends.
-		com.c.c.a_2.a(lineLayout, 0.0f);
+		com.nineoldandroids.view.ViewHelper.setAlpha(lineLayout, 0.0f);
 		setVisibility(VISIBLE);
 
 		final long animationDuration = 800L;
-		final com.c.a.d animationSet = new com.c.a.d();
+		final com.nineoldandroids.animation.AnimatorSet animationSet = new com.nineoldandroids.animation.AnimatorSet();
 		// The box scales from 0 to 1 on both axes over 800 ms, with an elastic ease-out.
-		animationSet.a(
+		animationSet.playTogether(
 			Glider.glide(Skill.ElasticEaseOut, animationDuration,
-				q.a(helperFrame, "scaleX", new float[]{0f, 1f})),
+				ObjectAnimator.ofFloat(helperFrame, "scaleX", new float[]{0f, 1f})),
 			Glider.glide(Skill.ElasticEaseOut, animationDuration,
-				q.a(helperFrame, "scaleY", new float[]{0f, 1f})));
-		animationSet.b(animationDuration);
-		animationSet.a(new ShowAnimationListener(this, lineLayout));
-		animationSet.a();
+				ObjectAnimator.ofFloat(helperFrame, "scaleY", new float[]{0f, 1f})));
+		animationSet.setDuration(animationDuration);
+		animationSet.addListener(new ShowAnimationListener(this, lineLayout));
+		animationSet.start();
 	}
 
 	/**

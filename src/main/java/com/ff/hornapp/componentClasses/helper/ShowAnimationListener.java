@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
  * Klasa callbacka pokazywanej animacji
  * 
  */
-final class ShowAnimationListener implements com.c.a.b_2 {
+final class ShowAnimationListener implements com.nineoldandroids.animation.Animator.AnimatorListener {
 
 	final HelperBox helper;
 	final RelativeLayout layout;
@@ -29,18 +29,26 @@ final class ShowAnimationListener implements com.c.a.b_2 {
 
 	/** Metoda wywolywana przed startem */
 	@Override
-	public void a(final com.c.a.a_2 animation) {
+	public void onAnimationStart(final com.nineoldandroids.animation.Animator animation) {
 	}
 
 	/** Metoda wywolywana po zakonczeniu */
 	@Override
-	public void b(final com.c.a.a_2 animation) {
+	public void onAnimationEnd(final com.nineoldandroids.animation.Animator animation) {
 		// Alpha is set to 1 before the fade starts, so the AlphaAnimation controls what is
 		// actually seen.
-		com.c.c.a_2.a(layout, 1f);
+		com.nineoldandroids.view.ViewHelper.setAlpha(layout, 1f);
 		final AlphaAnimation fadeIn = new AlphaAnimation(0f, 1f);
 		fadeIn.setDuration(300L);
 		fadeIn.setAnimationListener(new AnimationEndListener(this));
 		layout.startAnimation(fadeIn);
+	}
+
+	@Override
+	public void onAnimationCancel(final com.nineoldandroids.animation.Animator animation) {
+	}
+
+	@Override
+	public void onAnimationRepeat(final com.nineoldandroids.animation.Animator animation) {
 	}
 }

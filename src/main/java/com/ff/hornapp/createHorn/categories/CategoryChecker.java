@@ -28,7 +28,7 @@ public final class CategoryChecker extends CategoriesAdapter {
     }
 
     @Override protected final boolean isUnavailable(String hashtag) {
-        HashMap bans = AppUtils.MapStore.getMap("ban_hashtags");
+        HashMap bans = AppUtils.currentUser.getMap("ban_hashtags");
         // A hashtag counts as unavailable only when it has an entry in the ban map.
         return (bans == null) || (bans.get(hashtag) == null) ? false : true;
     }
@@ -51,7 +51,7 @@ public final class CategoryChecker extends CategoriesAdapter {
         Iterator iterator = selected.iterator();
         // The first already selected hashtag with a restricting setting decides the outcome
         while(iterator.hasNext()) {
-            RemoteModel model = AppUtils.HashtagRegistry.getHashtag((String)iterator.next());
+            RemoteModel model = AppUtils.categories.findById((String)iterator.next());
             if(model.getMap("settings") != null) {
                 if((model.getMap("settings").get("single") != null) && (model.getMap("settings").get("single")
                         .equals("1"))) {
@@ -79,7 +79,7 @@ public final class CategoryChecker extends CategoriesAdapter {
             }
         }
 
-        RemoteModel target = AppUtils.HashtagRegistry.getHashtag(hashtag);
+        RemoteModel target = AppUtils.categories.findById(hashtag);
         if(target.getMap("settings") != null) {
             // A single-only hashtag is refused only when something else is already selected; it
             // can still be the first choice.
@@ -106,24 +106,24 @@ public final class CategoryChecker extends CategoriesAdapter {
         }
 
         if(single) {
-            AppUtils.showError(this.getContext(), this.getContext().getString(R.string.error_user_can_select_only_single_category, singleDescr));
+            AppUtils.showAlert(this.getContext(), this.getContext().getString(R.string.error_user_can_select_only_single_category, singleDescr));
         }
         else if(needPhoto) {
-            AppUtils.showError(this.getContext(), this.getContext().getString(R.string.error_user_can_select_category_only_with_photo, photoDescr));
+            AppUtils.showAlert(this.getContext(), this.getContext().getString(R.string.error_user_can_select_category_only_with_photo, photoDescr));
         }
         else if(helperPending) {
             // Marked as shown before display so each helper appears only once.
             SharedPreferences.Editor editor = this.prefs.edit();
             editor.putBoolean(helperKey, true);
             editor.commit();
-            AppUtils.showHelper(this.getContext(), helperMessage);
+            AppUtils.showAlert(this.getContext(), helperMessage);
         }
-        else if(selected.size() >= Integer.parseInt(((String)AppUtils.MapStore.getMap("settings")
+        else if(selected.size() >= Integer.parseInt(((String)AppUtils.currentUser.getMap("settings")
                 .get("max_hashtags")))) {
-            AppUtils.showError(this.getContext(), this.getContext().getString(R.string.error_user_can_select_somuch_categories, Integer.valueOf(selected.size())));
+            AppUtils.showAlert(this.getContext(), this.getContext().getString(R.string.error_user_can_select_somuch_categories, Integer.valueOf(selected.size())));
         }
         else if(this.isUnavailable(hashtag)) {
-            HashMap ban = (HashMap)AppUtils.MapStore.getMap("ban_hashtags").get(hashtag);
+            HashMap ban = (HashMap)AppUtils.currentUser.getMap("ban_hashtags").get(hashtag);
             if(ban != null) {
                 DateLabel until = null;
                 if(ban.get("dt_until") != null) {
@@ -135,10 +135,10 @@ public final class CategoryChecker extends CategoriesAdapter {
                 if(until != null) {
                     // Reasons other than these two refuse the selection without showing a message.
                     if(ban.get("reason").equals("COMPLAINT")) {
-                        AppUtils.showError(this.getContext(), this.getContext().getString(R.string.error_user_banned_incategory_until, hashtag) + " " + until.fullText);
+                        AppUtils.showAlert(this.getContext(), this.getContext().getString(R.string.error_user_banned_incategory_until, hashtag) + " " + until.fullText);
                     }
                     else if(ban.get("reason").equals("WRONG_CATEGORY")) {
-                        AppUtils.showError(this.getContext(), this.getContext().getString(R.string.error_user_banned_wrong_category_until, hashtag) + " " + until.fullText);
+                        AppUtils.showAlert(this.getContext(), this.getContext().getString(R.string.error_user_banned_wrong_category_until, hashtag) + " " + until.fullText);
                     }
                 }
             }

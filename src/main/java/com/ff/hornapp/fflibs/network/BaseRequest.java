@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
 
-import java.io.UnsupportedEncodingException;
+import java.nio.charset.UnsupportedCharsetException;
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -12,8 +12,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import com.b.a.a.b_2;
-import com.b.a.a.t;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.RequestParams;
 import com.ff.hornapp.fflibs.DateLabel;
 import com.ff.hornapp.fflibs.JsonUtils;
 import org.apache.http.entity.StringEntity;
@@ -141,7 +141,7 @@ public abstract class BaseRequest {
         this.limit = limit;
     }
 
-    public abstract void checkParams(Map params);
+    protected abstract void checkParams(Map params);
 
     public final BaseRequest initWithLimit(Context c, Class m) {
         this.init(c, m);
@@ -182,13 +182,13 @@ public abstract class BaseRequest {
         return this.items;
     }
 
-    protected void setJsonBody(t params, String json) {
-        params.a("json", json);
+    protected void setJsonBody(RequestParams params, String json) {
+        params.put("json", json);
     }
 
     public final void destroyItem(final RemoteModel destroyModel) {
         RemoteModel model = this.findById(destroyModel.id);
-        model.destroy((HashMap) null, new DestroyCallback(this, destroyModel));
+        model.destroy((HashMap) null, new ItemCallbackWrapper(this, destroyModel));
     }
 
     public final void removeItem(RemoteModel model, HashMap options) {
@@ -240,7 +240,7 @@ public abstract class BaseRequest {
             options = new HashMap();
         }
 
-        String host = options.get("host") == null ? "http://app.example" : (String) options.get("host");
+        String host = RemoteModel.hostUrl(options.get("host") == null ? "http://app.example" : (String) options.get("host"));
         String token = prefs.getString("token", (String) null);
         Object value = null;
 
@@ -250,7 +250,7 @@ public abstract class BaseRequest {
             e.printStackTrace();
         }
 
-        b_2 client = new b_2();
+        AsyncHttpClient client = new AsyncHttpClient();
         String url = host + this.getUrl() + (token == null ? "" : "?token=" + token);
         StringEntity entity = null;
 
@@ -258,11 +258,11 @@ public abstract class BaseRequest {
             if (value != null) {
                 entity = new StringEntity(value.toString(), "UTF-8");
             }
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedCharsetException e) {
             e.printStackTrace();
         }
 
-        client.a(this.context, url, entity, "application/json", new JsonObjectResponseHandler(this, hashMap, options, callback));
+        client.post(this.context, url, entity, "application/json", new JsonObjectResponseHandler(this, hashMap, options, callback));
     }
 
     public final void postQueued(final HashMap params, HashMap options, final ResultCallback callback) {
@@ -277,7 +277,7 @@ public abstract class BaseRequest {
                 options1 = options;
             }
 
-            String host = options1.get("host") == null ? "http://app.example" : (String) options1.get("host");
+            String host = RemoteModel.hostUrl(options1.get("host") == null ? "http://app.example" : (String) options1.get("host"));
             String token = prefs.getString("token", (String) null);
             HashMap requestParams = this.buildParams(params);
 
@@ -288,19 +288,19 @@ public abstract class BaseRequest {
             }
 
             String body = value.toString();
-            t httpParams = new t();
+            RequestParams httpParams = new RequestParams();
             if (token != null) {
-                httpParams.a("token", token);
+                httpParams.put("token", token);
             }
 
             if (body != null) {
                 this.setJsonBody(httpParams, body);
             }
 
-            b_2 client = new b_2();
+            AsyncHttpClient client = new AsyncHttpClient();
             String requestUrl = host + this.getUrl();
             Context requestContext = this.context;
-            client.a(requestContext, requestUrl, httpParams, new JsonListResponseHandler(this, options1, callback, params));
+            client.get(requestContext, requestUrl, httpParams, new JsonListResponseHandler(this, options1, callback, params));
         } else {
             // A request is already running: retry later.
             Handler handler = new Handler();

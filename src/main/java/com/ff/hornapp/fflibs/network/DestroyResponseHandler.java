@@ -1,6 +1,6 @@
 package com.ff.hornapp.fflibs.network;
 
-import com.b.a.a.h;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.ff.hornapp.fflibs.JsonUtils;
 
 import java.io.UnsupportedEncodingException;
@@ -16,7 +16,7 @@ import org.apache.http.conn.ConnectTimeoutException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-final class DestroyResponseHandler extends h {
+final class DestroyResponseHandler extends AsyncHttpResponseHandler {
 	final ErrorCallback callback;
 	final Map params;
 	final RemoteModel model;
@@ -28,7 +28,7 @@ final class DestroyResponseHandler extends h {
 	}
 
 	@Override
-	public final void a(int statusCode, Header[] headers, byte[] responseBody) {
+	public final void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 		try {
 			JSONObject jObject = null;
 			Map data = null;
@@ -51,7 +51,7 @@ final class DestroyResponseHandler extends h {
 	}
 
 	@Override
-	public final void a(int httpStatus, Header[] headers, byte[] responseBody, Throwable error) {
+	public final void onFailure(int httpStatus, Header[] headers, byte[] responseBody, Throwable error) {
 		if (model.needToRepeatQueries
 				&& (error instanceof ConnectException 
 						|| error instanceof UnknownHostException

@@ -1,6 +1,6 @@
 package com.ff.hornapp.fflibs.network;
 
-import com.b.a.a.h;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.ff.hornapp.fflibs.JsonUtils;
 
 import java.io.IOException;
@@ -17,7 +17,7 @@ import org.apache.http.conn.ConnectTimeoutException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-final class FetchResponseHandler extends h {
+final class FetchResponseHandler extends AsyncHttpResponseHandler {
 	final Map options;
 	final ErrorCallback callback;
 	final Map params;
@@ -31,7 +31,7 @@ final class FetchResponseHandler extends h {
 	}
 
 	@Override
-	public final void a(int statusCode, Header[] headers, byte[] responseBody) {
+	public final void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 		JSONObject jObject = null;
 		Map data = null;
 		JSONObject jObjectErrors = null;
@@ -69,7 +69,7 @@ final class FetchResponseHandler extends h {
 	}
 
 	@Override
-	public final void a(int httpStatus, Header[] headers, byte[] responseBody, Throwable error) {
+	public final void onFailure(int httpStatus, Header[] headers, byte[] responseBody, Throwable error) {
 		String content = null;
 		if (responseBody != null) {
 			try {

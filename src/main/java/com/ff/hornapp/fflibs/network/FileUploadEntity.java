@@ -13,10 +13,10 @@ import org.apache.http.entity.FileEntity;
  */
 public final class FileUploadEntity extends FileEntity {
 
-	private com.b.a.a.h handler;
+	private com.loopj.android.http.AsyncHttpResponseHandler handler;
 
 	public FileUploadEntity(File file, String contentType,
-			com.b.a.a.h handler) {
+			com.loopj.android.http.AsyncHttpResponseHandler handler) {
 		super(file, contentType);
 		this.handler = handler;
 	}

@@ -3,9 +3,9 @@ package com.ff.hornapp.fflibs.network;
 import java.util.HashMap;
 
 final class IdHashMap extends HashMap {
-    final EntryListHolder holder;
+    final ListRequestParams holder;
 
-    IdHashMap(EntryListHolder holder) {
+    IdHashMap(ListRequestParams holder) {
         this.holder = holder;
         this.put("id", ((HashMap) holder.list.get(holder.list.size() - 1)).get("id"));
     }

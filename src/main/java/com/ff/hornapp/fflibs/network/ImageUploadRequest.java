@@ -5,7 +5,7 @@ import android.content.Context;
 import java.io.File;
 import java.util.Map;
 
-import com.b.a.a.b_2;
+import com.loopj.android.http.AsyncHttpClient;
 
 public class ImageUploadRequest extends RemoteModel {
     public ImageUploadRequest(Context c) {
@@ -16,8 +16,8 @@ public class ImageUploadRequest extends RemoteModel {
         String token = this.context.getSharedPreferences("FFPref", 0).getString("token", (String) null);
         UploadResponseHandler handler = new UploadResponseHandler(this, listener, file);
         FileUploadEntity entity = new FileUploadEntity(file, "application/x-www-form-urlencoded", handler);
-        String str = "http://upload.img.example" + url;
-        (new b_2()).a(this.context, str + "?token=" + token, entity, "application/x-www-form-urlencoded", handler);
+        String str = hostUrl("http://upload.img.example") + url;
+        (new AsyncHttpClient()).post(this.context, str + "?token=" + token, entity, "application/x-www-form-urlencoded", handler);
     }
 
     @Override

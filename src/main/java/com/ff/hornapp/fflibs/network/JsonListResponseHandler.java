@@ -23,7 +23,7 @@ import com.ff.hornapp.fflibs.JsonUtils;
 /**
  * Parses a JSON array response into item maps and passes them through owner.processList.
  */
-final class JsonListResponseHandler extends com.b.a.a.h {
+final class JsonListResponseHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
 
 	final HashMap params;
 	final HashMap data;
@@ -39,7 +39,7 @@ final class JsonListResponseHandler extends com.b.a.a.h {
 	}
 
 	@Override
-	public final void a(int statusCode, Header[] headers, byte[] response) {
+	public final void onSuccess(int statusCode, Header[] headers, byte[] response) {
 		// Synchronize so that queries running at the same time don't
 		// corrupt the items.
 		synchronized (owner.items) {
@@ -71,7 +71,7 @@ final class JsonListResponseHandler extends com.b.a.a.h {
 				ArrayList<HashMap> d = owner.processList((ArrayList)list, params);
 				// Listeners are told after processing, so they see the updated items.
 				for (ProgressListener l : (List<ProgressListener>) owner.entries) {
-					l.onProgress(ProgressType.LIST_UPDATED);
+					l.onProgress(ProgressConstants.LIST_UPDATED);
 				}
 				
 				if (callback != null) {
@@ -87,7 +87,7 @@ final class JsonListResponseHandler extends com.b.a.a.h {
 	}
 
 	@Override
-	public final void a(int code, Header[] headers, byte[] resp,
+	public final void onFailure(int code, Header[] headers, byte[] resp,
 			Throwable e) {
 		// IOException already covers the other listed types, so any I/O failure, including an HTTP
 		// error, is retried.

@@ -22,7 +22,7 @@ import com.ff.hornapp.fflibs.JsonUtils;
 /**
  * Handles a JSON object response: saves it as an item unless it carries "Errors".
  */
-final class JsonObjectResponseHandler extends com.b.a.a.h {
+final class JsonObjectResponseHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
 
 	final HashMap data, params;
 	final BaseRequest owner;
@@ -37,7 +37,7 @@ final class JsonObjectResponseHandler extends com.b.a.a.h {
 	}
 
 	@Override
-	public final void a(int statusCode, Header[] headers, byte[] response) {
+	public final void onSuccess(int statusCode, Header[] headers, byte[] response) {
 		String res = null;
 		try {
 			res = new String(response, "UTF-8");
@@ -76,7 +76,7 @@ final class JsonObjectResponseHandler extends com.b.a.a.h {
 					callback.onComplete(map);
 				}
 			} else {
-				HashMap m = RemoteModel.convertJSONObjectToMapWithStringValue(errors);
+				Map m = RemoteModel.convertJSONObjectToMapWithStringValue(errors);
 				owner.checkParams(m);
 			}
 		}
@@ -85,7 +85,7 @@ final class JsonObjectResponseHandler extends com.b.a.a.h {
 	}
 
 	@Override
-	public final void a(int code, Header[] headers, byte[] resp,
+	public final void onFailure(int code, Header[] headers, byte[] resp,
 			Throwable e) {
 		// Any IOException, including HTTP errors, is retried after 1000 ms with no attempt limit.
 		if (e instanceof ConnectException

@@ -1,5 +1,7 @@
 package com.ff.hornapp.fflibs.network;
 
+import android.preference.PreferenceManager;
+
 import java.util.HashMap;
 
 import com.ff.hornapp.AppUtils;
@@ -9,7 +11,7 @@ final class LangAgeMap extends HashMap {
 
     LangAgeMap(ZeroIndexMap map) {
         this.parent = map;
-        this.put("lang", MultiHashtagProvider.getLanguage(map.provider));
-        this.put("age", AppUtils.MapStore.getValue("age"));
+        this.put("lang", PreferenceManager.getDefaultSharedPreferences(map.provider.context).getString("language_preference", "en"));
+        this.put("age", AppUtils.currentUser.getValue("age"));
     }
 }

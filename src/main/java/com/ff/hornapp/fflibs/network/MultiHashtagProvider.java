@@ -117,10 +117,10 @@ public abstract class MultiHashtagProvider extends ErrorHandlingRequest {
 
 	// Multi queries send the body under "jsons"
 	@Override
-	protected final void setJsonBody(com.b.a.a.t r, String json) {
+	protected final void setJsonBody(com.loopj.android.http.RequestParams r, String json) {
 		if (this.groups.size() > 0) {
 			// The multi-query body goes under "jsons".
-			r.a("jsons", json);
+			r.put("jsons", json);
 		} else {
 			super.setJsonBody(r, json);
 		}
@@ -167,9 +167,8 @@ public abstract class MultiHashtagProvider extends ErrorHandlingRequest {
 			}
 		} else {
 			this.mode = "";// single query
-			// reset inside loadHashtags sets mode back to "Multi", which overrides the "" just
-			// set.
-			this.loadHashtags(new ZeroIndexMap(this));
+			// The language and age conditions go under "0", beside any paging condition.
+			this.setConditions(new ZeroIndexMap(this));
 			params2 = super.buildParams(params);
 		}
 		return params2;

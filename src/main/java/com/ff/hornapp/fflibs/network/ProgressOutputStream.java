@@ -8,11 +8,11 @@ import java.io.OutputStream;
  * Counts the bytes passed through and reports the running total after each block.
  */
 public final class ProgressOutputStream extends FilterOutputStream {
-	private final com.b.a.a.h handler;
+	private final com.loopj.android.http.AsyncHttpResponseHandler handler;
 	private int bytesWritten;
 
 	public ProgressOutputStream(OutputStream out, 
-			com.b.a.a.h handler) {
+			com.loopj.android.http.AsyncHttpResponseHandler handler) {
 		super(out);
 		this.handler = handler;
 		bytesWritten = 0;
@@ -25,7 +25,7 @@ public final class ProgressOutputStream extends FilterOutputStream {
 		// An int total overflows for bodies over 2 GiB.
 		bytesWritten += count;
 		// Passed as (total so far, size of this block); only the three-argument write is counted.
-		handler.a(bytesWritten, count);
+		handler.onProgress(bytesWritten, count);
 	}
 
 }

@@ -4,12 +4,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.b.a.a.b;
-import com.b.a.a.t;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.RequestParams;
 import com.ff.hornapp.AppUtils;
 import com.ff.hornapp.fflibs.JsonUtils;
 
-import java.io.UnsupportedEncodingException;
+import java.nio.charset.UnsupportedCharsetException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -37,7 +37,7 @@ public abstract class RemoteModel {
 		this.context = c;
 	}
 
-	public abstract Map validate(Map newJSON, Map options);
+	protected abstract Map validate(Map newJSON, Map options);
 
 	private Map commonValidate(Map newJSON, Map options) {
 		if (options == null)
@@ -170,7 +170,7 @@ public abstract class RemoteModel {
 		return isvalid;
 	}
 
-	public JSONObject serialize(String data) {
+	protected JSONObject serialize(String data) {
 		JSONObject jsonObject = null;
 		try {
 			jsonObject = new JSONObject(data);
@@ -256,6 +256,15 @@ public abstract class RemoteModel {
 		AppUtils.showMessage(context, errorMessage);
 	}
 
+	/**
+	 * The host that a request goes to: the code's literal host, or, when the system property
+	 * "hornapp.server" is set (to the base URL of a local stand-in server), that value for every
+	 * host. The VK SDK stand-in's base "hornapp.vk.api" is then that value plus "/method/".
+	 */
+	public static String hostUrl(String literal) {
+		return System.getProperty("hornapp.server", literal);
+	}
+
 	public void setUrl(String url) {
 		this.url = url;
 	}
@@ -314,12 +323,12 @@ public abstract class RemoteModel {
 		params.put("validate", "false");
 		if (options == null)
 			options = new HashMap();
-		String host = params.get("host") == null ? "http://app.service.example" : (String) params.get("host");
+		String host = hostUrl(params.get("host") == null ? "http://app.service.example" : (String) params.get("host"));
 		String token = settings.getString("token", null);
-		t httpParams = new t(options);
+		RequestParams httpParams = new RequestParams(options);
 		if (token != null && params.get("clearToken") == null)
-			httpParams.a("token", token);
-		new b().a(context, host + url + id, httpParams, new FetchResponseHandler(this, params, callback, options));
+			httpParams.put("token", token);
+		new AsyncHttpClient().get(context, host + url + id, httpParams, new FetchResponseHandler(this, params, callback, options));
 	}
 
 	public void save(HashMap callOptions, HashMap clientParams, ErrorCallback callback) {
@@ -335,6 +344,7 @@ public abstract class RemoteModel {
 		String host = (String) clientParams.get("host");
 		if (host == null)
 			host = clientParams.get("saveArrd") == null ? "http://app.service.example" : "http://app.service.example";
+		host = hostUrl(host);
 		String token = settings.getString("token", null);
 		Object newJSON = null;
 		try {
@@ -347,18 +357,18 @@ public abstract class RemoteModel {
 			try {
 				entity = new StringEntity(newJSON.toString(), "UTF-8");
 				entity.setContentType(new BasicHeader("Content-Type", "application/json"));
-			} catch (UnsupportedEncodingException e) {
+			} catch (UnsupportedCharsetException e) {
 				e.printStackTrace();
 			}
-		b client = new b();
+		AsyncHttpClient client = new AsyncHttpClient();
 		Boolean isPatch = Boolean.valueOf((String) clientParams.get("patch"));
 		if (isPatch)
-			client.b(context, (host + url
+			client.put(context, (host + url
 					+ (id == null ? "" : id)
 					+ (token == null ? "" : "?token=" + token)), entity, "application/json",
 					new SaveResponseHandler(this, clientParams, callback, callOptions));
 		else
-			client.a(context, (host + url + (id == null ? "" : id)
+			client.post(context, (host + url + (id == null ? "" : id)
 					+ (token == null ? "" : "?token=" + token)), entity, "application/json", new SaveResponseHandler2(
 					this, clientParams, callback, callOptions));
 	}
@@ -410,11 +420,11 @@ public abstract class RemoteModel {
 	public void destroy(Map params, ErrorCallback callback) {
 		SharedPreferences settings = ((Activity) context).getSharedPreferences("FFPref", context.MODE_PRIVATE);
 		String token = settings.getString("token", null);
-		t httpParams = new t();
+		RequestParams httpParams = new RequestParams();
 		if (token != null)
-			httpParams.a("token", token);
+			httpParams.put("token", token);
 		if (id != null) {
-			new b().a(context, "http://app.service.example" + url + id + (token == null ? "" : "?token=" + token),
+			new AsyncHttpClient().delete(context, hostUrl("http://app.service.example") + url + id + (token == null ? "" : "?token=" + token),
 					new DestroyResponseHandler(this, callback, params));
 		}
 	}

@@ -15,6 +15,6 @@ final class RequestLangParams extends HashMap {
 		AppUtils.initPreferences(parent.owner.context);
 		put("lang",
 				PreferenceManager.getDefaultSharedPreferences(parent.owner.context).getString("language_preference", "en"));
-		put("age", AppUtils.MapStore.getValue("age"));
+		put("age", AppUtils.currentUser.getValue("age"));
 	}
 }

@@ -1,6 +1,6 @@
 package com.ff.hornapp.fflibs.network;
 
-import com.b.a.a.h;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -14,7 +14,7 @@ import org.apache.http.Header;
 import org.apache.http.client.HttpResponseException;
 import org.apache.http.conn.ConnectTimeoutException;
 
-final class SaveResponseHandler extends h {
+final class SaveResponseHandler extends AsyncHttpResponseHandler {
 	final HashMap options;
 	final ErrorCallback callback;
 	final HashMap params;
@@ -28,7 +28,7 @@ final class SaveResponseHandler extends h {
 	}
 
 	@Override
-	public final void a(int statusCode, Header[] headers, byte[] responseBody) {
+	public final void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 		try {
 			String content = new String(responseBody,"UTF-8");
 			model.onSaveSuccess(content, options, callback);
@@ -38,7 +38,7 @@ final class SaveResponseHandler extends h {
 	}
 
 	@Override
-	public final void a(int httpStatus, Header[] headers, byte[] responseBody, Throwable error) {
+	public final void onFailure(int httpStatus, Header[] headers, byte[] responseBody, Throwable error) {
 		String content = null;
 		if (responseBody != null) {
 			try {

@@ -18,7 +18,7 @@ import org.apache.http.conn.ConnectTimeoutException;
  * Response handler for a save request; keeps the request inputs so a failed save can be sent again
  * unchanged.
  */
-final class SaveResponseHandler2 extends com.b.a.a.h {
+final class SaveResponseHandler2 extends com.loopj.android.http.AsyncHttpResponseHandler {
 	final HashMap params;
 	final HashMap saveData;
 	final RemoteModel owner;
@@ -33,7 +33,7 @@ final class SaveResponseHandler2 extends com.b.a.a.h {
 	}
 
 	@Override
-	public final void a(int code, Header[] headers, byte[] resp) {
+	public final void onSuccess(int code, Header[] headers, byte[] resp) {
 		String res = null;
 		try {
 			res = new String(resp, "UTF-8");
@@ -47,7 +47,7 @@ final class SaveResponseHandler2 extends com.b.a.a.h {
 	}
 	
 	@Override
-	public final void a(int code, Header[] headers, byte[] resp,
+	public final void onFailure(int code, Header[] headers, byte[] resp,
 			Throwable e) {
 		/*
 		 * If response string is not empty, we believe that the query has arrived and 

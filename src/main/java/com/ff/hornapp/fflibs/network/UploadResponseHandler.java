@@ -4,33 +4,33 @@ import java.io.File;
 import java.io.UnsupportedEncodingException;
 import java.util.HashMap;
 
-import com.b.a.a.h;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import org.apache.http.Header;
 import org.apache.http.client.HttpResponseException;
 
-final class UploadResponseHandler extends h {
+final class UploadResponseHandler extends AsyncHttpResponseHandler {
     final ImageUploadRequest owner;
     final UploadListener listener;
     final File file;
 
     @Override
-    public final void a() {
-        super.a();
+    public final void onStart() {
+        super.onStart();
         if (listener != null) {
             listener.onStart();
         }
     }
 
     @Override
-    public final void a(int bytesWritten, int totalSize) {
-        super.a(bytesWritten, (int) file.length());
+    public final void onProgress(int bytesWritten, int totalSize) {
+        super.onProgress(bytesWritten, (int) file.length());
         if (listener != null) {
             listener.onProgress((int) (100.0F * (bytesWritten / (float) file.length())));
         }
     }
 
     @Override
-    public final void a(int statusCode, Header[] headers, byte[] responseBody) {
+    public final void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         String body = null;
         try {
             body = new String(responseBody, "UTF-8");
@@ -41,7 +41,7 @@ final class UploadResponseHandler extends h {
     }
 
     @Override
-    public final void a(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+    public final void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
         if ((error instanceof HttpResponseException)) {
             if ((((HttpResponseException) error).getStatusCode() == 403) && (listener != null))
                 listener.onError("404");

@@ -14,6 +14,6 @@ final class LanguageAgeParams extends HashMap {
   LanguageAgeParams(LanguageParams parent) {
     this.parent = parent;
     this.put("lang", parent.lang);
-    this.put("age", (String) AppUtils.mapStore.getValue("age"));
+    this.put("age", (String) AppUtils.currentUser.getValue("age"));
   }
 }

@@ -19,7 +19,7 @@ final class LoginCallback implements PinListener {
 
   @Override
   public final void onPinComplete() {
-    AppUtils.loggedIn = true;
+    AppUtils.pinUnlocked = true;
     fragment.lockView.setVisibility(View.GONE);
     fragment.refresh();
   }

@@ -47,7 +47,7 @@ public final class MyHornsFragment extends ResourcesFragment {
     // check again.
     lockView = inflater.inflate(R.layout.lock_my_view, container, false);
     lockView.setOnClickListener(new LockClickListener(this));
-    if (AppUtils.loggedIn)
+    if (AppUtils.pinUnlocked)
       lockView.setVisibility(View.GONE);
     Typeface bold = Typeface.createFromAsset(getActivity().getAssets(), "fonts/verdana.ttf");
     ((TextView) lockView.findViewById(R.id.lockMessage)).setTypeface(bold);
@@ -122,9 +122,9 @@ public final class MyHornsFragment extends ResourcesFragment {
   protected final BaseRequest createModel() {
     // One request per tab: own horns, commented horns, liked horns
     if (fragments.size() == 0) {
-      fragments.add(new UserHornRequest().initWithName(getActivity(), Horn.class, AppUtils.mapStore.id));
-      fragments.add(new UserCommentedHornRequest().initWithName(getActivity(), Horn.class, AppUtils.mapStore.id));
-      fragments.add(new LikedHornRequest().initWithName(getActivity(), Horn.class, AppUtils.mapStore.id));
+      fragments.add(new UserHornRequest().initWithName(getActivity(), Horn.class, AppUtils.currentUser.id));
+      fragments.add(new UserCommentedHornRequest().initWithName(getActivity(), Horn.class, AppUtils.currentUser.id));
+      fragments.add(new LikedHornRequest().initWithName(getActivity(), Horn.class, AppUtils.currentUser.id));
     }
     return (BaseRequest) fragments.get(0);
   }
@@ -144,7 +144,7 @@ public final class MyHornsFragment extends ResourcesFragment {
 
   @Override
   public final void setupViews() {
-    if (AppUtils.loggedIn) {
+    if (AppUtils.pinUnlocked) {
       lockView.setVisibility(View.GONE);
     }
     else {
@@ -158,24 +158,24 @@ public final class MyHornsFragment extends ResourcesFragment {
   @Override
   public final void loadNextPage() {
     // Further pages are loaded only while logged in.
-    if (AppUtils.loggedIn) {
+    if (AppUtils.pinUnlocked) {
       super.loadNextPage();
     }
   }
 
   @Override
   public final void refresh() {
-    if (!AppUtils.loggedIn) {
+    if (!AppUtils.pinUnlocked) {
       hideShadow();
-      ((MainAccount) getActivity()).requestPin(new LoginCallback(this), PinMode.MODE_ENTER);
+      ((MainAccount) getActivity()).showPinFragment(new LoginCallback(this), PinMode.MODE_ENTER);
     }
     else {
       // If settings are not loaded yet, the listener performs the load once they arrive.
-      if (AppUtils.mapStore.getValue("settings") == null) {
+      if (AppUtils.currentUser.getValue("settings") == null) {
         // Wait until the settings have been loaded before querying
         SharedPreferences prefs = getActivity().getSharedPreferences("FFPref", 0);
         eventListener2 = new TokenListener(this, prefs);
-        AppUtils.mapStore.setEventListener(eventListener2);
+        AppUtils.currentUser.setEventListener(eventListener2);
       }
       else {
         loadSettings();
@@ -188,14 +188,14 @@ public final class MyHornsFragment extends ResourcesFragment {
    * must already be loaded.
    */
   final void loadSettings() {
-    AppUtils.applyLanguage((Context) getActivity());
+    AppUtils.initPreferences((Context) getActivity());
     SharedPreferences localsharedpreferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
     String lang = localsharedpreferences.getString("language_preference", "en");
     getModel().setConditions(new LangRootParams(this, lang));
-    getModel().name = AppUtils.mapStore.id;
+    getModel().name = AppUtils.currentUser.id;
     // The page limit is the first element of the settings "htcm" list; a missing entry would throw
     // here.
-    getModel().setLimit(((Integer) ((ArrayList) AppUtils.mapStore.getMap("settings").get("htcm")).get(0)).intValue());
+    getModel().setLimit(((Integer) ((ArrayList) AppUtils.currentUser.getMap("settings").get("htcm")).get(0)).intValue());
     super.refresh();
   }
 }

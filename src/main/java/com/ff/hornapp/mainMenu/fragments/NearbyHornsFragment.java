@@ -34,11 +34,11 @@ public final class NearbyHornsFragment extends LocationLoader {
      * Throws if "settings" or its "htcm" list is missing or empty.
      */
     final void loadLocation() {
-        AppUtils.getLocation((Context) getActivity());
+        AppUtils.initPreferences((Context) getActivity());
         String defaultLanguage = PreferenceManager.getDefaultSharedPreferences(getActivity()).getString("language_preference", "en");
         getModel().setConditions(new NearbyLanguageParams(this, defaultLanguage));
         // Index 0 of "htcm" is the limit used when no hashtag filter applies.
-        getModel().setLimit(((ArrayList<Integer>)AppUtils.MapStore.getMap("settings").get("htcm")).get(0));
+        getModel().setLimit(((ArrayList<Integer>)AppUtils.currentUser.getMap("settings").get("htcm")).get(0));
         super.refresh();
     }
 
@@ -88,7 +88,7 @@ public final class NearbyHornsFragment extends LocationLoader {
     }
 
     @Override
-    public final void onPageShown() {
+    public final void setupViews() {
 
     }
 
@@ -99,12 +99,12 @@ public final class NearbyHornsFragment extends LocationLoader {
     public final void refresh() {
 
         // Settings are not loaded yet: wait for them before loading
-        if(AppUtils.MapStore.getValue("settings") == null) {
+        if(AppUtils.currentUser.getValue("settings") == null) {
 
             // Kept so the listener can check for a stored "token" before it loads.
             SharedPreferences prefs = getActivity().getSharedPreferences("FFPref", 0);
             settingsListener = new NearbySettingsListener(this, prefs);
-            AppUtils.MapStore.setEventListener(settingsListener);
+            AppUtils.currentUser.setEventListener(settingsListener);
 
         } else {
             loadLocation();

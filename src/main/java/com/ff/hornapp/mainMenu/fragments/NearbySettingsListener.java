@@ -25,10 +25,10 @@ final class NearbySettingsListener implements SaveListener {
     public final void onResult(int requestCode, Map map, SaveListener saveListener) {
         // Every check must pass. Any other callback is ignored and the listener stays registered.
         if(requestCode == ModeConstants.MODE_TWO && map == null
-                && preferences.getString("token", null) != null && AppUtils.MapStore.getValue("settings") != null){
+                && preferences.getString("token", null) != null && AppUtils.currentUser.getValue("settings") != null){
             fragment.loadLocation();
             // Removed after loading so later settings saves don't start another load.
-            AppUtils.MapStore.deleteEventListener(fragment.settingsListener);
+            AppUtils.currentUser.deleteEventListener(fragment.settingsListener);
         }
     }
 }

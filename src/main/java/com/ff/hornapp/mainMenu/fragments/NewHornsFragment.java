@@ -29,22 +29,22 @@ public final class NewHornsFragment extends ResourcesFragment {
      * Chooses the page limit from "htcm" by hashtag count, then starts the fetch.
      */
     final void loadNewHornsSettings() {
-        ((NewHornRequest)getModel()).clearHashtags();
+        ((NewHornRequest)getModel()).reset();
         // Old hashtags are cleared first so a reload never keeps tags removed from settings.
-        ArrayList topicHashtags = (ArrayList) AppUtils.MapStore.getMap("settings").get("hashtags");
+        ArrayList topicHashtags = (ArrayList) AppUtils.currentUser.getMap("settings").get("hashtags");
         if(topicHashtags != null) {
             if(topicHashtags.size() > 0) {
                 // The limit is indexed by hashtag count: with 2 hashtags it uses htcm.get(2).
                 // "htcm" must have more entries than there are hashtags, or get() throws.
-                getModel().setLimit(((ArrayList<Integer>)AppUtils.MapStore.getMap("settings").get("htcm")).get(topicHashtags.size()));
-                ((NewHornRequest)getModel()).setHashtags(topicHashtags);
+                getModel().setLimit(((ArrayList<Integer>)AppUtils.currentUser.getMap("settings").get("htcm")).get(topicHashtags.size()));
+                ((NewHornRequest)getModel()).loadHashtags(topicHashtags);
             } else {
                 // An empty or missing hashtag list falls back to index 0, as the other fragments
                 // do.
-                getModel().setLimit(((ArrayList<Integer>)AppUtils.MapStore.getMap("settings").get("htcm")).get(0));
+                getModel().setLimit(((ArrayList<Integer>)AppUtils.currentUser.getMap("settings").get("htcm")).get(0));
             }
         } else {
-            getModel().setLimit(((ArrayList<Integer>)AppUtils.MapStore.getMap("settings").get("htcm")).get(0));
+            getModel().setLimit(((ArrayList<Integer>)AppUtils.currentUser.getMap("settings").get("htcm")).get(0));
         }
 
         super.refresh();
@@ -72,8 +72,8 @@ public final class NewHornsFragment extends ResourcesFragment {
     @Override
     protected final void reset() {
         if(getModel().getItems().size() > 0) {
-            if(((NewHornRequest)getModel()).hashtags.size() > 0) {
-                ((NewHornRequest)getModel()).loadNextHashtagPage();
+            if(((NewHornRequest)getModel()).groups.size() > 0) {
+                ((NewHornRequest)getModel()).refreshStale();
             } else {
                 getModel().setConditions(new NewHornsLastHornParams(this));
             }
@@ -96,7 +96,7 @@ public final class NewHornsFragment extends ResourcesFragment {
     }
 
     @Override
-    public final void onPageShown() {
+    public final void setupViews() {
 
     }
 
@@ -107,10 +107,10 @@ public final class NewHornsFragment extends ResourcesFragment {
     public final void refresh() {
 
         // Settings are not loaded yet: wait for them before loading
-        if(AppUtils.MapStore.getValue("settings") == null) {
+        if(AppUtils.currentUser.getValue("settings") == null) {
             SharedPreferences prefs = getActivity().getSharedPreferences("FFPref", 0);
             settingsListener = new NewHornsSettingsListener(this, prefs);
-            AppUtils.MapStore.setEventListener(settingsListener);
+            AppUtils.currentUser.setEventListener(settingsListener);
 
         } else {
             loadNewHornsSettings();

@@ -41,16 +41,16 @@ public final class PopHornsFragment extends ResourcesFragment {
 
             // The prompt needs a "nage" value other than "0", and the welcome view must already
             // have been shown.
-            if(AppUtils.MapStore.getValue("nage") != null && preferences.getBoolean("welcomeViewShown", false) && !AppUtils.MapStore.getValue("nage").equals("0")) {
-                ((MainAccount)getActivity()).showSettingsPrompt();
+            if(AppUtils.currentUser.getValue("nage") != null && preferences.getBoolean("welcomeViewShown", false) && !AppUtils.currentUser.getValue("nage").equals("0")) {
+                ((MainAccount)getActivity()).showAgeNotice();
             }
 
-            AppUtils.getLocation((Context) getActivity());
+            AppUtils.initPreferences((Context) getActivity());
             String defaultLanguage = PreferenceManager.getDefaultSharedPreferences(getActivity()).getString("language_preference", "en");
 
             // Conditions and limit must be set before super.refresh() starts the request.
             getModel().setConditions(new PopLanguageParams(this, defaultLanguage));
-            getModel().setLimit(((ArrayList<Integer>)AppUtils.MapStore.getMap("settings").get("htcm")).get(0));
+            getModel().setLimit(((ArrayList<Integer>)AppUtils.currentUser.getMap("settings").get("htcm")).get(0));
             super.refresh();
         }
     }
@@ -96,7 +96,7 @@ public final class PopHornsFragment extends ResourcesFragment {
     }
 
     @Override
-    public final void onPageShown() {
+    public final void setupViews() {
 
     }
 
@@ -106,7 +106,7 @@ public final class PopHornsFragment extends ResourcesFragment {
     @Override
     public final void refresh() {
         // Settings are not loaded yet: wait for them before loading
-        if (AppUtils.MapStore.getValue("settings") == null) {
+        if (AppUtils.currentUser.getValue("settings") == null) {
 
             // Must exist before the listener fires, because the listener reads it directly.
             if (preferences == null) {
@@ -114,7 +114,7 @@ public final class PopHornsFragment extends ResourcesFragment {
             }
 
             settingsListener = new PopSettingsListener(this);
-            AppUtils.MapStore.setEventListener(settingsListener);
+            AppUtils.currentUser.setEventListener(settingsListener);
         } else {
             loadPopSettings();
         }

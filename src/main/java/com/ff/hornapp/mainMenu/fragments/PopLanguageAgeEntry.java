@@ -14,7 +14,7 @@ final class PopLanguageAgeEntry extends HashMap {
         put("lang", params.language);
         // Age is read when the conditions are built. The cast fails if the stored value is not a
         // String.
-        put("age", (String)AppUtils.MapStore.getValue("age"));
+        put("age", (String)AppUtils.currentUser.getValue("age"));
     }
 
     final PopLanguageParams params;

@@ -83,13 +83,13 @@ public final class SchoolHornsFragment extends ResourcesFragment {
    */
   @Override
   public final void refresh() {
-    if (AppUtils.mapStore.getValue("settings") == null) {
+    if (AppUtils.currentUser.getValue("settings") == null) {
       // Wait until the settings have been loaded before querying
       if (prefs2 == null) {
         prefs2 = getActivity().getSharedPreferences("FFPref", 0);
       }
       settingsListener = new SchoolSettingsListener(this);
-      AppUtils.mapStore.setEventListener(settingsListener);
+      AppUtils.currentUser.setEventListener(settingsListener);
     }
     else {
       loadSchool();
@@ -104,20 +104,20 @@ public final class SchoolHornsFragment extends ResourcesFragment {
       if (prefs2 == null) {
         prefs2 = getActivity().getSharedPreferences("FFPref", 0);
       }
-      if (AppUtils.mapStore.getValue("nage") != null) {
+      if (AppUtils.currentUser.getValue("nage") != null) {
         // The age notice appears only after the welcome view was shown and only when nage is not
         // "0".
-        if (prefs2.getBoolean("welcomeViewShown", false) && !AppUtils.mapStore.getValue("nage").equals("0")) {
+        if (prefs2.getBoolean("welcomeViewShown", false) && !AppUtils.currentUser.getValue("nage").equals("0")) {
           ((MainAccount) getActivity()).showAgeNotice();
         }
       }
       SharedPreferences localsharedpreferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
-      AppUtils.applyLanguage((Context) getActivity());
+      AppUtils.initPreferences((Context) getActivity());
       String lang = localsharedpreferences.getString("language_preference", "en");
       getModel().setConditions(new LanguageParams(this, lang));
       // The request name is the school's hashtag, and the limit is the first element of "htcm".
-      getModel().name = (String) AppUtils.mapStore.getMap("school").get("hashtag");
-      getModel().setLimit(((Integer) ((ArrayList) AppUtils.mapStore.getMap("settings").get("htcm")).get(0)).intValue());
+      getModel().name = (String) AppUtils.currentUser.getMap("school").get("hashtag");
+      getModel().setLimit(((Integer) ((ArrayList) AppUtils.currentUser.getMap("settings").get("htcm")).get(0)).intValue());
       super.refresh();
     }
   }

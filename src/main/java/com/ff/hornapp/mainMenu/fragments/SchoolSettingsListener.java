@@ -20,10 +20,10 @@ final class SchoolSettingsListener implements SaveListener {
 
   @Override
   public final void onResult(int mode, Map data, SaveListener listener) {
-    if (mode == ModeConstants.MODE_TWO && data == null && parent.prefs2.getString("token", null) != null && AppUtils.mapStore.getValue("settings") != null) {
+    if (mode == ModeConstants.MODE_TWO && data == null && parent.prefs2.getString("token", null) != null && AppUtils.currentUser.getValue("settings") != null) {
       parent.loadSchool();
       // Unregistering after the load makes the load happen only once.
-      AppUtils.mapStore.deleteEventListener(parent.settingsListener);
+      AppUtils.currentUser.deleteEventListener(parent.settingsListener);
     }
   }
 }

@@ -25,10 +25,10 @@ final class TokenListener implements SaveListener {
 
   @Override
   public final void onResult(int mode, Map data, SaveListener listener) {
-    if (mode == ModeConstants.MODE_TWO && data == null && prefs.getString("token", null) != null && AppUtils.mapStore.getValue("settings") != null) {
+    if (mode == ModeConstants.MODE_TWO && data == null && prefs.getString("token", null) != null && AppUtils.currentUser.getValue("settings") != null) {
       fragment.loadSettings();
       // Unregistering after the load makes the settings load happen only once.
-      AppUtils.mapStore.deleteEventListener(fragment.eventListener2);
+      AppUtils.currentUser.deleteEventListener(fragment.eventListener2);
     }
   }
 }

@@ -25,9 +25,9 @@ final class CategoriesSettingsListener implements SaveListener {
 	public final void onResult(int eventType, Map data, SaveListener listener) {
 		// Only a change event with no payload while a token exists counts; other events keep the
 		// listener registered.
-		if (eventType == ModeConstants.CHANGED && data == null && this.preferences.getString("token", null) != null) {
+		if (eventType == ModeConstants.MODE_TWO && data == null && this.preferences.getString("token", null) != null) {
 			this.categories.loadHashtags();
-			AppUtils.MapStore.deleteEventListener(this.categories.settingsListener);
+			AppUtils.currentUser.deleteEventListener(this.categories.settingsListener);
 		}
 	}
 }

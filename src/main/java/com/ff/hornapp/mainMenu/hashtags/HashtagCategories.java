@@ -28,7 +28,7 @@ public final class HashtagCategories extends CategoriesAdapter
 	{
 		// Without settings there is nothing to preselect, so loading is deferred to a listener
 		// that runs it once settings arrive.
-		if(AppUtils.MapStore.getMap("settings") != null)
+		if(AppUtils.currentUser.getMap("settings") != null)
 		{
 			loadHashtags();
 		}
@@ -37,7 +37,7 @@ public final class HashtagCategories extends CategoriesAdapter
 			// wait until the settings are available before selecting the hashtags
 			SharedPreferences prefs = getContext().getSharedPreferences("FFPref", Context.MODE_PRIVATE);
 			settingsListener=new CategoriesSettingsListener(this,prefs);
-			AppUtils.MapStore.setEventListener(settingsListener);
+			AppUtils.currentUser.setEventListener(settingsListener);
 		}
 	}
 	
@@ -48,10 +48,10 @@ public final class HashtagCategories extends CategoriesAdapter
 	 */
 	final void loadHashtags() {
 	    super.prepareItems();
-	    ArrayList<String> temp = (ArrayList<String>) AppUtils.MapStore.getMap("settings").get("hashtags");
+	    ArrayList<String> temp = (ArrayList<String>) AppUtils.currentUser.getMap("settings").get("hashtags");
 	    if (temp != null) {
 	      for (String str : temp) {
-	        RemoteModel hashtag = AppUtils.HashtagRegistry.findByTag(str);
+	        RemoteModel hashtag = AppUtils.categories.findById(str);
 	        if (hashtag != null) {
 	          this.selectedIds.add(hashtag.id);
 	          hashtag.set(new SelectedParams(this), new ValidateParams(this));

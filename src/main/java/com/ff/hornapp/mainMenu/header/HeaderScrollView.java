@@ -92,10 +92,10 @@ public class HeaderScrollView extends HorizontalScrollView {
                 // The fragment gets its title view and the page width before it is handed on with
                 // the frame id.
                 dropdownFragment.setTitleView(textView, getLayoutParams().width);
-                ((MainAccount) getContext()).b
-                        .a()
-                        .a(i + 100, dropdownFragment)
-                        .a();
+                ((MainAccount) getContext()).getSupportFragmentManager()
+                        .beginTransaction()
+                        .replace(i + 100, dropdownFragment)
+                        .commit();
             }
         }
     }

@@ -21,9 +21,9 @@ final class LogoutListener implements SaveListener {
     public final void onResult(int mode, Map map, SaveListener listener) {
         // If the token or stored settings are missing, nothing happens and the listener stays
         // registered.
-        if (mode == ModeConstants.MODE_TWO && map == null && owner.prefs.getString("token", null) != null && AppUtils.MapStore.getValue("settings") != null) {
+        if (mode == ModeConstants.MODE_TWO && map == null && owner.prefs.getString("token", null) != null && AppUtils.currentUser.getValue("settings") != null) {
             owner.loadNotifications();
-            AppUtils.MapStore.deleteEventListener(owner.settingsListener);
+            AppUtils.currentUser.deleteEventListener(owner.settingsListener);
         }
     }
 }

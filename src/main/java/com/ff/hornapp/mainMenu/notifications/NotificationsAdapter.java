@@ -118,11 +118,11 @@ implements AdapterView.OnItemClickListener
 		{
 			// label of the notice type followed by the message, cut after 100 characters
 			String message = (String)notification.getValue("message");
-			description.setText(getContext().getString(AppUtils.getStringId(getContext(), ((String)notification.getValue("type")).toLowerCase())) + ": " + (message.length() > 100 ? message.substring(0, 100) + "..." : message));
+			description.setText(getContext().getString(AppUtils.getStringResId(getContext(), ((String)notification.getValue("type")).toLowerCase())) + ": " + (message.length() > 100 ? message.substring(0, 100) + "..." : message));
 		}
-		else if (AppUtils.getStringId(getContext(), ((String)notification.getValue("type")).toLowerCase()) != 0)
+		else if (AppUtils.getStringResId(getContext(), ((String)notification.getValue("type")).toLowerCase()) != 0)
 		{
-			description.setText(getContext().getString(AppUtils.getStringId(getContext(), ((String)notification.getValue("type")).toLowerCase())));
+			description.setText(getContext().getString(AppUtils.getStringResId(getContext(), ((String)notification.getValue("type")).toLowerCase())));
 		}
 		else
 		{
@@ -147,7 +147,7 @@ implements AdapterView.OnItemClickListener
 			this.clicked = true;
 			// The context is cast to MainAccount, so the adapter must be built from that activity.
 			if (getContext() != null)
-				((MainAccount)getContext()).openHorn(new ItemParams(this, notification), new ReadCallback(this, notification));
+				((MainAccount)getContext()).runWhenMenuReady(new ItemParams(this, notification), new ReadCallback(this, notification));
 		}
 	}
 }

@@ -25,11 +25,11 @@ final class NotificationsAuthListener implements SaveListener {
 	public final void onResult(int eventType, Map data, SaveListener listener)
 	{
 		// Settings must exist too, or handleNotifications would just register another listener.
-		if (eventType == ModeConstants.CHANGED && data == null && this.fragment.prefs.getString("token", null) != null
-				&& AppUtils.MapStore.getValue("settings") != null)
+		if (eventType == ModeConstants.MODE_TWO && data == null && this.fragment.prefs.getString("token", null) != null
+				&& AppUtils.currentUser.getValue("settings") != null)
 		{
 			this.fragment.handleNotifications(list);
-			AppUtils.MapStore.deleteEventListener(this.fragment.settingsListener);
+			AppUtils.currentUser.deleteEventListener(this.fragment.settingsListener);
 		}
 	}
 }

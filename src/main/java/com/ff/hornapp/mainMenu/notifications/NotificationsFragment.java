@@ -70,14 +70,14 @@ public final class NotificationsFragment extends Fragment
 			this.prefs = activity.getSharedPreferences("FFPref", 0);
 		}
 
-		if ((this.prefs.getString("token", null) != null) && (AppUtils.MapStore.getValue("settings") != null) && (getActivity() != null))
+		if ((this.prefs.getString("token", null) != null) && (AppUtils.currentUser.getValue("settings") != null) && (getActivity() != null))
 		{
-			AppUtils.initialize((Context) getActivity());
+			AppUtils.initPreferences((Context) getActivity());
 			langPref=PreferenceManager.getDefaultSharedPreferences(getActivity()).getString("language_preference", "en");
-			this.recentNotifications.name = AppUtils.MapStore.id;
-			this.recentNotifications.setConditions(new RecentConditions(this, langPref));
-			this.olderNotifications.name = AppUtils.MapStore.id;
-			this.olderNotifications.setConditions(new OlderConditions(this, langPref));
+			this.recentNotifications.name = AppUtils.currentUser.id;
+			this.recentNotifications.setConditions(new LangRequestOuter(this, langPref));
+			this.olderNotifications.name = AppUtils.currentUser.id;
+			this.olderNotifications.setConditions(new LangRequestOuterAlt(this, langPref));
 			this.recentNotifications.postQueued(null, new RemoveConvertParams(this), new NotificationsLoadCallback(this));
 		}
 	}
@@ -85,7 +85,7 @@ public final class NotificationsFragment extends Fragment
 	public final void handleNotifications(ArrayList list)
 	{
 		// Until settings exist, the list is held by a listener and shown later.
-		if (AppUtils.MapStore.getValue("settings") == null)
+		if (AppUtils.currentUser.getValue("settings") == null)
 		{
 			if (this.prefs == null)
 			{
@@ -93,7 +93,7 @@ public final class NotificationsFragment extends Fragment
 				this.prefs = activity.getSharedPreferences("FFPref", 0);
 			}
 			this.settingsListener = new NotificationsAuthListener(this,list);
-			AppUtils.MapStore.setEventListener(this.settingsListener);
+			AppUtils.currentUser.setEventListener(this.settingsListener);
 		}
 		else if (( getActivity() ) instanceof MainAccount)
 		{
@@ -127,16 +127,16 @@ public final class NotificationsFragment extends Fragment
 				}
 
 				if (unread.size() > 0)
-					MainAccount.getInstance().showUnreadBadge();
+					MainAccount.getMainMenu().showNotifications();
 				else{
-					MainAccount.getInstance().hideUnreadBadge();
+					MainAccount.getMainMenu().hideNotifications();
 				}
 
 				// Polling starts only once, on the first handled list; "usrp" must be a numeric
 				// string, or parseInt throws.
 				if (this.refreshIntervalSeconds == 0)
 				{
-					this.refreshIntervalSeconds =Integer.parseInt((String)AppUtils.MapStore.getMap("settings").get("usrp"));
+					this.refreshIntervalSeconds =Integer.parseInt((String)AppUtils.currentUser.getMap("settings").get("usrp"));
 
 					this.startPolling();
 				}
@@ -181,22 +181,22 @@ public final class NotificationsFragment extends Fragment
 		this.listView.setOnItemClickListener(this.adapter);
 		this.refreshLayout = ((SwipeRefreshLayout)this.root.findViewById(R.id.notificationsPullToRefreshLayout));
 		// Refresh indicator offsets of 20dp and 52dp, kept below the header.
-		this.refreshLayout.a(AppUtils.dpToPx(getActivity(), 20.0F), AppUtils.dpToPx(getActivity(), 52.0F));
+		this.refreshLayout.setProgressViewOffset(false, AppUtils.dpToPx(getActivity(), 20.0F), AppUtils.dpToPx(getActivity(), 52.0F));
 		this.refreshLayout.setColorSchemeColors(new int[] { getActivity().getResources().getColor(R.color.FEWFTCOLOR) });
 		this.refreshLayout.setOnRefreshListener(new PullRefreshListener(this));
 		this.listView.setOnScrollListener(new ScrollListener(this));
 		this.recentNotifications = new UserNotificationRequest().init(getActivity(), Notification.class);
 		this.olderNotifications = new UserNotificationRequest().initWithLimit(getActivity(), Notification.class);
 		// Both requests must exist before loading, since loadNotifications sets their conditions.
-		if (AppUtils.MapStore.getValue("settings") == null)
+		if (AppUtils.currentUser.getValue("settings") == null)
 		{
 			if (this.prefs == null)
 			{
 				FragmentActivity activity=getActivity();
 				this.prefs = activity.getSharedPreferences("FFPref", 0);
 			}
-			this.settingsListener = new SettingsReadyListener(this);
-			AppUtils.MapStore.setEventListener(this.settingsListener);
+			this.settingsListener = new LogoutListener(this);
+			AppUtils.currentUser.setEventListener(this.settingsListener);
 		}
 		else
 			loadNotifications();

@@ -1,8 +1,8 @@
 package com.ff.hornapp.mainMenu.notifications;
 
 /**
- * A positive interval sends a silent check. The next run is always scheduled, with interval 0
- * meaning right away.
+ * A positive interval sends a silent check and schedules the next one; with interval 0 (no list
+ * handled yet) nothing is scheduled.
  */
 final class PollRunnable implements Runnable {
 	final NotificationsFragment fragment;
@@ -15,8 +15,10 @@ final class PollRunnable implements Runnable {
 	public final void run()
 	{
 		if (fragment.refreshIntervalSeconds > 0)
+		{
 			fragment.olderNotifications.postQueued(null, new SilentRemoveParams(fragment), new NewerCheckCallback(fragment));
-		// schedule the next check
-		fragment.handler.postDelayed(fragment.refreshTask,fragment.refreshIntervalSeconds * 1000);
+			// schedule the next check; handleNotifications starts polling again once it has the interval
+			fragment.handler.postDelayed(fragment.refreshTask,fragment.refreshIntervalSeconds * 1000);
+		}
 	}
 }

@@ -2,7 +2,7 @@ package com.ff.hornapp.mainMenu.subitems;
 
 import android.os.Handler;
 
-final class CategoriesHelperShowListener implements com.c.a.b_2 {
+final class CategoriesHelperShowListener implements com.nineoldandroids.animation.Animator.AnimatorListener {
     final NewHornsFragment owner;
 
     CategoriesHelperShowListener(NewHornsFragment owner) {
@@ -10,15 +10,23 @@ final class CategoriesHelperShowListener implements com.c.a.b_2 {
     }
 
     @Override
-    public final void a(com.c.a.a_2 animation) {
+    public final void onAnimationStart(com.nineoldandroids.animation.Animator animation) {
     }
 
     @Override
-    public final void b(com.c.a.a_2 animation) {
+    public final void onAnimationEnd(com.nineoldandroids.animation.Animator animation) {
         // The helper is scheduled 500 ms later only while the FFPref flag
         // categoriesViewHelperShown is unset.
         if (!owner.getActivity().getSharedPreferences("FFPref", 0).getBoolean("categoriesViewHelperShown", false)) {
             new Handler().postDelayed(new ShowHelperRunnable(owner), 500);
         }
+    }
+
+    @Override
+    public final void onAnimationCancel(com.nineoldandroids.animation.Animator animation) {
+    }
+
+    @Override
+    public final void onAnimationRepeat(com.nineoldandroids.animation.Animator animation) {
     }
 }

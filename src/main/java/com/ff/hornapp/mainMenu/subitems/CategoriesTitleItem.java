@@ -27,7 +27,7 @@ public final class CategoriesTitleItem extends DropdownFragment {
         circle = result.findViewById(R.id.circleCategories);
         countView = (TextView) result.findViewById(R.id.categoriesCount);
         // A new listener is registered on every createView call.
-        AppUtils.MapStore.setEventListener(new SettingsChangeListener(this));
+        AppUtils.currentUser.setEventListener(new SettingsChangeListener(this));
         return result;
     }
 
@@ -43,7 +43,7 @@ public final class CategoriesTitleItem extends DropdownFragment {
     @Override
     public final void setArrowAlpha(float alpha) {
         super.setArrowAlpha(alpha);
-        com.c.c.a_2.a(circle, com.c.c.a_2.a(arrowImage));
+        com.nineoldandroids.view.ViewHelper.setAlpha(circle, com.nineoldandroids.view.ViewHelper.getAlpha(arrowImage));
     }
 
     /**
@@ -51,8 +51,8 @@ public final class CategoriesTitleItem extends DropdownFragment {
      * leave it unchanged.
      */
     public final void updateCount() {
-        if (AppUtils.MapStore.getMap("settings") != null) {
-            ArrayList<String> hashtags = (ArrayList) AppUtils.MapStore.getMap("settings").get("hashtags");
+        if (AppUtils.currentUser.getMap("settings") != null) {
+            ArrayList<String> hashtags = (ArrayList) AppUtils.currentUser.getMap("settings").get("hashtags");
             boolean hashtagsNonEmpty = false;
             int hashtagsLength = 0;
             if (hashtags != null && hashtags.size() > 0) {
@@ -65,11 +65,11 @@ public final class CategoriesTitleItem extends DropdownFragment {
                 // gets the new number.
                 if (circle.getVisibility() == View.GONE) {
                     circle.setVisibility(View.VISIBLE);
-                    com.c.a.d animationSet = new com.c.a.d();
-                    animationSet.a(Glider.glide(Skill.ElasticEaseOut, 800.0f, com.c.a.q.a(circle, "scaleX", new float[]{0.1f, 1f})), Glider.glide(Skill.ElasticEaseOut, 800.0f, com.c.a.q.a(circle, "scaleY", new float[]{0.1f, 1f})));
-                    animationSet.b(800);
-                    animationSet.a(new CountBounceListener(this));
-                    animationSet.a();
+                    com.nineoldandroids.animation.AnimatorSet animationSet = new com.nineoldandroids.animation.AnimatorSet();
+                    animationSet.playTogether(Glider.glide(Skill.ElasticEaseOut, 800.0f, com.nineoldandroids.animation.ObjectAnimator.ofFloat(circle, "scaleX", new float[]{0.1f, 1f})), Glider.glide(Skill.ElasticEaseOut, 800.0f, com.nineoldandroids.animation.ObjectAnimator.ofFloat(circle, "scaleY", new float[]{0.1f, 1f})));
+                    animationSet.setDuration(800);
+                    animationSet.addListener(new CountBounceListener(this));
+                    animationSet.start();
                     return;
                 }
                 return;

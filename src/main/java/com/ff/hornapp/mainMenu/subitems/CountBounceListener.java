@@ -1,6 +1,6 @@
 package com.ff.hornapp.mainMenu.subitems;
 
-final class CountBounceListener implements com.c.a.b_2 {
+final class CountBounceListener implements com.nineoldandroids.animation.Animator.AnimatorListener {
     final CategoriesTitleItem owner;
 
     CountBounceListener(CategoriesTitleItem owner) {
@@ -8,12 +8,20 @@ final class CountBounceListener implements com.c.a.b_2 {
     }
 
     @Override
-    public final void a(com.c.a.a_2 animation) {
+    public final void onAnimationStart(com.nineoldandroids.animation.Animator animation) {
     }
 
     @Override
-    public final void b(com.c.a.a_2 animation) {
+    public final void onAnimationEnd(com.nineoldandroids.animation.Animator animation) {
         // Clears any view animation left on the badge after the bounce ends.
         owner.circle.clearAnimation();
+    }
+
+    @Override
+    public final void onAnimationCancel(com.nineoldandroids.animation.Animator animation) {
+    }
+
+    @Override
+    public final void onAnimationRepeat(com.nineoldandroids.animation.Animator animation) {
     }
 }

@@ -8,6 +8,6 @@ final class HashtagsPayload extends HashMap {
     HashtagsPayload(SettingsPayload owner) {
         this.owner = owner;
         // Puts the adapter's list object itself, so later edits to it change this body.
-        put("hashtags", owner.owner.owner.categoriesFragment.adapter.hashtags);
+        put("hashtags", owner.owner.owner.categoriesFragment.adapter.selectedIds);
     }
 }

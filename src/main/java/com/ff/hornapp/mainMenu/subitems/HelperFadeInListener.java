@@ -20,7 +20,7 @@ final class HelperFadeInListener implements Animation.AnimationListener {
     @Override
     public final void onAnimationEnd(Animation animation) {
         view.clearAnimation();
-        com.c.c.a_2.a(view, 1.0f);
+        com.nineoldandroids.view.ViewHelper.setAlpha(view, 1.0f);
         // The helper stays fully shown for 6000 ms before the fade-out starts.
         new Handler().postDelayed(new HelperHideDelayRunnable(this), 6000);
     }

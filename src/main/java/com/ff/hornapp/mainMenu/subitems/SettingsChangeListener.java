@@ -17,7 +17,7 @@ final class SettingsChangeListener implements SaveListener {
     public final void onResult(int mode, Map map, SaveListener listener) {
         // Updates the badge only on MODE_TWO results with no map once settings exist; other
         // results are ignored.
-        if (mode == ModeConstants.MODE_TWO && map == null && AppUtils.MapStore.getValue("settings") != null) {
+        if (mode == ModeConstants.MODE_TWO && map == null && AppUtils.currentUser.getValue("settings") != null) {
             owner.updateCount();
         }
     }

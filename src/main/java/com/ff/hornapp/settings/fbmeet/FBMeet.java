@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import com.facebook.Session;
 import com.flurry.android.FlurryAgent;
-import com.google.a.a.a.p;
+import com.google.analytics.tracking.android.EasyTracker;
 
 /**
  * Opens a Facebook session on create and shows the invite dialog once the session is open; the
@@ -43,7 +43,7 @@ public class FBMeet extends Activity {
         FlurryAgent.onStartSession(this, "FLURRY_API_KEY");
         FlurryAgent.onPageView();
         FlurryAgent.logEvent("MeetFacebookFriends");
-        p.a((Context) this).a(this);
+        EasyTracker.getInstance((Context) this).activityStart(this);
     }
 
     @Override
@@ -52,6 +52,6 @@ public class FBMeet extends Activity {
         super.onStop();
         // Ends the session started in onStart; the calls must stay paired.
         FlurryAgent.onEndSession(this);
-        p.a((Context) this).a();
+        EasyTracker.getInstance((Context) this).activityStop(this);
     }
 }

@@ -10,9 +10,9 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.d.a.b.d_2;
-import com.d.a.b.e_2;
-import com.d.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.DisplayImageOptions.Builder;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.ff.hornapp.R;
 
 import java.util.ArrayList;
@@ -72,15 +72,15 @@ public final class FriendsAdapter extends ArrayAdapter implements AdapterView.On
 
         txt.setText(((Friend) visibleFriends.get(position)).firstName + " " + ((Friend) visibleFriends.get(position)).lastName);
 
-        e_2 builder = new e_2();
-        builder.h = true;
-        builder.i = true;
-        builder.a = android.R.drawable.gallery_thumb;
-        builder.g = true;
-        d_2 options = builder.a();
+        Builder builder = new Builder();
+        builder.cacheInMemory(true);
+        builder.cacheOnDisk(true);
+        builder.showImageOnLoading(android.R.drawable.gallery_thumb);
+        builder.resetViewBeforeLoading(true);
+        DisplayImageOptions options = builder.build();
 
         // The photo loads asynchronously into the image view.
-        f_2.a().a(((Friend) visibleFriends.get(position)).photoUrl, new com.d.a.b.e.b_2(img), options, null);
+        ImageLoader.getInstance().displayImage(((Friend) visibleFriends.get(position)).photoUrl, new com.nostra13.universalimageloader.core.imageaware.ImageViewAware(img), options, null);
 
         return row;
     }

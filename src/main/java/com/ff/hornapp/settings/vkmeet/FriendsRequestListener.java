@@ -42,6 +42,6 @@ final class FriendsRequestListener extends VKRequest.VKRequestListener {
     @Override
     public final void onError(VKError error) {
         dialog.hide();
-        AppUtils.showError(meet, error.errorMessage);
+        AppUtils.showAlert(meet, error.errorMessage);
     }
 }

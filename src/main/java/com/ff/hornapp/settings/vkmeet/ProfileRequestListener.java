@@ -48,7 +48,7 @@ final class ProfileRequestListener extends VKRequest.VKRequestListener
     @Override
     public final void onError(VKError error)
     {
-        AppUtils.showError(context, error.errorMessage);
+        AppUtils.showAlert(context, error.errorMessage);
         dialog.hide();
     }
 }

@@ -1,6 +1,6 @@
 package com.ff.hornapp.settings.vkmeet;
 
-import android.support.v7.widget.aq;
+import android.support.v7.widget.SearchView;
 
 import com.ff.hornapp.AppUtils;
 import com.ff.hornapp.R;
@@ -10,7 +10,7 @@ import java.util.ArrayList;
 /**
  * Filters friends by name as the user types; a submitted query is left unhandled.
  */
-final class SearchQueryListener implements aq {
+final class SearchQueryListener implements SearchView.OnQueryTextListener {
 
     final VKMeet meet;
 
@@ -19,12 +19,12 @@ final class SearchQueryListener implements aq {
     }
 
     @Override
-    public final boolean a(String query) {
+    public final boolean onQueryTextSubmit(String query) {
         return false;
     }
 
     @Override
-    public final boolean b(String newText) {
+    public final boolean onQueryTextChange(String newText) {
         if (meet.friendsAdapter != null) {
             FriendsAdapter adapter = meet.friendsAdapter;
             // The match ignores case and looks for the text anywhere in "first last". For example,

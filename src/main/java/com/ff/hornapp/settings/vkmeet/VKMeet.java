@@ -77,7 +77,7 @@ public class VKMeet extends UpNavigationActivity
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.vk_meet);
 
@@ -134,7 +134,7 @@ public class VKMeet extends UpNavigationActivity
         FlurryAgent.onStartSession(this, "FLURRY_API_KEY");
         FlurryAgent.onPageView();
         FlurryAgent.logEvent("MeetVKFriends");
-        com.google.a.a.a.p.a((Context) this).a(this);
+        com.google.analytics.tracking.android.EasyTracker.getInstance((Context) this).activityStart(this);
     }
 
     @Override
@@ -142,6 +142,6 @@ public class VKMeet extends UpNavigationActivity
     {
         super.onStop();
         FlurryAgent.onEndSession(this);
-        com.google.a.a.a.p.a((Context) this).a();
+        com.google.analytics.tracking.android.EasyTracker.getInstance((Context) this).activityStop(this);
     }
 }

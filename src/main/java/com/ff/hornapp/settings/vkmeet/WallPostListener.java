@@ -27,6 +27,6 @@ final class WallPostListener extends VKRequest.VKRequestListener {
     @Override
     public final void onError(VKError error) {
         // Uses MainAccount for resources, which needs that instance to exist.
-        AppUtils.showError(context, MainAccount.instance.getResources().getString(R.string.vk_wall_post_error));
+        AppUtils.showAlert(context, MainAccount.current.getResources().getString(R.string.vk_wall_post_error));
     }
 }

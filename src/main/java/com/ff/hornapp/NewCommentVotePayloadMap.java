@@ -7,11 +7,11 @@ import java.util.Map;
  * Same mapping as NotificationPayloadMap: "id" always set, "idx" stored as "notificationid", the
  * rest only if present.
  */
-final class NotificationPayloadMapE extends HashMap {
+final class NewCommentVotePayloadMap extends HashMap {
     final GcmIntentService service;
     final Map source;
 
-    NotificationPayloadMapE(GcmIntentService service, Map source) {
+    NewCommentVotePayloadMap(GcmIntentService service, Map source) {
         this.service = service;
         this.source = source;
         this.put("id", String.valueOf(source.get("id")));

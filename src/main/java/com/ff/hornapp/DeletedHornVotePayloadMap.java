@@ -7,11 +7,11 @@ import java.util.Map;
  * Same mapping as NotificationPayloadMap: "id" always set, "idx" stored as "notificationid", the
  * rest only if present.
  */
-final class NotificationPayloadMapB extends HashMap {
+final class DeletedHornVotePayloadMap extends HashMap {
     final GcmIntentService service;
     final Map source;
 
-    NotificationPayloadMapB(GcmIntentService service, Map source) {
+    DeletedHornVotePayloadMap(GcmIntentService service, Map source) {
         this.service = service;
         this.source = source;
         this.put("id", String.valueOf(source.get("id")));

@@ -7,11 +7,11 @@ import java.util.Map;
  * Same mapping as NotificationPayloadMap: "id" always set, "idx" stored as "notificationid", the
  * rest only if present.
  */
-final class NotificationPayloadMapF extends HashMap {
+final class NewHornVotePayloadMap extends HashMap {
     final GcmIntentService service;
     final Map source;
 
-    NotificationPayloadMapF(GcmIntentService service, Map source) {
+    NewHornVotePayloadMap(GcmIntentService service, Map source) {
         this.service = service;
         this.source = source;
         this.put("id", String.valueOf(source.get("id")));

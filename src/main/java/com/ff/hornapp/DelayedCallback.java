@@ -1,0 +1,19 @@
+package com.ff.hornapp;
+
+/**
+ * On the UI thread, hands the fetched horn to VoteHolder again now that the menu may be ready.
+ */
+final class DelayedCallback implements Runnable {
+
+    final ParentCallback parent;
+
+    DelayedCallback(ParentCallback parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public final void run() {
+        parent.holder.onComplete(parent.map);
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.ff.hornapp;
+
+import com.ff.hornapp.abstractClasses.mainPager.ListCallback;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+/**
+ * Once the fetched horn has been laid out, opens it in the detail view, sliding in from the top
+ * as no cell shows it, and reports success to the callback.
+ */
+final class VoteLoadListener implements ListCallback {
+
+    final VoteHolder holder;
+    final Map result;
+
+    VoteLoadListener(VoteHolder holder, Map result) {
+        this.holder = holder;
+        this.result = result;
+    }
+
+    @Override
+    public final void onResult(ArrayList list) {
+        MainAccount.getMainMenu().openDetail(null, holder.horn, MainAccount.currentMenuItem().getAdapter());
+        if (holder.parent.callback != null)
+            holder.parent.callback.onSuccess();
+    }
+
+}
