@@ -17,6 +17,7 @@ import com.ff.hornapp.standin.StandInServer;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
 
@@ -61,7 +62,7 @@ public class HornAppStart {
 		for (String line; (line = in.readLine()) != null && !line.trim().equals("quit"); ) {
 			String[] word = line.trim().split(" ", 3);
 			try {
-				if (word[0].equals("tap")) find(word[1]).performClick();
+				if (word[0].equals("tap")) tap(word[1]);
 				else if (word[0].equals("item")) {
 					AdapterView<?> list = (AdapterView<?>) find(word[1]);
 					int position = Integer.parseInt(word[2]);
@@ -82,10 +83,13 @@ public class HornAppStart {
 		return screens.peek().get();
 	}
 
-	/** Runs the main looper until the network answers have come in, and opens the activities that were started. */
+	/**
+	 * Runs the main looper for a second of the app's time (animations and delayed tasks) while the network answers come
+	 * in, and opens the activities that were started.
+	 */
 	private void settle() throws InterruptedException {
 		for (int i = 0; i < 10; i++) {
-			shadowOf(Looper.getMainLooper()).idle();
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 			Thread.sleep(50);
 		}
 		Intent next;
@@ -126,12 +130,22 @@ public class HornAppStart {
 		return dialog != null ? dialog.getWindow().getDecorView() : activity().getWindow().getDecorView();
 	}
 
-	private View find(String name) {
+	private int id(String name) {
 		int id = activity().getResources().getIdentifier(name, "id", activity().getPackageName());
-		if (id == 0) id = activity().getResources().getIdentifier(name, "id", "android");
-		View view = root().findViewById(id);
+		return id != 0 ? id : activity().getResources().getIdentifier(name, "id", "android");
+	}
+
+	private View find(String name) {
+		View view = root().findViewById(id(name));
 		if (view == null) throw new IllegalArgumentException("no shown view " + name);
 		return view;
+	}
+
+	/** Taps a shown view, or else the screen's menu item of that id. */
+	private void tap(String name) {
+		View view = root().findViewById(id(name));
+		if (view != null) view.performClick();
+		else if (!shadowOf(activity()).clickMenuItem(id(name))) throw new IllegalArgumentException("no shown view " + name);
 	}
 
 	private void print() {
