@@ -2,9 +2,15 @@ package com.ff.hornapp.mainMenu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.DialogInterface;
+import android.content.SharedPreferences;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -15,12 +21,17 @@ import com.ff.hornapp.MainAccount;
 import com.ff.hornapp.R;
 import com.ff.hornapp.RateDialogFragment;
 import com.ff.hornapp.abstractClasses.mainPager.ResourcesFragment;
+import com.ff.hornapp.createHorn.CreateHorn;
 import com.ff.hornapp.fflibs.network.ErrorCallback;
+import com.ff.hornapp.mainMenu.notifications.NotificationsFragment;
+import com.ff.hornapp.models.Vote;
+import com.ff.hornapp.requests.HornVoteRequest;
 import com.ff.hornapp.models.Auth;
 import com.ff.hornapp.models.Horn;
 import com.ff.hornapp.models.User;
 import com.ff.hornapp.standin.StandInServer;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -40,6 +51,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private MainAccount account;
+    private String otherToken;
 
     /** Another user posts three horns; then the app starts as on a first launch. */
     @Before
@@ -53,7 +65,7 @@ public class MainScreenTest {
         Auth auth = new Auth(other);
         auth.save(map("uuid", user.id), null, answer = new Answer());
         answer.await();
-        other.getSharedPreferences("FFPref", 0).edit().putString("token", auth.id).commit();
+        other.getSharedPreferences("FFPref", 0).edit().putString("token", otherToken = auth.id).commit();
         AppUtils.currentUser = user;
         for (int i = 1; i <= 3; i++) {
             new Horn(other).save(map("message", "Horn number " + i, "lang", "en"), null, answer = new Answer());
@@ -129,6 +141,138 @@ public class MainScreenTest {
         assertTrue(account.getSharedPreferences("FFPref", 0).getBoolean("acceptPostAgreement", false));
         assertEquals(View.GONE, popup.getVisibility());
         assertTrue(accepted[0]);
+    }
+
+    @Test
+    public void newTabRefreshesAndPages() throws Exception {
+        loadedPopularPage();
+        final ResourcesFragment page = showTab(1, 3);
+        for (int i = 4; i <= 21; i++) {
+            Answer answer = new Answer();
+            new Horn(account).save(map("message", "Horn number " + i, "lang", "en"), null, answer);
+            answer.await();
+        }
+        page.onRefresh();
+        waitForItems(page, 20);
+        page.loadNextPage();
+        waitForItems(page, 21);
+        assertEquals("Horn number 1", ((Horn) page.getAdapter().items.get(20)).getValue("message"));
+    }
+
+    @Test
+    public void myTabListsOwnHornsAndDeletesOneAfterConfirming() throws Exception {
+        loadedPopularPage();
+        Answer answer = new Answer();
+        new Horn(account).save(map("message", "My own horn", "lang", "en"), null, answer);
+        answer.await();
+        AppUtils.pinUnlocked = true;
+        ResourcesFragment page = showTab(3, 1);
+        View cell = page.getAdapter().getView(0, null, page.listView);
+        ((MainMenuViews) cell.getTag()).locationButton.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, page.getAdapter().items.size());
+    }
+
+    @Test
+    public void myTabWithoutOwnHornsShowsTheEmptyView() throws Exception {
+        loadedPopularPage();
+        AppUtils.pinUnlocked = true;
+        final ResourcesFragment page = showTab(3, 0);
+        waitUntil(new Check() {
+            public boolean ok() {
+                return page.getView().findViewById(R.id.emptyCollectionView).getVisibility() == View.VISIBLE;
+            }
+        });
+    }
+
+    @Test
+    public void nearbyTabListsTheHornsAroundTheFix() throws Exception {
+        loadedPopularPage();
+        HashMap horn = map("message", "Horn nearby", "lang", "en");
+        horn.put("geometry", map("type", "Point"));
+        ((HashMap) horn.get("geometry")).put("coordinates", Arrays.asList(37.62, 55.75));
+        Answer answer = new Answer();
+        new Horn(account).save(horn, null, answer);
+        answer.await();
+        shadowOf(account.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(55.75);
+        fix.setLongitude(37.62);
+        fix.setTime(System.currentTimeMillis());
+        Object menu = MainAccount.getMainMenu();
+        shadowOf((LocationManager) account.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        // The fix is saved to the user, and saving the user rebuilds the main menu (SchoolCardLoadListener).
+        waitForNewMenu(menu);
+        ResourcesFragment page = showTab(2, 1);
+        assertEquals("Horn nearby", ((Horn) page.getAdapter().items.get(0)).getValue("message"));
+    }
+
+    @Test
+    public void notificationsListTheServersAndOpenTheirHorn() throws Exception {
+        loadedPopularPage();
+        Answer answer = new Answer();
+        Horn horn = new Horn(account);
+        horn.save(map("message", "My own horn", "lang", "en"), null, answer);
+        answer.await();
+        SharedPreferences prefs = account.getSharedPreferences("FFPref", 0);
+        String token = prefs.getString("token", null);
+        prefs.edit().putString("token", otherToken).commit();
+        new HornVoteRequest().initWithName(account, Vote.class, horn.id).postJson(map("vote", "1"), null, answer = new Answer());
+        answer.await();
+        prefs.edit().putString("token", token).commit();
+        final NotificationsFragment notifications = MainAccount.getMainMenu().notificationsController;
+        notifications.loadNotifications();
+        waitUntil(new Check() {
+            public boolean ok() {
+                return notifications.adapter.getCount() == 1;
+            }
+        });
+        notifications.adapter.onItemClick(null, notifications.adapter.getView(0, null, null), 0, 0);
+        waitUntil(new Check() {
+            public boolean ok() {
+                return MainAccount.getMainMenu().detailController != null;
+            }
+        });
+    }
+
+    @Test
+    public void hornAgreementIsStoredOnlyAfterTheWarning() throws Exception {
+        account.showAgreement(null, ListMode.second);
+        account.findViewById(R.id.hornAgreeView).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertTrue(account.getSharedPreferences("FFPref", 0).getBoolean("acceptHornPostAgreement", false));
+        assertEquals(View.GONE, account.findViewById(R.id.postsAgreementHorn).getVisibility());
+
+        // With the agreement given and the school question answered, the create button opens the create screen.
+        account.getSharedPreferences("FFPref", 0).edit().putBoolean("schoolsPopupShown", true).commit();
+        AppUtils.pinUnlocked = true;
+        account.findViewById(R.id.createHorn).performClick();
+        assertEquals(CreateHorn.class.getName(), shadowOf(account).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private ResourcesFragment showTab(int index, int items) throws InterruptedException {
+        MainAccount.getMainMenu().viewPager.setCurrentItem(index);
+        ResourcesFragment page = waitForPage(index);
+        waitForItems(page, items);
+        return page;
+    }
+
+    private void waitForNewMenu(final Object old) throws InterruptedException {
+        waitUntil(new Check() {
+            public boolean ok() {
+                return MainAccount.getMainMenu() != old;
+            }
+        });
+    }
+
+    private void waitForItems(final ResourcesFragment page, final int count) throws InterruptedException {
+        waitUntil(new Check() {
+            public boolean ok() {
+                return page.getAdapter().items.size() == count;
+            }
+        });
     }
 
     private ResourcesFragment waitForPage(final int index) throws InterruptedException {
