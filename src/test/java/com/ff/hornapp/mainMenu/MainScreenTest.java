@@ -13,6 +13,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.GridView;
 
 import com.ff.hornapp.ActionCallback;
 import com.ff.hornapp.AppUtils;
@@ -20,10 +21,13 @@ import com.ff.hornapp.ListMode;
 import com.ff.hornapp.MainAccount;
 import com.ff.hornapp.R;
 import com.ff.hornapp.RateDialogFragment;
+import com.ff.hornapp.abstractClasses.Categories.CategoriesFragment;
 import com.ff.hornapp.abstractClasses.mainPager.ResourcesFragment;
 import com.ff.hornapp.createHorn.CreateHorn;
 import com.ff.hornapp.fflibs.network.ErrorCallback;
+import com.ff.hornapp.fflibs.network.RemoteModel;
 import com.ff.hornapp.mainMenu.notifications.NotificationsFragment;
+import com.ff.hornapp.mainMenu.subitems.NewHornsFragment;
 import com.ff.hornapp.models.Vote;
 import com.ff.hornapp.requests.HornVoteRequest;
 import com.ff.hornapp.models.Auth;
@@ -31,6 +35,8 @@ import com.ff.hornapp.models.Horn;
 import com.ff.hornapp.models.User;
 import com.ff.hornapp.standin.StandInServer;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
@@ -250,6 +256,42 @@ public class MainScreenTest {
         AppUtils.pinUnlocked = true;
         account.findViewById(R.id.createHorn).performClick();
         assertEquals(CreateHorn.class.getName(), shadowOf(account).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void choosingACategoryFiltersTheNewTab() throws Exception {
+        loadedPopularPage();
+        HashMap horn = map("message", "My question", "lang", "en");
+        horn.put("hashtags", new ArrayList(Arrays.asList("question")));
+        Answer answer = new Answer();
+        new Horn(account).save(horn, null, answer);
+        answer.await();
+        ResourcesFragment page = showTab(1, 4);
+        // The animation library keeps its handler and running animations in statics, left from earlier tests.
+        Field handler = com.nineoldandroids.animation.ValueAnimator.class.getDeclaredField("sAnimationHandler");
+        handler.setAccessible(true);
+        ((ThreadLocal) handler.get(null)).remove();
+        com.nineoldandroids.animation.ValueAnimator.clearAllAnimations();
+        NewHornsFragment panel = (NewHornsFragment) page.getSubItem();
+        panel.expand();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        CategoriesFragment categories = (CategoriesFragment) panel.getChildFragmentManager().findFragmentById(R.id.categoriesFragmentView);
+        GridView grid = (GridView) categories.rootView.findViewById(R.id.categoriesView);
+        for (int i = 0; i < categories.adapter.getCount(); i++) {
+            if (((RemoteModel) AppUtils.categories.getItems().get(i)).id.equals("question")) grid.performItemClick(categories.adapter.getView(i, null, grid), i, i);
+        }
+        final Object menu = MainAccount.getMainMenu();
+        final ResourcesFragment shown = page;
+        panel.collapse();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        // Saving the choice refreshes the page; the saved user may also rebuild the main menu (SchoolCardLoadListener).
+        waitUntil(new Check() {
+            public boolean ok() {
+                return MainAccount.getMainMenu() != menu || shown.getAdapter().items.size() == 1;
+            }
+        });
+        page = MainAccount.getMainMenu() != menu ? showTab(1, 1) : shown;
+        assertEquals("My question", ((Horn) page.getAdapter().items.get(0)).getValue("message"));
     }
 
     private ResourcesFragment showTab(int index, int items) throws InterruptedException {

@@ -8,19 +8,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.preference.PreferenceManager;
 import android.widget.TextView;
 
 import com.ff.hornapp.AppUtils;
+import com.ff.hornapp.MainAccount;
 import com.ff.hornapp.R;
+import com.ff.hornapp.fflibs.network.ErrorCallback;
+import com.ff.hornapp.models.UserPin;
 import com.ff.hornapp.settings.Settings;
 import com.ff.hornapp.settings.StandInAccount;
 
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -66,28 +72,32 @@ public class PinFragmentTest {
         assertEquals(PinMode.MODE_CREATE, pad.mode);
     }
 
-    /** The lock screen refuses a wrong PIN (the pad clears, nobody is told) and lets the right one in. */
+    /**
+     * With a PIN set on the server, MainAccount starts locked and the My tab asks for the PIN: a wrong
+     * one is refused (the pad clears, nobody is told), the right one unlocks.
+     */
     @Test
-    public void lockScreenRefusesAWrongPin() throws Exception {
-        Settings settings = openSettings();
-        tapPreference(settings, "pin");
-        type(pad(settings), "1234");
-        type(pad(settings), "1234");
-        until(() -> settings.getSupportActionBar().isShowing());
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    public void lockScreenOnStartRefusesAWrongPin() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Saved saved = new Saved();
+        UserPin pin = new UserPin(activity);
+        pin.setUserId(AppUtils.currentUser.id);
+        pin.save(StandInAccount.map("pin", "1234"), null, saved);
+        until(() -> saved.done);
+        activity.getSharedPreferences("FFPref", 0).edit().putString("uuid", AppUtils.currentUser.id).commit();
 
-        Unlock unlock = new Unlock();
-        PinFragment lock = new PinFragment();
-        lock.setOptions(unlock, PinMode.MODE_ENTER);
-        settings.getSupportFragmentManager().beginTransaction().replace(R.id.pinController, lock).commit();
-        ShadowLooper.idleMainLooper();
-        assertEquals(settings.getString(R.string.pin_title_enter), title(lock));
+        MainAccount account = Robolectric.buildActivity(MainAccount.class).setup().get();
+        until(() -> !AppUtils.pinUnlocked && MainAccount.getMainMenu() != null && MainAccount.getMainMenu().viewPager != null);
+        MainAccount.getMainMenu().viewPager.setCurrentItem(3);
+        until(() -> account.getSupportFragmentManager().findFragmentById(R.id.pinController) instanceof PinFragment);
+        PinFragment lock = (PinFragment) account.getSupportFragmentManager().findFragmentById(R.id.pinController);
+        assertEquals(account.getString(R.string.pin_title_enter), title(lock));
         type(lock, "1111");
         until(() -> lock.attempts == 0);
         assertEquals("", lock.enteredPin);
-        assertFalse(unlock.unlocked);
+        assertFalse(AppUtils.pinUnlocked);
         type(lock, "1234");
-        until(() -> unlock.unlocked);
+        until(() -> AppUtils.pinUnlocked);
     }
 
     static PinFragment pad(Settings settings) {
@@ -107,17 +117,18 @@ public class PinFragmentTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** The host's side of the lock screen. */
-    static final class Unlock implements PinListener {
-        boolean unlocked;
+    /** Records that a request has answered. */
+    static final class Saved implements ErrorCallback {
+        boolean done;
 
         @Override
-        public void onPinComplete() {
-            unlocked = true;
+        public void onComplete(Map map) {
+            done = true;
         }
 
         @Override
-        public void onPinCancel() {
+        public void onError(String error) {
+            done = true;
         }
     }
 }
