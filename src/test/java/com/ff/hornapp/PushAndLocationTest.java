@@ -1,5 +1,7 @@
 package com.ff.hornapp;
 
+import static com.ff.hornapp.mainMenu.MainScreenTest.map;
+import static com.ff.hornapp.mainMenu.MainScreenTest.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -15,14 +17,14 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 
-import com.ff.hornapp.fflibs.network.ErrorCallback;
 import com.ff.hornapp.models.Horn;
 import com.ff.hornapp.models.User;
+import com.ff.hornapp.mainMenu.MainScreenTest.Answer;
+import com.ff.hornapp.mainMenu.MainScreenTest.Check;
 import com.ff.hornapp.standin.StandInServer;
 
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -152,45 +154,5 @@ public class PushAndLocationTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("android.settings.LOCATION_SOURCE_SETTINGS", shadowOf(account).getNextStartedActivity().getAction());
-    }
-
-    interface Check {
-        boolean ok();
-    }
-
-    /** Runs the main looper until the check holds, for at most ten seconds. */
-    static void waitUntil(Check check) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10000; !check.ok() && System.currentTimeMillis() < end; Thread.sleep(10)) {
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue("timed out", check.ok());
-    }
-
-    static HashMap map(String... pairs) {
-        HashMap map = new HashMap();
-        for (int i = 0; i < pairs.length; i += 2) map.put(pairs[i], pairs[i + 1]);
-        return map;
-    }
-
-    /** Records that a request has answered. */
-    static final class Answer implements ErrorCallback {
-        boolean done;
-
-        void await() throws InterruptedException {
-            for (long end = System.currentTimeMillis() + 10000; !done && System.currentTimeMillis() < end; Thread.sleep(10)) {
-                ShadowLooper.idleMainLooper();
-            }
-            assertTrue("no answer", done);
-        }
-
-        @Override
-        public void onComplete(Map map) {
-            done = true;
-        }
-
-        @Override
-        public void onError(String error) {
-            done = true;
-        }
     }
 }

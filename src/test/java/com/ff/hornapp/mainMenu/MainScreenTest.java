@@ -327,30 +327,30 @@ public class MainScreenTest {
         return MainAccount.currentMenuItem();
     }
 
-    interface Check {
+    public interface Check {
         boolean ok();
     }
 
     /** Runs the main looper until the check holds, for at most ten seconds. */
-    static void waitUntil(Check check) throws InterruptedException {
+    public static void waitUntil(Check check) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 10000; !check.ok() && System.currentTimeMillis() < end; Thread.sleep(10)) {
             ShadowLooper.idleMainLooper();
         }
         assertTrue("timed out", check.ok());
     }
 
-    static HashMap map(String... pairs) {
+    public static HashMap map(String... pairs) {
         HashMap map = new HashMap();
         for (int i = 0; i < pairs.length; i += 2) map.put(pairs[i], pairs[i + 1]);
         return map;
     }
 
     /** Records that a request has answered. */
-    static final class Answer implements ErrorCallback {
+    public static final class Answer implements ErrorCallback {
         boolean done;
         String error;
 
-        void await() throws InterruptedException {
+        public void await() throws InterruptedException {
             for (long end = System.currentTimeMillis() + 10000; !done && System.currentTimeMillis() < end; Thread.sleep(10)) {
                 ShadowLooper.idleMainLooper();
             }
