@@ -217,7 +217,7 @@ public class MainAccount extends LocationActivity implements ConnectivityListene
 	
 	public static void refreshMenuItems()
 	{
-		for (ResourcesFragment item : (List<ResourcesFragment>)getMainMenu().adapter.fragments) item.refresh();
+		for (ResourcesFragment item : (List<ResourcesFragment>)getMainMenu().adapter.loadExtraItems()) item.refresh();
 	}
 	
 	public static ResourcesFragment currentMenuItem()

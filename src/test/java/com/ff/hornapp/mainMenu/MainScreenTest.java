@@ -14,6 +14,7 @@ import android.location.LocationManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ListView;
 
 import com.ff.hornapp.ActionCallback;
 import com.ff.hornapp.AppUtils;
@@ -84,6 +85,31 @@ public class MainScreenTest {
     @Test
     public void popularTabListsTheServersHorns() throws Exception {
         assertEquals(3, loadedPopularPage().getAdapter().items.size());
+    }
+
+    /** A first launch: Get started, an age, OK; the age screen closes and the server keeps the age. */
+    @Test
+    public void firstLaunchAgeChoiceReachesTheServer() throws Exception {
+        loadedPopularPage();
+        account.findViewById(R.id.getStarted).performClick();
+        waitWithClock(new Check() {
+            public boolean ok() {
+                return account.findViewById(R.id.age3) != null;
+            }
+        });
+        account.findViewById(R.id.age3).performClick();
+        account.findViewById(R.id.okButton).performClick();
+        waitWithClock(new Check() {
+            public boolean ok() {
+                return account.findViewById(R.id.age3) == null;
+            }
+        });
+        User user = new User(account);
+        user.setID(AppUtils.currentUser.id);
+        Answer answer = new Answer();
+        user.fetch(null, null, answer);
+        answer.await();
+        assertEquals("3", String.valueOf(user.getValue("age")));
     }
 
     private ResourcesFragment loadedPopularPage() throws InterruptedException {
@@ -215,7 +241,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void notificationsListTheServersAndOpenTheirHorn() throws Exception {
+    public void menuButtonShowsTheNotificationsThatOpenTheirHorn() throws Exception {
         loadedPopularPage();
         Answer answer = new Answer();
         Horn horn = new Horn(account);
@@ -228,13 +254,29 @@ public class MainScreenTest {
         answer.await();
         prefs.edit().putString("token", token).commit();
         final NotificationsFragment notifications = MainAccount.getMainMenu().notificationsController;
+        // As the panel's poll does.
         notifications.loadNotifications();
+        final ListView list = (ListView) notifications.getView().findViewById(R.id.notificationsList);
+        account.findViewById(R.id.menu).performClick();
         waitUntil(new Check() {
             public boolean ok() {
-                return notifications.adapter.getCount() == 1;
+                return list.isShown() && list.getAdapter().getCount() == 1;
             }
         });
-        notifications.adapter.onItemClick(null, notifications.adapter.getView(0, null, null), 0, 0);
+        // The device's back closes the panel; the menu opens it again.
+        account.onBackPressed();
+        waitUntil(new Check() {
+            public boolean ok() {
+                return !list.isShown() && account.findViewById(R.id.menu).isClickable();
+            }
+        });
+        account.findViewById(R.id.menu).performClick();
+        waitUntil(new Check() {
+            public boolean ok() {
+                return list.isShown();
+            }
+        });
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
         waitUntil(new Check() {
             public boolean ok() {
                 return MainAccount.getMainMenu().detailController != null;
@@ -337,6 +379,16 @@ public class MainScreenTest {
             ShadowLooper.idleMainLooper();
         }
         assertTrue("timed out", check.ok());
+    }
+
+    /** As waitUntil, with 100 ms of the app's time passing each round, as the animations need. */
+    static void waitWithClock(final Check check) throws InterruptedException {
+        waitUntil(new Check() {
+            public boolean ok() {
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+                return check.ok();
+            }
+        });
     }
 
     public static HashMap map(String... pairs) {

@@ -65,10 +65,10 @@ final class SettingsHelperClickListener implements OnClickListener {
                 animSet.start();
                 final FragmentTransaction fragmentTransaction = this.fragment.getChildFragmentManager().beginTransaction();
                 fragmentTransaction.setCustomAnimations(R.anim.notifications_showing, R.anim.notifications_hiding, R.anim.notifications_showing, R.anim.notifications_hiding);
-            	// Commit throws IllegalStateException after the host state is saved; the hide is
+            	// Commit throws IllegalStateException after the host state is saved; the show is
             	// then skipped and the animation chain continues regardless.
             	try {
-                    fragmentTransaction.hide(this.fragment.notificationsController).commit();
+                    fragmentTransaction.show(this.fragment.notificationsController).commit();
             	}
             	catch(java.lang.IllegalStateException ill) {
             		//Do nothing
