@@ -3,6 +3,7 @@ package com.ff.hornapp;
 import com.ff.hornapp.abstractClasses.mainPager.ListCallback;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -21,6 +22,10 @@ final class VoteLoadListener implements ListCallback {
 
     @Override
     public final void onResult(ArrayList list) {
+        // The horn's ids from the notification ("cid", "pcid") lead the detail to the comment.
+        HashMap options = new HashMap();
+        options.put("validate", "false");
+        holder.horn.set(holder.parent.params, options);
         MainAccount.getMainMenu().openDetail(null, holder.horn, MainAccount.currentMenuItem().getAdapter());
         if (holder.parent.callback != null)
             holder.parent.callback.onSuccess();

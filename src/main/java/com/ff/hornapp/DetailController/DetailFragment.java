@@ -114,6 +114,14 @@ public final class DetailFragment extends Fragment implements SwipeRefreshLayout
     }
 
     /**
+     * The end of the slide-in, right before the blur task runs: the detail is open from here on, so
+     * it can be closed.
+     */
+    static void prepareBlur(DetailFragment fragment) {
+        fragment.detailOpened = true;
+    }
+
+    /**
      * Only a non-empty "cid" scrolls; the 100 ms delay gives the list time to lay out rows first.
      */
     void scrollToLinkedComment() {

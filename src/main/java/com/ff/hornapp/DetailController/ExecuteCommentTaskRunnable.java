@@ -15,6 +15,7 @@ final class ExecuteCommentTaskRunnable implements Runnable {
 
     @Override
     public void run() {
+        DetailFragment.prepareBlur(outer.outer.fragment);
         // From Honeycomb on, the thread pool is used so the blur does not queue behind other
         // serial AsyncTasks.
         if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {

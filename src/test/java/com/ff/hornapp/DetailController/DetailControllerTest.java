@@ -27,6 +27,7 @@ import android.widget.TextView;
 
 import com.ff.hornapp.MainAccount;
 import com.ff.hornapp.R;
+import com.ff.hornapp.mainMenu.notifications.NotificationsFragment;
 import com.ff.hornapp.abstractClasses.mainPager.ResourcesFragment;
 import com.ff.hornapp.shareController.ShareControllerFragment;
 import com.ff.hornapp.standin.StandInServer;
@@ -66,6 +67,7 @@ public class DetailControllerTest {
 
     private String base;
     private String hornId;
+    private String bob;
     private MainAccount account;
     private DetailFragment detail;
 
@@ -74,7 +76,7 @@ public class DetailControllerTest {
         base = StandInServer.start();
         System.setProperty("hornapp.server", base);
         System.setProperty("hornapp.vk.api", base + "/method/");
-        String bob = signUp("bob");
+        bob = signUp("bob");
         String ann = signUp("ann");
         JSONObject horn = call("POST", "/request/v1/Horn/", bob, new JSONObject().put("message", "Sunset at the pier")
                 .put("image", new JSONObject().put("id", "photo1.png"))
@@ -240,6 +242,47 @@ public class DetailControllerTest {
         map = Robolectric.buildActivity(DetailMapActivity.class, intent).setup().get();
         camera = ((SupportMapFragment) map.getSupportFragmentManager().findFragmentById(R.id.mapView)).getMap().getCameraPosition();
         assertEquals(0f, camera.zoom, 0f);
+    }
+
+    /** The back arrow and the device's back close the detail; after each, the feed opens a horn again. */
+    @Test
+    public void backArrowAndDeviceBackCloseTheDetail() throws Exception {
+        detail.rootView.findViewById(R.id.backButton).performClick();
+        closedThenOpenedAgain();
+        account.onBackPressed();
+        closedThenOpenedAgain();
+    }
+
+    private void closedThenOpenedAgain() throws Exception {
+        final DetailFragment shown = detail;
+        waitFor(() -> !shown.isAdded() && MainAccount.getMainMenu().detailController == null);
+        // The feed takes no tap for a second after a detail closes.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ListView feed = MainAccount.currentMenuItem().listView;
+        feed.performItemClick(feed.getChildAt(0), 0, 0);
+        waitFor(() -> (detail = MainAccount.getMainMenu().detailController) != null && detail.detailOpened);
+    }
+
+    /** Bob's reply to the user's comment, picked in the notifications list, opens the horn at the reply, marking both comments. */
+    @Test
+    public void replyNotificationOpensTheHornAtTheComment() throws Exception {
+        String token = account.getSharedPreferences("FFPref", 0).getString("token", null);
+        String mine = call("POST", "/request/v1/Horn/" + hornId + "/Comment/", token, new JSONObject().put("message", "Which pier?")).getString("id");
+        String reply = call("POST", "/request/v1/Horn/" + hornId + "/Comment/", bob, new JSONObject().put("message", "The old one").put("parent_id", mine)).getString("id");
+        detail.rootView.findViewById(R.id.backButton).performClick();
+        waitFor(() -> MainAccount.getMainMenu().detailController == null);
+        NotificationsFragment notifications = MainAccount.getMainMenu().notificationsController;
+        // As the panel's poll does.
+        notifications.loadNotifications();
+        ListView list = (ListView) notifications.getView().findViewById(R.id.notificationsList);
+        account.findViewById(R.id.menu).performClick();
+        waitFor(() -> list.isShown() && list.getAdapter().getCount() == 1);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        waitFor(() -> (detail = MainAccount.getMainMenu().detailController) != null && detail.adapter != null && detail.adapter.items.size() == 4);
+        waitFor(() -> "true".equals(detail.commentsSource.findById(reply).getValue("marked"))
+                && "true".equals(detail.commentsSource.findById(mine).getValue("marked")));
+        // Scrolling to the reply uses the ids up.
+        waitFor(() -> "".equals(detail.horn.getValue("cid")));
     }
 
     /** Opens the menu of the comment at list position, as a tap on its row does, and picks an item. */
