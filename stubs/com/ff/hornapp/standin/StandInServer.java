@@ -183,6 +183,7 @@ public final class StandInServer implements HttpHandler {
                     if (key.equals("settings")) merge(user.getJSONObject("settings"), in.getJSONObject(key));
                     else user.put(key, in.get(key));
                 }
+                if (in.has("age")) user.remove("nage");
                 if (in.has("gh")) {
                     WGS84Point point = GeoHash.fromGeohashString(in.getString("gh")).getBoundingBoxCenterPoint();
                     user.put("geometry", point(point.getLongitude(), point.getLatitude()));

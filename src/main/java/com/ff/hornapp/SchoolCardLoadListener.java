@@ -44,7 +44,7 @@ final class SchoolCardLoadListener implements SaveListener {
 
                 schoolTab.setText(shownTitle);
                 schoolTab.invalidate();
-            } else if (MainAccount.isResumed) {
+            } else if (MainAccount.checkPlayServices()) {
                 if (MainAccount.getMainMenu().isResumed()) {
                     SharedPreferences.Editor editor = defaultPreferences.edit();
                     boolean hasSchool;

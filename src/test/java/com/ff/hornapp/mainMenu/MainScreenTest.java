@@ -2,6 +2,8 @@ package com.ff.hornapp.mainMenu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.ff.hornapp.settings.StandInAccount.tapPreference;
+import static com.ff.hornapp.settings.StandInAccount.until;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -13,6 +15,10 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.widget.AutoCompleteTextView;
 import android.widget.GridView;
 import android.widget.ListView;
 
@@ -28,15 +34,18 @@ import com.ff.hornapp.createHorn.CreateHorn;
 import com.ff.hornapp.fflibs.network.ErrorCallback;
 import com.ff.hornapp.fflibs.network.RemoteModel;
 import com.ff.hornapp.mainMenu.notifications.NotificationsFragment;
-import com.ff.hornapp.mainMenu.subitems.NewHornsFragment;
 import com.ff.hornapp.models.Vote;
 import com.ff.hornapp.requests.HornVoteRequest;
 import com.ff.hornapp.models.Auth;
 import com.ff.hornapp.models.Horn;
 import com.ff.hornapp.models.User;
+import com.ff.hornapp.school.SchoolSelectFragmentTest;
+import com.ff.hornapp.settings.Settings;
+import com.ff.hornapp.settings.StandInAccount;
 import com.ff.hornapp.standin.StandInServer;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -48,6 +57,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -57,13 +67,16 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
+    private ActivityController<MainAccount> controller;
     private MainAccount account;
     private String otherToken;
 
     /** Another user posts three horns; then the app starts as on a first launch. */
     @Before
     public void startApp() throws Exception {
-        System.setProperty("hornapp.server", StandInServer.start());
+        String server = StandInServer.start();
+        System.setProperty("hornapp.server", server);
+        System.setProperty("hornapp.vk.api", server + "/method/");
         Activity other = Robolectric.buildActivity(Activity.class).setup().get();
         User user = new User(other);
         Answer answer = new Answer();
@@ -79,7 +92,7 @@ public class MainScreenTest {
             answer.await();
         }
         other.getSharedPreferences("FFPref", 0).edit().clear().commit();
-        account = Robolectric.buildActivity(MainAccount.class).setup().get();
+        account = (controller = Robolectric.buildActivity(MainAccount.class).setup()).get();
     }
 
     @Test
@@ -110,6 +123,10 @@ public class MainScreenTest {
         user.fetch(null, null, answer);
         answer.await();
         assertEquals("3", String.valueOf(user.getValue("age")));
+        // A pull refreshes the page, and the question stays answered.
+        pull(MainAccount.currentMenuItem().getView().findViewById(R.id.PullToRefreshLayout));
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals(null, account.findViewById(R.id.age3));
     }
 
     private ResourcesFragment loadedPopularPage() throws InterruptedException {
@@ -232,10 +249,13 @@ public class MainScreenTest {
         fix.setLatitude(55.75);
         fix.setLongitude(37.62);
         fix.setTime(System.currentTimeMillis());
-        Object menu = MainAccount.getMainMenu();
         shadowOf((LocationManager) account.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
-        // The fix is saved to the user, and saving the user rebuilds the main menu (SchoolCardLoadListener).
-        waitForNewMenu(menu);
+        // The fix is saved to the user.
+        waitUntil(new Check() {
+            public boolean ok() {
+                return AppUtils.currentUser.getValue("gh") != null;
+            }
+        });
         ResourcesFragment page = showTab(2, 1);
         assertEquals("Horn nearby", ((Horn) page.getAdapter().items.get(0)).getValue("message"));
     }
@@ -314,26 +334,102 @@ public class MainScreenTest {
         handler.setAccessible(true);
         ((ThreadLocal) handler.get(null)).remove();
         com.nineoldandroids.animation.ValueAnimator.clearAllAnimations();
-        NewHornsFragment panel = (NewHornsFragment) page.getSubItem();
-        panel.expand();
+        View arrow = MainAccount.getMainMenu().adapter.getHolder(1).rootView;
+        arrow.performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        CategoriesFragment categories = (CategoriesFragment) panel.getChildFragmentManager().findFragmentById(R.id.categoriesFragmentView);
+        CategoriesFragment categories = (CategoriesFragment) page.getSubItem().getChildFragmentManager().findFragmentById(R.id.categoriesFragmentView);
         GridView grid = (GridView) categories.rootView.findViewById(R.id.categoriesView);
         for (int i = 0; i < categories.adapter.getCount(); i++) {
             if (((RemoteModel) AppUtils.categories.getItems().get(i)).id.equals("question")) grid.performItemClick(categories.adapter.getView(i, null, grid), i, i);
         }
-        final Object menu = MainAccount.getMainMenu();
-        final ResourcesFragment shown = page;
-        panel.collapse();
+        Object menu = MainAccount.getMainMenu();
+        arrow.performClick();
+        waitForItems(page, 1);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        // Saving the choice refreshes the page; the saved user may also rebuild the main menu (SchoolCardLoadListener).
-        waitUntil(new Check() {
-            public boolean ok() {
-                return MainAccount.getMainMenu() != menu || shown.getAdapter().items.size() == 1;
-            }
-        });
-        page = MainAccount.getMainMenu() != menu ? showTab(1, 1) : shown;
+        assertTrue("the menu stays", MainAccount.getMainMenu() == menu);
+        assertEquals(1, MainAccount.getMainMenu().viewPager.getCurrentItem());
         assertEquals("My question", ((Horn) page.getAdapter().items.get(0)).getValue("message"));
+    }
+
+    /** A pull refreshes the New tab also after the list was scrolled down and back up. */
+    @Test
+    public void pullAfterScrollingRefreshes() throws Exception {
+        loadedPopularPage();
+        ResourcesFragment page = showTab(1, 3);
+        View pull = page.getView().findViewById(R.id.PullToRefreshLayout);
+        drag(pull, -300);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        drag(pull, 600);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        Answer answer = new Answer();
+        new Horn(account).save(map("message", "Horn number 4", "lang", "en"), null, answer);
+        answer.await();
+        pull(pull);
+        waitForItems(page, 4);
+    }
+
+    /** A school set in Settings adds its tab when the user comes back; removing it there takes the tab away. */
+    @Test
+    public void schoolSetAndRemovedInSettingsAddsAndRemovesItsTab() throws Exception {
+        loadedPopularPage();
+        account.getSharedPreferences("FFPref", 0).edit().putBoolean("schoolsPopupShown", true).commit();
+        Settings settings = openSettingsFromTheMenu();
+        tapPreference(settings, "school");
+        final AutoCompleteTextView country = (AutoCompleteTextView) settings.findViewById(R.id.country);
+        until(() -> country.getAdapter().getCount() == 3);
+        SchoolSelectFragmentTest.pick(country, "russ", "Russia");
+        SchoolSelectFragmentTest.pick((AutoCompleteTextView) settings.findViewById(R.id.city), "mos", "Moscow");
+        SchoolSelectFragmentTest.pick((AutoCompleteTextView) settings.findViewById(R.id.school), "57", "School No. 57");
+        settings.findViewById(R.id.okButton).performClick();
+        until(() -> AppUtils.currentUser.getMap("school") != null);
+        backFrom(settings);
+        assertEquals(5, MainAccount.getMainMenu().adapter.fragments.size());
+
+        settings = openSettingsFromTheMenu();
+        tapPreference(settings, "school");
+        until(() -> AppUtils.currentUser.getMap("school") == null);
+        backFrom(settings);
+        assertEquals(4, MainAccount.getMainMenu().adapter.fragments.size());
+    }
+
+    /** The settings button starts Settings over the paused main screen. */
+    private Settings openSettingsFromTheMenu() throws Exception {
+        account.findViewById(R.id.settings).performClick();
+        Intent intent = shadowOf(account).getNextStartedActivity();
+        controller.pause();
+        Settings settings = Robolectric.buildActivity(Settings.class, intent).setup().get();
+        until(() -> StandInAccount.preferences(settings).getListView().getAdapter() != null);
+        return settings;
+    }
+
+    private void backFrom(Settings settings) throws Exception {
+        settings.onBackPressed();
+        controller.resume();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        waitForPage(MainAccount.getMainMenu().viewPager.getCurrentItem());
+    }
+
+    /**
+     * A pull to refresh: the finger drag, then the end of the spinner's animation, which starts the refresh and which
+     * a drawn frame would tell (nothing is drawn here).
+     */
+    private static void pull(View layout) throws Exception {
+        drag(layout, 400);
+        Method animationEnd = View.class.getDeclaredMethod("onAnimationEnd");
+        animationEnd.setAccessible(true);
+        ViewGroup group = (ViewGroup) layout;
+        animationEnd.invoke(group.getChildAt(group.getChildAt(0) instanceof ListView ? 1 : 0));
+    }
+
+    /** A finger drag over the view, from its middle, by dy pixels. */
+    private static void drag(View view, int dy) {
+        long time = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(time, time + i * 50, MotionEvent.ACTION_MOVE, x, y + dy * i / 10f, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 550, MotionEvent.ACTION_UP, x, y + dy, 0));
     }
 
     private ResourcesFragment showTab(int index, int items) throws InterruptedException {
@@ -341,14 +437,6 @@ public class MainScreenTest {
         ResourcesFragment page = waitForPage(index);
         waitForItems(page, items);
         return page;
-    }
-
-    private void waitForNewMenu(final Object old) throws InterruptedException {
-        waitUntil(new Check() {
-            public boolean ok() {
-                return MainAccount.getMainMenu() != old;
-            }
-        });
     }
 
     private void waitForItems(final ResourcesFragment page, final int count) throws InterruptedException {

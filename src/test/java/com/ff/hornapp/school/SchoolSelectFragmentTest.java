@@ -56,7 +56,7 @@ public class SchoolSelectFragmentTest {
     }
 
     /** Types the text, waits for the one matching item and picks it. */
-    static void pick(final AutoCompleteTextView input, String text, String title) throws Exception {
+    public static void pick(final AutoCompleteTextView input, String text, String title) throws Exception {
         input.setText(text);
         until(() -> input.getAdapter().getCount() == 1);
         input.getOnItemClickListener().onItemClick(null, null, 0, 0);
