@@ -92,6 +92,11 @@ public class MainScreenTest {
             answer.await();
         }
         other.getSharedPreferences("FFPref", 0).edit().clear().commit();
+        // The animation library keeps its handler and running animations in statics, left from earlier tests.
+        Field handler = com.nineoldandroids.animation.ValueAnimator.class.getDeclaredField("sAnimationHandler");
+        handler.setAccessible(true);
+        ((ThreadLocal) handler.get(null)).remove();
+        com.nineoldandroids.animation.ValueAnimator.clearAllAnimations();
         account = (controller = Robolectric.buildActivity(MainAccount.class).setup()).get();
     }
 
@@ -278,26 +283,26 @@ public class MainScreenTest {
         notifications.loadNotifications();
         final ListView list = (ListView) notifications.getView().findViewById(R.id.notificationsList);
         account.findViewById(R.id.menu).performClick();
-        waitUntil(new Check() {
+        waitWithClock(new Check() {
             public boolean ok() {
                 return list.isShown() && list.getAdapter().getCount() == 1;
             }
         });
         // The device's back closes the panel; the menu opens it again.
         account.onBackPressed();
-        waitUntil(new Check() {
+        waitWithClock(new Check() {
             public boolean ok() {
                 return !list.isShown() && account.findViewById(R.id.menu).isClickable();
             }
         });
         account.findViewById(R.id.menu).performClick();
-        waitUntil(new Check() {
+        waitWithClock(new Check() {
             public boolean ok() {
                 return list.isShown();
             }
         });
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
-        waitUntil(new Check() {
+        waitWithClock(new Check() {
             public boolean ok() {
                 return MainAccount.getMainMenu().detailController != null;
             }
@@ -329,11 +334,6 @@ public class MainScreenTest {
         new Horn(account).save(horn, null, answer);
         answer.await();
         ResourcesFragment page = showTab(1, 4);
-        // The animation library keeps its handler and running animations in statics, left from earlier tests.
-        Field handler = com.nineoldandroids.animation.ValueAnimator.class.getDeclaredField("sAnimationHandler");
-        handler.setAccessible(true);
-        ((ThreadLocal) handler.get(null)).remove();
-        com.nineoldandroids.animation.ValueAnimator.clearAllAnimations();
         View arrow = MainAccount.getMainMenu().adapter.getHolder(1).rootView;
         arrow.performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
