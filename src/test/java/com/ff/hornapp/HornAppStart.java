@@ -2,15 +2,30 @@ package com.ff.hornapp;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.Transformation;
 import android.widget.AdapterView;
+import android.widget.AutoCompleteTextView;
+import android.widget.Checkable;
+import android.widget.ListPopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.ff.hornapp.standin.StandInServer;
 
@@ -19,7 +34,9 @@ import java.io.File;
 import java.io.InputStreamReader;
 import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Deque;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -30,19 +47,24 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowView;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /**
  * The start: builds the real MainAccount (with HornApp) under Robolectric, against the local stand-in server, and reads
- * commands from standard input, one a line:
- * show | tap ID | item LISTID N | type ID TEXT | pick FILE | back | quit.
- * pick answers the last picker (gallery, camera) that the screen asked for with the given image file, as Android does.
- * IDs are view id names; the main looper runs between commands and the current screen is printed after each.
+ * commands from standard input, one a line: show | tap ID | item ID N | type ID TEXT | swipe ID DX DY | pick FILE
+ * | location LAT LON | push KEY=VALUE ... | wait N | reopen | back | quit (see the README's Start).
+ * IDs are the names show prints; only views on the screen count. The main looper runs between commands and the current
+ * screen is printed after each; a screen that another covers is paused and stopped, as Android does.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HornAppStart {
 
 	private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
 	private Intent picker;
+	private Toast toast;
 
 	public static void main(String[] args) {
 		Result result = JUnitCore.runClasses(HornAppStart.class);
@@ -52,26 +74,39 @@ public class HornAppStart {
 
 	@Test
 	public void run() throws Exception {
+		// View animations run in frame(): Robolectric's own runner never ends them on their view (no pull to refresh).
+		ShadowView.setUseRealViewAnimations(true);
 		String server = StandInServer.start();
 		System.setProperty("hornapp.server", server);
 		System.setProperty("hornapp.vk.api", server + "/method/");
-		screens.push(Robolectric.buildActivity(MainAccount.class).setup());
+		open(MainAccount.class, null);
 		settle();
 		print();
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
 		for (String line; (line = in.readLine()) != null && !line.trim().equals("quit"); ) {
 			String[] word = line.trim().split(" ", 3);
 			try {
-				if (word[0].equals("tap")) tap(word[1]);
-				else if (word[0].equals("item")) {
-					AdapterView<?> list = (AdapterView<?>) find(word[1]);
-					int position = Integer.parseInt(word[2]);
-					list.performItemClick(list.getAdapter().getView(position, null, list), position, list.getItemIdAtPosition(position));
-				} else if (word[0].equals("type")) ((TextView) find(word[1])).setText(word.length > 2 ? word[2] : "");
+				if (word[0].equals("tap")) tap(line.trim().substring(3).trim());
+				else if (word[0].equals("item")) item(find(word[1]), Integer.parseInt(word[2]));
+				else if (word[0].equals("type")) {
+					TextView field = (TextView) find(word[1]);
+					field.requestFocusFromTouch();
+					field.setText(word.length > 2 ? word[2] : "");
+				} else if (word[0].equals("swipe")) swipe(find(word[1]), word[2].split(" "));
 				else if (word[0].equals("pick")) shadowOf(activity()).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(word[1]))));
-				else if (word[0].equals("back")) back();
-				else if (!word[0].equals("show")) System.out.println("? commands: show, tap ID, item LISTID N, type ID TEXT, pick FILE, back, quit");
+				else if (word[0].equals("location")) locate(Double.parseDouble(word[1]), Double.parseDouble(word[2]));
+				else if (word[0].equals("push")) push(line.trim().substring(4).trim());
+				else if (word[0].equals("wait")) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Long.parseLong(word[1])));
+				else if (word[0].equals("reopen")) {
+					screens.peek().pause().stop();
+					while (!screens.isEmpty()) screens.pop().destroy();
+					ShadowDialog.reset();
+					open(MainAccount.class, null);
+				} else if (word[0].equals("back")) back();
+				else if (!word[0].equals("show")) System.out.println("? commands: show, tap ID, item ID N, type ID TEXT, swipe ID DX DY, pick FILE,"
+						+ " location LAT LON, push KEY=VALUE ..., wait N, reopen, back, quit");
 			} catch (RuntimeException e) {
+				e.printStackTrace();
 				System.out.println("! " + e);
 			}
 			settle();
@@ -84,12 +119,14 @@ public class HornAppStart {
 	}
 
 	/**
-	 * Runs the main looper for a second of the app's time (animations and delayed tasks) while the network answers come
-	 * in, and opens the activities that were started.
+	 * Runs the main looper for a second of the app's time (animations, delayed tasks and, as drawn frames would, the
+	 * scrolling views and view animations) while the network answers come in, and opens the activities that were started.
 	 */
 	private void settle() throws InterruptedException {
 		for (int i = 0; i < 10; i++) {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+			frame(activity().getWindow().getDecorView());
+			if (shownDialog() != null) frame(root());
 			Thread.sleep(50);
 		}
 		Intent next;
@@ -98,11 +135,40 @@ public class HornAppStart {
 				picker = next;
 				System.out.println("(the screen asks another app: " + next.getAction() + ")");
 			} else {
-				screens.push(Robolectric.buildActivity(classOf(next), next).setup());
+				open(classOf(next), next);
 				shadowOf(Looper.getMainLooper()).idle();
 			}
 		}
-		while (screens.size() > 1 && activity().isFinishing()) screens.pop().destroy();
+		while (screens.size() > 1 && activity().isFinishing()) {
+			screens.pop().pause().stop().destroy();
+			screens.peek().restart().resume().windowFocusChanged(true);
+		}
+	}
+
+	/** Opens a screen with the window focus over the current one, which is paused and stopped, as Android does. */
+	private void open(Class<? extends Activity> type, Intent intent) {
+		if (!screens.isEmpty()) screens.peek().pause().stop();
+		screens.push(Robolectric.buildActivity(type, intent));
+		screens.peek().setup().windowFocusChanged(true);
+		// Robolectric leaves the window's visibility GONE; the views learn it is shown (a field's drop-down needs it).
+		ReflectionHelpers.setField(ReflectionHelpers.getField(activity().getWindow().getDecorView(), "mAttachInfo"), "mWindowVisibility", View.VISIBLE);
+	}
+
+	/** What a drawn frame does to a shown view: a scrolling view advances, and a view animation steps, starts and ends. */
+	private static void frame(View view) {
+		if (view.getVisibility() != View.VISIBLE) return;
+		view.computeScroll();
+		Animation animation = view.getAnimation();
+		if (animation != null && view.getParent() instanceof ViewGroup) {
+			if (!animation.isInitialized()) {
+				animation.initialize(view.getWidth(), view.getHeight(), ((View) view.getParent()).getWidth(), ((View) view.getParent()).getHeight());
+				ReflectionHelpers.callInstanceMethod(view, "onAnimationStart");
+			}
+			if (!animation.getTransformation(SystemClock.uptimeMillis(), new Transformation()))
+				ReflectionHelpers.callInstanceMethod(ViewGroup.class, view.getParent(), "finishAnimatingView",
+						ClassParameter.from(View.class, view), ClassParameter.from(Animation.class, animation));
+		}
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) frame(((ViewGroup) view).getChildAt(i));
 	}
 
 	@SuppressWarnings("unchecked")
@@ -130,43 +196,137 @@ public class HornAppStart {
 		return dialog != null ? dialog.getWindow().getDecorView() : activity().getWindow().getDecorView();
 	}
 
-	private int id(String name) {
-		int id = activity().getResources().getIdentifier(name, "id", activity().getPackageName());
-		return id != 0 ? id : activity().getResources().getIdentifier(name, "id", "android");
+	/** Whether the view is shown inside the window (not hidden, moved out, or on another pager page). */
+	private static boolean onScreen(View view) {
+		return view.isShown() && view.getGlobalVisibleRect(new Rect());
+	}
+
+	/** The name show prints: the view's resource entry name, of whatever package. */
+	private static String name(View view) {
+		if (view.getId() == View.NO_ID) return "";
+		try {
+			return view.getResources().getResourceEntryName(view.getId());
+		} catch (RuntimeException e) {
+			return "#" + view.getId();
+		}
+	}
+
+	private static CharSequence text(View view) {
+		if (view instanceof TextView) return ((TextView) view).getText();
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			CharSequence text = text(((ViewGroup) view).getChildAt(i));
+			if (text != null) return text;
+		}
+		return null;
 	}
 
 	private View find(String name) {
-		View view = root().findViewById(id(name));
+		View view = shown(name);
 		if (view == null) throw new IllegalArgumentException("no shown view " + name);
 		return view;
 	}
 
-	/** Taps a shown view, or else the screen's menu item of that id. */
+	/** The first view on the screen, in show's order, with that name, or else with that text. */
+	private View shown(String name) {
+		View view = find(root(), name, false);
+		return view != null ? view : find(root(), name, true);
+	}
+
+	private static View find(View view, String name, boolean byText) {
+		if (!onScreen(view)) return null;
+		if (name.equals(byText ? (view instanceof TextView ? ((TextView) view).getText().toString() : null) : name(view))) return view;
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			View found = find(((ViewGroup) view).getChildAt(i), name, byText);
+			if (found != null) return found;
+		}
+		return null;
+	}
+
+	/** Taps a shown view (the clickable one it lies in, or its list row as the list's item), or else the screen's menu item of that id. */
 	private void tap(String name) {
-		View view = root().findViewById(id(name));
-		if (view != null) view.performClick();
-		else if (!shadowOf(activity()).clickMenuItem(id(name))) throw new IllegalArgumentException("no shown view " + name);
+		View view = shown(name);
+		if (view == null) {
+			if (!shadowOf(activity()).clickMenuItem(activity().getResources().getIdentifier(name, "id", activity().getPackageName())))
+				throw new IllegalArgumentException("no shown view " + name);
+			return;
+		}
+		while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) view = (View) view.getParent();
+		if (view.isClickable() || !(view.getParent() instanceof AdapterView)) view.performClick();
+		else {
+			AdapterView<?> list = (AdapterView<?>) view.getParent();
+			int position = list.getPositionForView(view);
+			list.performItemClick(view, position, list.getItemIdAtPosition(position));
+		}
+	}
+
+	/** Clicks row N of a list, or picks suggestion N of a field. */
+	private static void item(View view, int position) {
+		if (view instanceof AutoCompleteTextView) ((ListPopupWindow) ReflectionHelpers.getField(view, "mPopup")).performItemClick(position);
+		else {
+			AdapterView<?> list = (AdapterView<?>) view;
+			list.performItemClick(list.getAdapter().getView(position, null, list), position, list.getItemIdAtPosition(position));
+		}
+	}
+
+	/** A finger drag from the view's middle by dx, dy pixels: down, ten moves, up, dispatched to its window. */
+	private static void swipe(View view, String[] by) {
+		int[] at = new int[2];
+		view.getLocationInWindow(at);
+		float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+		long time = SystemClock.uptimeMillis();
+		for (int i = 0; i <= 11; i++) {
+			float part = Math.min(i, 10) / 10f;
+			int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+			view.getRootView().dispatchTouchEvent(MotionEvent.obtain(time, time + 20 * i, action, x + Integer.parseInt(by[0]) * part, y + Integer.parseInt(by[1]) * part, 0));
+		}
+	}
+
+	/** Grants the location permission and gives the fix to the LocationManager. */
+	private void locate(double latitude, double longitude) {
+		shadowOf(activity().getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+		Location fix = new Location(LocationManager.GPS_PROVIDER);
+		fix.setLatitude(latitude);
+		fix.setLongitude(longitude);
+		fix.setTime(System.currentTimeMillis());
+		shadowOf((LocationManager) activity().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+	}
+
+	/** Sends the GCM broadcast with these extras, runs the service it starts and prints the notifications posted. */
+	private void push(String extras) {
+		shadowOf(activity().getApplication()).grantPermissions("com.google.android.c2dm.permission.SEND");
+		Intent message = new Intent("com.google.android.c2dm.intent.RECEIVE");
+		for (String pair : extras.split(" (?=[^ =]+=)")) message.putExtra(pair.split("=", 2)[0], pair.split("=", 2)[1]);
+		NotificationManager manager = (NotificationManager) activity().getSystemService(Context.NOTIFICATION_SERVICE);
+		List<Notification> before = shadowOf(manager).getAllNotifications();
+		activity().sendOrderedBroadcast(message, null);
+		shadowOf(Looper.getMainLooper()).idle();
+		for (Intent service; (service = shadowOf(activity().getApplication()).getNextStartedService()) != null; )
+			Robolectric.buildService(GcmIntentService.class, service).create().get().onHandleIntent(service);
+		List<Notification> posted = new ArrayList<>(shadowOf(manager).getAllNotifications());
+		posted.removeAll(before);
+		for (Notification notification : posted)
+			System.out.println("(notification) " + notification.extras.get(Notification.EXTRA_TITLE) + ": " + notification.extras.get(Notification.EXTRA_TEXT));
+		if (posted.isEmpty()) System.out.println("(no notification)");
 	}
 
 	private void print() {
+		if (ShadowToast.getLatestToast() != toast) System.out.println("(toast) " + ShadowToast.getTextOfLatestToast());
+		toast = ShadowToast.getLatestToast();
 		System.out.println("== " + activity().getClass().getSimpleName() + (shownDialog() != null ? " (dialog)" : ""));
 		print(root(), "");
 		System.out.flush();
 	}
 
 	private void print(View view, String indent) {
-		if (!view.isShown()) return;
-		String name = "";
-		if (view.getId() != View.NO_ID) {
-			try {
-				name = view.getResources().getResourceEntryName(view.getId());
-			} catch (RuntimeException e) {
-				name = "#" + view.getId();
-			}
-		}
+		if (!onScreen(view)) return;
+		String name = name(view);
 		CharSequence text = view instanceof TextView ? ((TextView) view).getText() : null;
-		if (!name.isEmpty() || (text != null && text.length() > 0))
-			System.out.println(indent + name + " " + view.getClass().getSimpleName() + (text != null ? " \"" + text + "\"" : ""));
+		if (!name.isEmpty() || (text != null && text.length() > 0) || view instanceof Checkable)
+			System.out.println(indent + name + " " + view.getClass().getSimpleName() + (text != null ? " \"" + text + "\"" : "")
+					+ (view instanceof Checkable ? (((Checkable) view).isChecked() ? " [x]" : " [ ]") : ""));
+		if (view instanceof AutoCompleteTextView && ((AutoCompleteTextView) view).isPopupShowing())
+			for (int i = 0; i < ((AutoCompleteTextView) view).getAdapter().getCount(); i++)
+				System.out.println(indent + "  [" + i + "] " + text(((AutoCompleteTextView) view).getAdapter().getView(i, null, (ViewGroup) view.getParent())));
 		if (view instanceof ViewGroup)
 			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) print(((ViewGroup) view).getChildAt(i), indent + "  ");
 	}
