@@ -15,12 +15,10 @@ import android.widget.TextView;
 import com.ff.hornapp.AppUtils;
 import com.ff.hornapp.MainAccount;
 import com.ff.hornapp.R;
-import com.ff.hornapp.fflibs.network.ErrorCallback;
 import com.ff.hornapp.models.UserPin;
 import com.ff.hornapp.settings.Settings;
 import com.ff.hornapp.settings.StandInAccount;
 
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
@@ -79,7 +77,7 @@ public class PinFragmentTest {
     @Test
     public void lockScreenOnStartRefusesAWrongPin() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        Saved saved = new Saved();
+        StandInAccount.Answer saved = new StandInAccount.Answer();
         UserPin pin = new UserPin(activity);
         pin.setUserId(AppUtils.currentUser.id);
         pin.save(StandInAccount.map("pin", "1234"), null, saved);
@@ -115,20 +113,5 @@ public class PinFragmentTest {
             pad.getView().findViewById(keys[digit - '0']).performClick();
         }
         ShadowLooper.idleMainLooper();
-    }
-
-    /** Records that a request has answered. */
-    static final class Saved implements ErrorCallback {
-        boolean done;
-
-        @Override
-        public void onComplete(Map map) {
-            done = true;
-        }
-
-        @Override
-        public void onError(String error) {
-            done = true;
-        }
     }
 }

@@ -114,8 +114,8 @@ public final class StandInAccount {
     }
 
     /** Records that a request has answered. */
-    static final class Answer implements ErrorCallback {
-        boolean done;
+    public static final class Answer implements ErrorCallback {
+        public boolean done;
 
         @Override
         public void onComplete(Map map) {
