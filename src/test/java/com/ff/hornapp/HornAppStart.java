@@ -7,26 +7,34 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.graphics.Rect;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.Transformation;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.AutoCompleteTextView;
 import android.widget.Checkable;
 import android.widget.ListPopupWindow;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.facebook.Session;
 import com.ff.hornapp.standin.StandInServer;
 
 import java.io.BufferedReader;
@@ -35,8 +43,13 @@ import java.io.InputStreamReader;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -45,7 +58,9 @@ import org.junit.runner.notification.Failure;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowView;
@@ -54,10 +69,12 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /**
  * The start: builds the real MainAccount (with HornApp) under Robolectric, against the local stand-in server, and reads
- * commands from standard input, one a line: show | tap ID | item ID N | type ID TEXT | swipe ID DX DY | pick FILE
- * | location LAT LON | push KEY=VALUE ... | wait N | reopen | back | quit (see the README's Start).
- * IDs are the names show prints; only views on the screen count. The main looper runs between commands and the current
- * screen is printed after each; a screen that another covers is paused and stopped, as Android does.
+ * commands from standard input, one a line: show | tap ID | item ID N | type ID TEXT | enter ID | swipe ID DX DY
+ * | pick FILE | location LAT LON | push KEY=VALUE ... | notification | web URL | user NAME | wait N | reopen | back
+ * | quit (see the README's Start).
+ * IDs are the names show prints (NAME#N: the Nth of that name); only views on the screen count. The main looper runs
+ * between commands and the current screen is printed after each; a screen that another covers is paused and stopped,
+ * and a finishing screen's result goes to the screen that asked for it, as Android does.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HornAppStart {
@@ -65,6 +82,13 @@ public class HornAppStart {
 	private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
 	private Intent picker;
 	private Toast toast;
+	/** The screens started for a result, each with the intent that started it (Robolectric keeps its request code). */
+	private final Map<Activity, Intent> requests = new HashMap<>();
+	private final Map<WebView, String> pages = new WeakHashMap<>();
+	private Notification notification;
+	/** Each person's install (preferences file to its values), and the person the app now runs as. */
+	private final Map<String, Map<String, Map<String, ?>>> installs = new HashMap<>();
+	private String user = "me";
 
 	public static void main(String[] args) {
 		Result result = JUnitCore.runClasses(HornAppStart.class);
@@ -79,6 +103,8 @@ public class HornAppStart {
 		String server = StandInServer.start();
 		System.setProperty("hornapp.server", server);
 		System.setProperty("hornapp.vk.api", server + "/method/");
+		// Android grants the manifest's install-time permissions when it installs the app.
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.WAKE_LOCK);
 		open(MainAccount.class, null);
 		settle();
 		print();
@@ -92,20 +118,27 @@ public class HornAppStart {
 					TextView field = (TextView) find(word[1]);
 					field.requestFocusFromTouch();
 					field.setText(word.length > 2 ? word[2] : "");
+				} else if (word[0].equals("enter")) {
+					TextView field = (TextView) find(word[1]);
+					field.onEditorAction(field.getImeOptions() & EditorInfo.IME_MASK_ACTION);
 				} else if (word[0].equals("swipe")) swipe(find(word[1]), word[2].split(" "));
 				else if (word[0].equals("pick")) shadowOf(activity()).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(word[1]))));
 				else if (word[0].equals("location")) locate(Double.parseDouble(word[1]), Double.parseDouble(word[2]));
 				else if (word[0].equals("push")) push(line.trim().substring(4).trim());
+				else if (word[0].equals("notification")) {
+					if (notification != null) notification.contentIntent.send();
+					else System.out.println("(no notification)");
+				}
+				else if (word[0].equals("web")) web(word[1]);
+				else if (word[0].equals("user")) user(word[1]);
 				else if (word[0].equals("wait")) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Long.parseLong(word[1])));
 				else if (word[0].equals("reopen")) {
-					screens.peek().pause().stop();
-					while (!screens.isEmpty()) screens.pop().destroy();
-					ShadowDialog.reset();
+					leave();
 					open(MainAccount.class, null);
 				} else if (word[0].equals("back")) back();
-				else if (!word[0].equals("show")) System.out.println("? commands: show, tap ID, item ID N, type ID TEXT, swipe ID DX DY, pick FILE,"
-						+ " location LAT LON, push KEY=VALUE ..., wait N, reopen, back, quit");
-			} catch (RuntimeException e) {
+				else if (!word[0].equals("show")) System.out.println("? commands: show, tap ID, item ID N, type ID TEXT, enter ID, swipe ID DX DY,"
+						+ " pick FILE, location LAT LON, push KEY=VALUE ..., notification, web URL, user NAME, wait N, reopen, back, quit");
+			} catch (RuntimeException | PendingIntent.CanceledException e) {
 				e.printStackTrace();
 				System.out.println("! " + e);
 			}
@@ -129,26 +162,47 @@ public class HornAppStart {
 			if (shownDialog() != null) frame(root());
 			Thread.sleep(50);
 		}
-		Intent next;
-		while ((next = shadowOf(activity()).getNextStartedActivity()) != null) {
-			if (next.getComponent() == null) {
-				picker = next;
-				System.out.println("(the screen asks another app: " + next.getAction() + ")");
+		IntentForResult next;
+		while ((next = shadowOf(activity()).getNextStartedActivityForResult()) != null) {
+			if (next.intent.getComponent() == null) {
+				picker = next.intent;
+				System.out.println("(the screen asks another app: " + next.intent.getAction() + ")");
 			} else {
-				open(classOf(next), next);
+				open(classOf(next.intent), next.intent, next.requestCode >= 0);
+				if (next.requestCode >= 0) requests.put(activity(), next.intent);
 				shadowOf(Looper.getMainLooper()).idle();
 			}
 		}
 		while (screens.size() > 1 && activity().isFinishing()) {
-			screens.pop().pause().stop().destroy();
-			screens.peek().restart().resume().windowFocusChanged(true);
+			Activity done = screens.pop().pause().stop().destroy().get();
+			screens.peek().restart();
+			Intent request = requests.remove(done);
+			if (request != null) shadowOf(activity()).receiveResult(request, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+			screens.peek().resume().windowFocusChanged(true);
 		}
+		// A page that a shown WebView was given loads, as the web would answer it.
+		for (WebView web : all(root(), WebView.class, new ArrayList<>())) {
+			String url = shadowOf(web).getLastLoadedUrl();
+			if (url != null && !url.equals(pages.put(web, url))) {
+				shadowOf(web).getWebViewClient().onPageStarted(web, url, null);
+				shadowOf(web).getWebViewClient().onPageFinished(web, url);
+			}
+		}
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	/** Opens a screen with the window focus over the current one, which is paused and stopped, as Android does. */
 	private void open(Class<? extends Activity> type, Intent intent) {
+		open(type, intent, false);
+	}
+
+	/**
+	 * Opens a screen with the window focus over the current one, which is paused and stopped, as Android does; a screen
+	 * started for a result knows the package that called it.
+	 */
+	private void open(Class<? extends Activity> type, Intent intent, boolean forResult) {
 		if (!screens.isEmpty()) screens.peek().pause().stop();
 		screens.push(Robolectric.buildActivity(type, intent));
+		if (forResult) shadowOf(activity()).setCallingPackage(activity().getPackageName());
 		screens.peek().setup().windowFocusChanged(true);
 		// Robolectric leaves the window's visibility GONE; the views learn it is shown (a field's drop-down needs it).
 		ReflectionHelpers.setField(ReflectionHelpers.getField(activity().getWindow().getDecorView(), "mAttachInfo"), "mWindowVisibility", View.VISIBLE);
@@ -180,15 +234,93 @@ public class HornAppStart {
 		}
 	}
 
+	/** Leaves the app: the screens are stopped and destroyed. */
+	private void leave() {
+		screens.peek().pause().stop();
+		while (!screens.isEmpty()) screens.pop().destroy();
+		ShadowDialog.reset();
+	}
+
+	/**
+	 * Runs the app as that person's phone: the preferences of the one it ran as are kept aside and cleared, those of
+	 * the person's install (none the first time) are put back, and the screens restart.
+	 */
+	@SuppressWarnings("unchecked")
+	private void user(String name) {
+		leave();
+		Context app = RuntimeEnvironment.getApplication();
+		Map<String, Map<String, ?>> kept = new HashMap<>();
+		String[] files = new File(app.getDataDir(), "shared_prefs").list();
+		for (String file : files != null ? files : new String[0]) {
+			if (!file.endsWith(".xml")) continue;
+			SharedPreferences preferences = app.getSharedPreferences(file.substring(0, file.length() - 4), Context.MODE_PRIVATE);
+			kept.put(file.substring(0, file.length() - 4), new HashMap<>(preferences.getAll()));
+			preferences.edit().clear().commit();
+		}
+		installs.put(user, kept);
+		for (Map.Entry<String, Map<String, ?>> file : installs.getOrDefault(name, Collections.emptyMap()).entrySet()) {
+			SharedPreferences.Editor editor = app.getSharedPreferences(file.getKey(), Context.MODE_PRIVATE).edit();
+			for (Map.Entry<String, ?> entry : file.getValue().entrySet()) {
+				Object value = entry.getValue();
+				if (value instanceof String) editor.putString(entry.getKey(), (String) value);
+				else if (value instanceof Integer) editor.putInt(entry.getKey(), (Integer) value);
+				else if (value instanceof Long) editor.putLong(entry.getKey(), (Long) value);
+				else if (value instanceof Float) editor.putFloat(entry.getKey(), (Float) value);
+				else if (value instanceof Boolean) editor.putBoolean(entry.getKey(), (Boolean) value);
+				else editor.putStringSet(entry.getKey(), (Set<String>) value);
+			}
+			editor.commit();
+		}
+		user = name;
+		Session.setActiveSession(null);
+		open(MainAccount.class, null);
+	}
+
+	/** Gives the shown WebView's client that address, as a page does when it goes there; one it leaves to the view loads. */
+	private void web(String url) {
+		WebView web = all(root(), WebView.class, new ArrayList<>()).get(0);
+		if (!shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, url)) web.loadUrl(url);
+	}
+
+	/** The views of that type in the tree, shown or not. */
+	private static <T> List<T> all(View view, Class<T> type, List<T> found) {
+		if (type.isInstance(view)) found.add(type.cast(view));
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) all(((ViewGroup) view).getChildAt(i), type, found);
+		return found;
+	}
+
+	/** The list of a shown popup window, such as a popup menu's items, or null. */
+	private static AdapterView<?> shownMenu() {
+		List<View> windows = ReflectionHelpers.getField(ReflectionHelpers.callStaticMethod(ReflectionHelpers.loadClass(
+				HornAppStart.class.getClassLoader(), "android.view.WindowManagerGlobal"), "getInstance"), "mViews");
+		for (int i = windows.size() - 1; i >= 0; i--) {
+			if (!windows.get(i).getClass().getName().startsWith(PopupWindow.class.getName())) continue;
+			List<AdapterView> lists = all(windows.get(i), AdapterView.class, new ArrayList<>());
+			return lists.isEmpty() ? null : lists.get(0);
+		}
+		return null;
+	}
+
+	/** The title of a popup menu's row. */
+	private static String title(AdapterView<?> menu, int position) {
+		Object item = menu.getAdapter().getItem(position);
+		return String.valueOf(item instanceof MenuItem ? ((MenuItem) item).getTitle() : item);
+	}
+
 	private void back() {
 		Dialog dialog = shownDialog();
-		if (dialog != null) dialog.dismiss();
+		if (shownMenu() != null) {
+			shownMenu().getRootView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+			shownMenu().getRootView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		} else if (dialog != null) dialog.dismiss();
 		else activity().onBackPressed();
 	}
 
-	private Dialog shownDialog() {
-		Dialog dialog = ShadowDialog.getLatestDialog();
-		return dialog != null && dialog.isShowing() ? dialog : null;
+	/** The dialog shown last of those still showing. */
+	private static Dialog shownDialog() {
+		List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+		for (int i = dialogs.size() - 1; i >= 0; i--) if (dialogs.get(i).isShowing()) return dialogs.get(i);
+		return null;
 	}
 
 	private View root() {
@@ -196,9 +328,12 @@ public class HornAppStart {
 		return dialog != null ? dialog.getWindow().getDecorView() : activity().getWindow().getDecorView();
 	}
 
-	/** Whether the view is shown inside the window (not hidden, moved out, or on another pager page). */
+	/**
+	 * Whether the view is shown inside the window (not hidden, moved out, or on another pager page); a WebView has no
+	 * size here (no page is laid out), so being shown is enough.
+	 */
 	private static boolean onScreen(View view) {
-		return view.isShown() && view.getGlobalVisibleRect(new Rect());
+		return view.isShown() && (view instanceof WebView || view.getGlobalVisibleRect(new Rect()));
 	}
 
 	/** The name show prints: the view's resource entry name, of whatever package. */
@@ -226,24 +361,33 @@ public class HornAppStart {
 		return view;
 	}
 
-	/** The first view on the screen, in show's order, with that name, or else with that text. */
+	/** The first view on the screen, in show's order, with that name, or else with that text; NAME#N takes the Nth (from 0). */
 	private View shown(String name) {
-		View view = find(root(), name, false);
-		return view != null ? view : find(root(), name, true);
+		int n = name.matches(".+#\\d+") ? Integer.parseInt(name.substring(name.lastIndexOf('#') + 1)) : 0;
+		if (name.matches(".+#\\d+")) name = name.substring(0, name.lastIndexOf('#'));
+		List<View> found = find(root(), name, false, new ArrayList<>());
+		if (found.isEmpty()) find(root(), name, true, found);
+		return n < found.size() ? found.get(n) : null;
 	}
 
-	private static View find(View view, String name, boolean byText) {
-		if (!onScreen(view)) return null;
-		if (name.equals(byText ? (view instanceof TextView ? ((TextView) view).getText().toString() : null) : name(view))) return view;
-		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-			View found = find(((ViewGroup) view).getChildAt(i), name, byText);
-			if (found != null) return found;
-		}
-		return null;
+	private static List<View> find(View view, String name, boolean byText, List<View> found) {
+		if (!onScreen(view)) return found;
+		if (name.equals(byText ? (view instanceof TextView ? ((TextView) view).getText().toString() : null) : name(view))) found.add(view);
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) find(((ViewGroup) view).getChildAt(i), name, byText, found);
+		return found;
 	}
 
-	/** Taps a shown view (the clickable one it lies in, or its list row as the list's item), or else the screen's menu item of that id. */
+	/**
+	 * Taps the shown popup menu's item with that title, or else a shown view (the clickable one it lies in, or its list
+	 * row as the list's item), or else the screen's menu item of that id.
+	 */
 	private void tap(String name) {
+		AdapterView<?> menu = shownMenu();
+		for (int i = 0; menu != null && i < menu.getCount(); i++)
+			if (name.equals(title(menu, i))) {
+				item(menu, i);
+				return;
+			}
 		View view = shown(name);
 		if (view == null) {
 			if (!shadowOf(activity()).clickMenuItem(activity().getResources().getIdentifier(name, "id", activity().getPackageName())))
@@ -307,6 +451,7 @@ public class HornAppStart {
 		for (Notification notification : posted)
 			System.out.println("(notification) " + notification.extras.get(Notification.EXTRA_TITLE) + ": " + notification.extras.get(Notification.EXTRA_TEXT));
 		if (posted.isEmpty()) System.out.println("(no notification)");
+		else notification = posted.get(posted.size() - 1);
 	}
 
 	private void print() {
@@ -314,11 +459,17 @@ public class HornAppStart {
 		toast = ShadowToast.getLatestToast();
 		System.out.println("== " + activity().getClass().getSimpleName() + (shownDialog() != null ? " (dialog)" : ""));
 		print(root(), "");
+		AdapterView<?> menu = shownMenu();
+		for (int i = 0; menu != null && i < menu.getCount(); i++) System.out.println("(menu) " + title(menu, i));
 		System.out.flush();
 	}
 
 	private void print(View view, String indent) {
 		if (!onScreen(view)) return;
+		if (view instanceof WebView) {
+			System.out.println(indent + "(web) " + shadowOf((WebView) view).getLastLoadedUrl());
+			return;
+		}
 		String name = name(view);
 		CharSequence text = view instanceof TextView ? ((TextView) view).getText() : null;
 		if (!name.isEmpty() || (text != null && text.length() > 0) || view instanceof Checkable)
