@@ -280,7 +280,8 @@ public final class StandInServer implements HttpHandler {
         JSONObject horn = copy(in);
         horn.put("id", "" + ++lastId).put("uid", user.getString("id")).put("dtc", "" + System.currentTimeMillis() / 1000);
         if (!in.has("hashtags")) horn.put("hashtags", new JSONArray().put(settings.getString("def_hashtag")));
-        if (in.has("geometry")) horn.put("centroid", new JSONObject().put("coordinates", in.getJSONObject("geometry").get("coordinates")));
+        // Every horn has a centroid, as the app's own model gives it: the geometry's coordinates, or else 0.0, 0.0.
+        horn.put("centroid", new JSONObject().put("coordinates", in.has("geometry") ? in.getJSONObject("geometry").get("coordinates") : new JSONArray().put(0.0).put(0.0)));
         if (in.has("image")) horn.getJSONObject("image").put("link", base + "/img/" + in.getJSONObject("image").getString("id"));
         if (user.has("age")) horn.put("age", user.get("age"));
         horns.put(lastId, horn);
