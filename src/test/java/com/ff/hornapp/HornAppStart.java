@@ -82,8 +82,6 @@ public class HornAppStart {
 	private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
 	private Intent picker;
 	private Toast toast;
-	/** The screens started for a result, each with the intent that started it (Robolectric keeps its request code). */
-	private final Map<Activity, Intent> requests = new HashMap<>();
 	private final Map<WebView, String> pages = new WeakHashMap<>();
 	private Notification notification;
 	/** Each person's install (preferences file to its values), and the person the app now runs as. */
@@ -169,15 +167,14 @@ public class HornAppStart {
 				System.out.println("(the screen asks another app: " + next.intent.getAction() + ")");
 			} else {
 				open(classOf(next.intent), next.intent, next.requestCode >= 0);
-				if (next.requestCode >= 0) requests.put(activity(), next.intent);
 				shadowOf(Looper.getMainLooper()).idle();
 			}
 		}
 		while (screens.size() > 1 && activity().isFinishing()) {
 			Activity done = screens.pop().pause().stop().destroy().get();
 			screens.peek().restart();
-			Intent request = requests.remove(done);
-			if (request != null) shadowOf(activity()).receiveResult(request, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+			// A screen started for a result knows its caller; Robolectric keeps the request code of the intent that started it.
+			if (done.getCallingPackage() != null) shadowOf(activity()).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
 			screens.peek().resume().windowFocusChanged(true);
 		}
 		// A page that a shown WebView was given loads, as the web would answer it.
@@ -253,8 +250,9 @@ public class HornAppStart {
 		String[] files = new File(app.getDataDir(), "shared_prefs").list();
 		for (String file : files != null ? files : new String[0]) {
 			if (!file.endsWith(".xml")) continue;
-			SharedPreferences preferences = app.getSharedPreferences(file.substring(0, file.length() - 4), Context.MODE_PRIVATE);
-			kept.put(file.substring(0, file.length() - 4), new HashMap<>(preferences.getAll()));
+			String preferencesName = file.substring(0, file.length() - 4);
+			SharedPreferences preferences = app.getSharedPreferences(preferencesName, Context.MODE_PRIVATE);
+			kept.put(preferencesName, new HashMap<>(preferences.getAll()));
 			preferences.edit().clear().commit();
 		}
 		installs.put(user, kept);
@@ -309,9 +307,10 @@ public class HornAppStart {
 
 	private void back() {
 		Dialog dialog = shownDialog();
-		if (shownMenu() != null) {
-			shownMenu().getRootView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-			shownMenu().getRootView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		AdapterView<?> menu = shownMenu();
+		if (menu != null) {
+			menu.getRootView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+			menu.getRootView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 		} else if (dialog != null) dialog.dismiss();
 		else activity().onBackPressed();
 	}
