@@ -16,8 +16,8 @@ import java.util.HashMap;
      public int compare(Object first, Object second) {
          String firstKey = (String) first;
          String secondKey = (String) second;
-         // Differences under one second give 0, so keys 1500 ms and 1000 ms apart compare equal.
+         // Stamps in the same whole second compare equal, so 1500 ms and 1000 ms compare equal.
          // Both keys must be present or unboxing a null throws.
-         return (int) (((Long) this.timestamps.get(firstKey) - (Long) this.timestamps.get(secondKey)) / 1000L);
+         return Long.compare((Long) this.timestamps.get(firstKey) / 1000L, (Long) this.timestamps.get(secondKey) / 1000L);
      }
  }

@@ -76,9 +76,9 @@ public final class FlickrSearchModel extends RemoteModel {
         }
 
         try {
-            // If nothing matched, JSONsubstring is null and the result depends on how JSONObject
-            // handles null. A JSONException only logs and gives null.
-            json = new JSONObject(JSONsubstring);
+            // If nothing matched, there is no JSON and the result is null. A JSONException only logs
+            // and gives null.
+            if (JSONsubstring != null) json = new JSONObject(JSONsubstring);
         } catch (JSONException e) {
             e.printStackTrace();
         }

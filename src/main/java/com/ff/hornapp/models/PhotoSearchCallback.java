@@ -24,7 +24,12 @@ final class PhotoSearchCallback implements ErrorCallback {
 
     @Override
     public final void onComplete(Map model) {
-        // This assumes a "photos" map holding a "photo" list. A missing "photos" entry throws.
+        // This assumes a "photos" map holding a "photo" list. A missing "photos" entry throws; an
+        // answer that gave no JSON at all is a failure.
+        if (model == null) {
+            onError(null);
+            return;
+        }
         HashMap photos = (HashMap) model.get("photos");
         ArrayList photo = (ArrayList) photos.get("photo");
         if (callback != null) {

@@ -16,17 +16,21 @@ import com.ff.hornapp.fflibs.network.ErrorCallback;
 import com.ff.hornapp.fflibs.network.ResultCallback;
 import com.ff.hornapp.fflibs.network.UploadListener;
 import com.ff.hornapp.models.Auth;
+import com.ff.hornapp.models.FlickrSearchModel;
 import com.ff.hornapp.models.Horn;
 import com.ff.hornapp.models.HornImage;
+import com.ff.hornapp.models.PhotoSearchListener;
 import com.ff.hornapp.models.User;
 import com.ff.hornapp.models.UserPin;
 import com.ff.hornapp.models.Vote;
 import com.ff.hornapp.standin.StandInServer;
+import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.net.InetSocketAddress;
 import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -130,6 +134,53 @@ public class HornRequestsTest {
         send(new Horn(activity), "Late horn");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("Late horn", fetched.await().map.get("message"));
+
+        // A save that the server answers with an error status is reported once, not sent again.
+        Horn gone = new Horn(activity);
+        gone.setID("99");
+        Answer posted = new Answer();
+        gone.save(map("message", "Gone"), null, posted);
+        assertEquals("404", posted.await().error);
+        User other = new User(activity);
+        other.setID("someone-else");
+        Answer patched = new Answer();
+        other.save(map("nickname", "x"), map("patch", "true"), patched);
+        assertEquals("404", patched.await().error);
+        posted.done = patched.done = false;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(!posted.done && !patched.done);
+
+        // An upload refused for want of a sign-in reaches the listener.
+        activity.getSharedPreferences("FFPref", 0).edit().remove("token").commit();
+        File file = new File(activity.getCacheDir(), "photo.png");
+        new FileOutputStream(file).close();
+        new HornImage(activity).upload(file, answer = new Answer());
+        assertNotNull(answer.await().error);
+    }
+
+    @Test
+    public void imageSearchAnswerThatIsNotWrappedIsAFailure() throws Exception {
+        HttpServer plain = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        plain.createContext("/", exchange -> {
+            byte[] body = "{\"stat\":\"fail\"}".getBytes("UTF-8");
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        plain.start();
+        System.setProperty("hornapp.server", "http://127.0.0.1:" + plain.getAddress().getPort());
+        final Answer answer = new Answer();
+        new FlickrSearchModel(activity).searchPhotos(map("text", "lake"), new PhotoSearchListener() {
+            public void onPhotosLoaded(ArrayList photos) {
+                answer.onComplete(null);
+            }
+
+            public void onFailure() {
+                answer.onError("failed");
+            }
+        });
+        assertEquals("failed", answer.await().error);
+        plain.stop(0);
     }
 
     private void send(Horn horn, String message) throws InterruptedException {

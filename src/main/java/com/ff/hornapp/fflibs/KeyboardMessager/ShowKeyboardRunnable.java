@@ -5,7 +5,7 @@ import android.view.inputmethod.InputMethodManager;
 final class ShowKeyboardRunnable implements Runnable {
     @Override
     public final void run() {
-        ((InputMethodManager) this.fragment.getActivity().getSystemService("input_method")).showSoftInput(this.fragment.editText, 0);
+        ((InputMethodManager) this.fragment.editText.getContext().getSystemService("input_method")).showSoftInput(this.fragment.editText, 0);
     }
 
     ShowKeyboardRunnable(KeyboardMessageFragment fragment) {

@@ -287,7 +287,7 @@ public abstract class BaseRequest {
                 e.printStackTrace();
             }
 
-            String body = value.toString();
+            String body = value == null ? null : value.toString();
             RequestParams httpParams = new RequestParams();
             if (token != null) {
                 httpParams.put("token", token);

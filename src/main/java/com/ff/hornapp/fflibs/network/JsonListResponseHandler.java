@@ -63,8 +63,8 @@ final class JsonListResponseHandler extends com.loopj.android.http.AsyncHttpResp
 					e.printStackTrace();
 				}
 				// "remove" = "true" clears the existing items first, so the new page replaces the
-				// list instead of being appended.
-				if (params.get("remove")!=null 
+				// list instead of being appended; a list that did not parse clears nothing.
+				if (list != null && params.get("remove")!=null 
 						&& params.get("remove").equals("true")) {
 					owner.clear();
 				}

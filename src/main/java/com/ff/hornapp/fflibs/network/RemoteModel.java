@@ -328,7 +328,7 @@ public abstract class RemoteModel {
 		RequestParams httpParams = new RequestParams(options);
 		if (token != null && params.get("clearToken") == null)
 			httpParams.put("token", token);
-		new AsyncHttpClient().get(context, host + url + id, httpParams, new FetchResponseHandler(this, params, callback, options));
+		new AsyncHttpClient().get(context, host + url + (id == null ? "" : id), httpParams, new FetchResponseHandler(this, params, callback, options));
 	}
 
 	public void save(HashMap callOptions, HashMap clientParams, ErrorCallback callback) {
@@ -410,7 +410,8 @@ public abstract class RemoteModel {
 							callback.onError(null);
 					}
 				}
-			}
+			} else if (callback != null)
+				callback.onComplete(data);
 		} else {
 			if (callback != null)
 				callback.onComplete(null);

@@ -55,12 +55,12 @@ final class SaveResponseHandler extends AsyncHttpResponseHandler {
 				&& (error instanceof ConnectException || error instanceof UnknownHostException
 						|| error instanceof SocketTimeoutException || error instanceof SocketException
 						|| error instanceof ConnectTimeoutException || error instanceof IOException)) {
+			// An error status is the server's answer: it is reported once and the save is not repeated.
 			if (error instanceof HttpResponseException) {
 				HttpResponseException httpError = (HttpResponseException) error;
-				if (httpError.getStatusCode() == 404) {
-					if (callback != null)
-						callback.onError("404");
-				}
+				if (callback != null)
+					callback.onError(httpError.getStatusCode() == 404 ? "404" : error.getLocalizedMessage());
+				return;
 			}
 			android.os.Handler handler = new android.os.Handler();
 			handler.postDelayed(new SaveRetryPoster(this), 1000);

@@ -65,7 +65,7 @@ final class SaveResponseHandler2 extends com.loopj.android.http.AsyncHttpRespons
 			}
 		}
 		// Retries only when repeats are enabled and the body is missing or empty; a non-empty body
-		// means the server answered, so it is reported instead.
+		// or an error status means the server answered, so it is reported instead.
 		if (owner.needToRepeatQueries
 				&& res==null
 				&& ((e instanceof ConnectException
@@ -75,19 +75,17 @@ final class SaveResponseHandler2 extends com.loopj.android.http.AsyncHttpRespons
 												|| e instanceof ConnectTimeoutException
 												|| e instanceof IOException))) {
 			/*
-			 * If 404 is returned, pass 404 to callback. The query is repeated
-			 * either way.
+			 * An error status is the server's answer: it is passed to the callback once ("404" for
+			 * 404) and the save is not repeated.
 			 */
-			if (e instanceof HttpResponseException
-					&& ((HttpResponseException) e).getStatusCode()==404) {
-				// A 404 is reported to the callback but the save is still retried, so onError can
-				// fire on every attempt.
-				if (callback!=null) callback.onError("404");
+			if (e instanceof HttpResponseException) {
+				if (callback!=null) callback.onError(((HttpResponseException) e).getStatusCode()==404 ? "404" : e.getLocalizedMessage());
+				return;
 			}
 			// The Handler binds to the calling thread's Looper, so this callback must run on a
 			// thread that has one.
 			Handler handler = new Handler();
-			// Retries after 1000 ms with no attempt limit while the failure persists.
+			// Retries after 1000 ms with no attempt limit while the connection fails.
 			handler.postDelayed(new SaveRetryTask2(this), 1000);
 			return;
 		}

@@ -42,8 +42,8 @@ final class UploadResponseHandler extends AsyncHttpResponseHandler {
 
     @Override
     public final void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-        if ((error instanceof HttpResponseException)) {
-            if ((((HttpResponseException) error).getStatusCode() == 403) && (listener != null))
+        if ((error instanceof HttpResponseException) && (((HttpResponseException) error).getStatusCode() == 403)) {
+            if (listener != null)
                 listener.onError("404");
         } else if (listener != null)
             listener.onError(error.getLocalizedMessage());
