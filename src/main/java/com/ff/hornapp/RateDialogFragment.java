@@ -90,4 +90,11 @@ public final class RateDialogFragment extends Fragment {
         this.fiveStarsView.setOnClickListener(new RateFiveStarsListener(this));
         return this.rootView;
     }
+
+    /** The sounds are loaded again with the next view. */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.soundPool.release();
+    }
 }

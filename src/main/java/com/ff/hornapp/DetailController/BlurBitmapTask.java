@@ -21,9 +21,9 @@ final class BlurBitmapTask extends AsyncTask {
         com.a.a.d blur = null;
         if (bitmap != null) {
             blur = new com.a.a.d(bitmap);
-            // The blur radius is 10 dp in pixels; getActivity() is called on the worker thread and
-            // can return null if the fragment detaches.
-            blur.a(AppUtils.dpToPx(fragment.getActivity(), 10));
+            // The blur radius is 10 dp in pixels, from the target view's context, which stays set
+            // when the fragment detaches.
+            blur.a(AppUtils.dpToPx(imageView.getContext(), 10));
         }
         return blur;
     }

@@ -105,12 +105,11 @@ public final class CommentListAdapter extends ArrayAdapter implements
     }
 
     /**
-     * This passes the adapter position straight through as an item index, so it is not shifted by
-     * the empty cell.
+     * The empty cell at position 0 has no item; the comment at position p is item p - 1.
      */
     @Override
     public final Object getItem(int position) {
-        return this.getItemAt(position);
+        return position == 0 ? null : this.getItemAt(position - 1);
     }
 
     @Override

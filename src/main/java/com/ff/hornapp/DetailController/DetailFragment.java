@@ -212,6 +212,7 @@ public final class DetailFragment extends Fragment implements SwipeRefreshLayout
             // refresh.
             if (playVoteSoundOnLoad) {
                 soundPool.play(upSoundId, 1.0F, 1.0F, 1, 0, 1.0F);
+                playVoteSoundOnLoad = false;
             }
             return;
         }
@@ -534,4 +535,10 @@ public final class DetailFragment extends Fragment implements SwipeRefreshLayout
         }
     }
 
+    /** The sounds are loaded again with the next view. */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        soundPool.release();
+    }
 }

@@ -30,9 +30,8 @@ public class HASwipeRefreshLayout extends SwipeRefreshLayout {
 
 		switch (event.getAction()) {
 			case MotionEvent.ACTION_DOWN:
-				// The x position of ACTION_DOWN is the reference point for later moves. Each down
-				// makes a new MotionEvent copy that is never recycled.
-				downX = MotionEvent.obtain(event).getX();
+				// The x position of ACTION_DOWN is the reference point for later moves.
+				downX = event.getX();
 				break;
 			case MotionEvent.ACTION_MOVE:
 				// Horizontal motion beyond the touch slop is left to the children. Vertical motion

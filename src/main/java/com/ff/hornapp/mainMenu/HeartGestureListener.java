@@ -58,6 +58,7 @@ final class HeartGestureListener extends GestureDetector.SimpleOnGestureListener
          }
 
          this.outer.fadeHeartBack(holder.heartImage, holder.arrowImage);
+         return true;
       } else {
          //keep parent views from intercepting touch events
          this.outer.owner.refreshLayout.requestDisallowInterceptTouchEvent(true);

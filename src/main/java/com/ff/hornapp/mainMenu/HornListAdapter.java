@@ -396,7 +396,7 @@ public final class HornListAdapter extends ResourcesAdapter implements AdapterVi
          this.applyTheme(holder.titleText, holder.timeText,
                  holder.settingsButton, holder.searchButton,
                  holder.locationButton, holder.addButton, Theme.dark);
-         holder.rootView.setBackgroundColor(android.R.color.transparent);
+         holder.rootView.setBackgroundColor(Color.TRANSPARENT);
 
          //search for a background matching the theme selected
          String bg = (String) item.getValue("bg");
@@ -428,7 +428,7 @@ public final class HornListAdapter extends ResourcesAdapter implements AdapterVi
          this.applyTheme(holder.titleText, holder.timeText,
                  holder.settingsButton, holder.searchButton,
                  holder.locationButton, holder.addButton, Theme.light);
-         holder.rootView.setBackgroundColor(R.color.HORNDARKCOLOR_LIST_ITEM);
+         holder.rootView.setBackgroundColor(getContext().getResources().getColor(R.color.HORNDARKCOLOR_LIST_ITEM));
       }
 
       /*

@@ -52,8 +52,8 @@ import java.util.HashMap;
                 // Works in sp and goes down in 0.5 sp steps: 16 sp that still overflows is tried
                 // next at 15.5 sp.
                 float textSize = AppUtils.pxToSp(owner.context, mainFontSize);
-                // shrink the text size until the message fits
-                while (height > maxHeight)
+                // shrink the text size until the message fits, or down to 0.5 sp
+                while (height > maxHeight && textSize > 0.5f)
                 {
                     textSize -= 0.5f;
                     height = AppUtils.measureTextHeight(owner.context,

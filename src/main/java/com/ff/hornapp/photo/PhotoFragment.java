@@ -42,6 +42,7 @@ public final class PhotoFragment extends Fragment {
 	@Override
 	public View onCreateView(final LayoutInflater inflater, final ViewGroup container,
 							 final Bundle savedInstanceState) {
+		if (savedInstanceState != null) imageUrl = savedInstanceState.getString("imageUrl");
 		final ViewGroup rootView = (ViewGroup) inflater.inflate(
 			R.layout.photo_controller, container, false);
 
@@ -54,6 +55,13 @@ public final class PhotoFragment extends Fragment {
 			new PhotoLoadListener(this, progressBar, imageView));
 
 		return rootView;
+	}
+
+	/** The image's address is kept for a fragment that the system recreates. */
+	@Override
+	public void onSaveInstanceState(final Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("imageUrl", imageUrl);
 	}
 
 	/** Metoda wywolywana po detache */

@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.location.Location;
 import android.location.LocationManager;
@@ -29,6 +30,7 @@ import com.ff.hornapp.MainAccount;
 import com.ff.hornapp.R;
 import com.ff.hornapp.mainMenu.notifications.NotificationsFragment;
 import com.ff.hornapp.abstractClasses.mainPager.ResourcesFragment;
+import com.ff.hornapp.photo.PhotoFragment;
 import com.ff.hornapp.shareController.ShareControllerFragment;
 import com.ff.hornapp.standin.StandInServer;
 import com.google.android.gms.maps.SupportMapFragment;
@@ -222,6 +224,14 @@ public class DetailControllerTest {
         waitFor(() -> photo.findViewById(R.id.progressBar).getVisibility() == View.INVISIBLE);
         ImageView image = (ImageView) photo.findViewById(R.id.imageView);
         assertNotNull(image.getDrawable());
+        // Recreated by the system from its saved state, the photo keeps its address.
+        PhotoFragment shown = (PhotoFragment) fragments.findFragmentById(R.id.imageController);
+        PhotoFragment recreated = new PhotoFragment();
+        recreated.setInitialSavedState(fragments.saveFragmentInstanceState(shown));
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, recreated).commit();
+        host.getSupportFragmentManager().executePendingTransactions();
+        assertEquals(shown.imageUrl, recreated.imageUrl);
         tap(image);
         waitFor(() -> fragments.findFragmentById(R.id.imageController) == null);
     }

@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.drawable.ColorDrawable;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.SystemClock;
@@ -105,6 +106,20 @@ public class MainScreenTest {
         assertEquals(3, loadedPopularPage().getAdapter().items.size());
     }
 
+    @Test
+    public void aHornWithAPhotoIsShownOnTheDarkCellColour() throws Exception {
+        loadedPopularPage();
+        HashMap horn = map("message", "Horn with a photo", "lang", "en");
+        horn.put("image", map("id", "photo1.png"));
+        Answer answer = new Answer();
+        new Horn(account).save(horn, null, answer);
+        answer.await();
+        ResourcesFragment page = showTab(1, 4);
+        View cell = page.getAdapter().getView(0, null, page.listView);
+        assertEquals(account.getResources().getColor(R.color.HORNDARKCOLOR_LIST_ITEM),
+                ((ColorDrawable) ((MainMenuViews) cell.getTag()).rootView.getBackground()).getColor());
+    }
+
     /** A first launch: Get started, an age, OK; the age screen closes and the server keeps the age. */
     @Test
     public void firstLaunchAgeChoiceReachesTheServer() throws Exception {
@@ -154,6 +169,10 @@ public class MainScreenTest {
         assertEquals("1", holder.timeText.getText().toString());
         assertEquals("1", holder.heartImage.getModel().getValue("vote"));
         MotionEvent down = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 400, 10, 0);
+        // A drag that goes down further than the heart is tall is the list's, and votes nothing.
+        MotionEvent diagonal = MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 0, 400, 0);
+        new HeartGestureListener(adapter, holder, cell).onScroll(down, diagonal, 400, -390);
+        assertEquals("1", holder.timeText.getText().toString());
         MotionEvent move = MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 0, 10, 0);
         new HeartGestureListener(adapter, holder, cell).onScroll(down, move, 400, 0);
         assertEquals("-1", holder.timeText.getText().toString());
@@ -263,6 +282,10 @@ public class MainScreenTest {
         });
         ResourcesFragment page = showTab(2, 1);
         assertEquals("Horn nearby", ((Horn) page.getAdapter().items.get(0)).getValue("message"));
+        // A new fix in the same place does not load the page again.
+        page.loaded = false;
+        account.onLocationChanged(fix);
+        assertEquals(false, page.loaded);
     }
 
     @Test

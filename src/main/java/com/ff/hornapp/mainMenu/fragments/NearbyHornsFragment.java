@@ -34,6 +34,8 @@ public final class NearbyHornsFragment extends LocationLoader {
      * Throws if "settings" or its "htcm" list is missing or empty.
      */
     final void loadLocation() {
+        // The settings can arrive after the fragment detaches; nothing is loaded then.
+        if (getActivity() == null) return;
         AppUtils.initPreferences((Context) getActivity());
         String defaultLanguage = PreferenceManager.getDefaultSharedPreferences(getActivity()).getString("language_preference", "en");
         getModel().setConditions(new NearbyLanguageParams(this, defaultLanguage));

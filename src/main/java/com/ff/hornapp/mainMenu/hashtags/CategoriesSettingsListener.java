@@ -23,9 +23,10 @@ final class CategoriesSettingsListener implements SaveListener {
 
 	@Override
 	public final void onResult(int eventType, Map data, SaveListener listener) {
-		// Only a change event with no payload while a token exists counts; other events keep the
-		// listener registered.
-		if (eventType == ModeConstants.MODE_TWO && data == null && this.preferences.getString("token", null) != null) {
+		// Only a change event with no payload while a token and the settings exist counts; other
+		// events keep the listener registered.
+		if (eventType == ModeConstants.MODE_TWO && data == null && this.preferences.getString("token", null) != null
+				&& AppUtils.currentUser.getMap("settings") != null) {
 			this.categories.loadHashtags();
 			AppUtils.currentUser.deleteEventListener(this.categories.settingsListener);
 		}

@@ -223,4 +223,11 @@ public final class NotificationsFragment extends Fragment
 		super.onStop();
 		stopPolling();
 	}
+
+	/** The sounds are loaded again with the next view. */
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		this.soundPool.release();
+	}
 }
