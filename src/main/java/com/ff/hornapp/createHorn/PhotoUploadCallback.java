@@ -4,6 +4,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.ff.hornapp.AppUtils;
+import com.ff.hornapp.R;
 import com.ff.hornapp.fflibs.network.UploadListener;
 
 /**
@@ -30,11 +31,13 @@ final class PhotoUploadCallback implements UploadListener {
 	}
 
 	/**
-	 * Resets the bar to hidden and 0 and refreshes the text colours; next is not called.
+	 * Resets the bar to hidden and 0, refreshes the text colours and enables OK again; next is not
+	 * called.
 	 */
 	@Override
 	public final void onError(String message) {
 		AppUtils.showAlert(horn, message);
+		horn.optionsMenu.findItem(R.id.action_ok).setEnabled(true);
 		horn.progressBar.setVisibility(View.INVISIBLE);
 		horn.progressBar.setProgress(0);
 		horn.updateTextColors();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
@@ -40,6 +42,8 @@ import java.lang.reflect.Constructor;
 import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -102,9 +106,38 @@ public class CreateHornTest {
     }
 
     @Test
+    public void aFollowerPostsOnlyInAFollowedCategory() throws Exception {
+        HashMap settings = AppUtils.currentUser.getMap("settings");
+        settings.put("hashtags", new ArrayList(Arrays.asList("question")));
+        HashMap change = new HashMap();
+        change.put("settings", settings);
+        AppUtils.currentUser.set(change, null);
+        horn.hornText.setText("For the followers");
+        openCategories();
+        pickCategory("all");
+        shadowOf(horn).clickMenuItem(R.id.action_ok);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(horn.isFinishing());
+        assertEquals(0, newHorns().length());
+        pickCategory("question");
+        shadowOf(horn).clickMenuItem(R.id.action_ok);
+        until(() -> horn.isFinishing());
+        assertEquals("For the followers", newHorns().getJSONObject(0).getString("message"));
+    }
+
+    @Test
     public void categoryRulesRefuseAPhotoCategoryWithoutPhoto() throws Exception {
+        // A category whose picture is not in the app shows without one.
+        RemoteModel help = AppUtils.categories.findById("help");
+        HashMap image = new HashMap();
+        image.put("local", "no_such_picture");
+        HashMap change = new HashMap();
+        change.put("image", image);
+        help.set(change, null);
         horn.hornText.setText("Enough text");
         openCategories();
+        GridView grid = (GridView) horn.categoriesFragment.rootView.findViewById(R.id.categoriesView);
+        grid.getAdapter().getView(AppUtils.categories.getItems().indexOf(help), null, grid);
         pickCategory("photo");
         assertFalse(horn.categoriesFragment.adapter.selectedIds.contains("photo"));
         pickCategory("all");
@@ -121,6 +154,15 @@ public class CreateHornTest {
         assertTrue(horn.alpha0 > 0f);
         assertTrue(horn.blurHint.getText().toString().startsWith(horn.getString(R.string.blur)));
         horn.hornText.setText("A blurred photo");
+        // A failed upload keeps the photo itself; OK sends it, blurred once, again.
+        Bitmap photo = horn.photoBitmap;
+        SharedPreferences prefs = horn.getSharedPreferences("FFPref", 0);
+        String token = prefs.getString("token", null);
+        prefs.edit().remove("token").commit();
+        shadowOf(horn).clickMenuItem(R.id.action_ok);
+        until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertSame(photo, horn.photoBitmap);
+        prefs.edit().putString("token", token).commit();
         shadowOf(horn).clickMenuItem(R.id.action_ok);
         until(() -> horn.categoriesFragment != null && horn.categoriesFragment.adapter != null
                 && horn.categoriesFragment.adapter.getCount() > 0);

@@ -44,9 +44,10 @@ public abstract class CategoriesAdapter extends ArrayAdapter<RemoteModel>{
         for (RemoteModel item :  (ArrayList<RemoteModel>)items ){
             item.set(new InitialCategoryState(this),  new InitialValidationState(this));
             // Local image names are lowercased and resolved to drawable ids; names with no match
-            // give 0.
-            if ((String)item.getMap("image").get("local")!= null)
-                imageIds.put(item.id, getContext().getResources().getIdentifier(((String)item.getMap("image").get("local")).toLowerCase(), "drawable", getContext().getPackageName()));
+            // give 0 and are not kept.
+            int imageId = (String)item.getMap("image").get("local") == null ? 0 : getContext().getResources().getIdentifier(((String)item.getMap("image").get("local")).toLowerCase(), "drawable", getContext().getPackageName());
+            if (imageId != 0)
+                imageIds.put(item.id, imageId);
         }
         selectedIds = new ArrayList<String>();
     }
@@ -102,9 +103,14 @@ public abstract class CategoriesAdapter extends ArrayAdapter<RemoteModel>{
 
         //get the background image
 
-        if (getContext() != null && imageIds !=null && imageIds.get(item.id)!=null){  //check for context
+        if (getContext() != null && imageIds !=null){  //check for context
 
             if (item.getMap("image").get("link") == null) {
+                // A recycled cell drops the image of the item it showed before.
+                if (imageIds.get(item.id) == null) {
+                    Picasso.with(getContext()).cancelRequest(backgroundImage);
+                    backgroundImage.setImageDrawable(null);
+                } else
                 Picasso.with(getContext()).load((int) imageIds.get(item.id)).resize(400, 250).centerCrop().into(backgroundImage);
             }else {
                 String link = (String)item.getMap("image").get("link");

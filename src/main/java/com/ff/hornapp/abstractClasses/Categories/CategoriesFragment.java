@@ -33,7 +33,7 @@ public abstract class CategoriesFragment extends Fragment {
         gridView.setAdapter(adapter);
         refreshListener = new CategoriesRefreshListener(this);
         ProgressListener cl = refreshListener;
-        // Each created view adds a listener to the shared list; nothing shown removes it.
+        // Each created view adds a listener to the shared list; onDestroyView removes it.
         AppUtils.categories.entries.add(cl);
         //update the image id's in the future
         if (AppUtils.categories.getItems().size() > 0)
@@ -46,5 +46,11 @@ public abstract class CategoriesFragment extends Fragment {
         gridView.setOnItemClickListener(new CategoryClickListener(this));
 
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        AppUtils.categories.entries.remove(refreshListener);
     }
 }

@@ -197,10 +197,10 @@ public abstract class ResourcesFragment extends Fragment implements SwipeRefresh
                 rootView.findViewById(R.id.emptyCollectionView).setVisibility(View.INVISIBLE);
             }
 
-            // soundPending is never cleared, so the up sound plays on every apply after the first
-            // pull-to-refresh.
+            // soundPending is set by a pull-to-refresh, so the up sound plays once for it.
             if (this.soundPending) {
                 this.soundPool.play(this.upSoundId, 1f, 1f, 1, 0, 1f);
+                this.soundPending = false;
             }
 
             if (!this.exhausted) {
@@ -385,5 +385,12 @@ public abstract class ResourcesFragment extends Fragment implements SwipeRefresh
 
     public final Fragment getSubItem() {
         return this.subFragment;
+    }
+
+    /** The sounds are loaded again with the next view. */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.soundPool.release();
     }
 }

@@ -68,7 +68,7 @@ final class SettingsHelperClickListener implements OnClickListener {
             	// Commit throws IllegalStateException after the host state is saved; the show is
             	// then skipped and the animation chain continues regardless.
             	try {
-                    fragmentTransaction.show(this.fragment.notificationsController).commit();
+                    if(fragment.notificationsController!=null) fragmentTransaction.show(this.fragment.notificationsController).commit();
             	}
             	catch(java.lang.IllegalStateException ill) {
             		//Do nothing

@@ -11,6 +11,8 @@ final class ShowHelperTask implements Runnable {
 
     @Override
     public final void run() {
-        this.owner.fragment.getActivity().runOnUiThread(new HelperOverlayTask(this));
+        // The fragment may have detached during the delay; then no helper is shown.
+        if (this.owner.fragment.getActivity() != null)
+            this.owner.fragment.getActivity().runOnUiThread(new HelperOverlayTask(this));
     }
 }
