@@ -12,7 +12,8 @@ final class PostExitRunnable implements Runnable
 	@Override
 	public final void run()
 	{
-		// Moves the retry onto the UI thread; it needs the fragment still attached to an activity.
-		exitListener.owner.getActivity().runOnUiThread(new ExitRetryRunnable(this));
+		// Moves the retry onto the UI thread; with the fragment detached there is nothing to remove.
+		if (exitListener.owner.getActivity() != null)
+			exitListener.owner.getActivity().runOnUiThread(new ExitRetryRunnable(this));
 	}
 }

@@ -3,6 +3,8 @@ package com.ff.hornapp.school;
 import android.util.Log;
 import android.widget.Filter;
 
+import java.util.ArrayList;
+
 final class SearchFilter extends Filter
 {
 	// members
@@ -21,17 +23,19 @@ final class SearchFilter extends Filter
 		FilterResults filteredResults = new FilterResults();
 
 		// A null constraint keeps the current items unchanged. A query that throws keeps the old
-		// items and only logs the error.
+		// items and only logs the error. This runs on a worker thread, so the items are handed to
+		// the adapter in publishResults.
 		if (charSequence != null) {
+			ArrayList found = adapter.items;
 			try {
-				adapter.items = adapter.queryItems(charSequence.toString());
+				found = adapter.queryItems(charSequence.toString());
 			} catch (Exception error) {
 				Log.e("myException", error.getMessage());
 			}
 
-			filteredResults.values = adapter.items;
-			// queryItems may return null before the first response comes in, and then this throws.
-			filteredResults.count = adapter.items.size();
+			// queryItems may return null before the first response comes in: no rows then.
+			filteredResults.values = found == null ? new ArrayList() : found;
+			filteredResults.count = ((ArrayList) filteredResults.values).size();
 
 		} else if (adapter.items != null) {
 			filteredResults.values = adapter.items;
@@ -44,6 +48,7 @@ final class SearchFilter extends Filter
 	@Override
 	protected final void publishResults(CharSequence charSequence, FilterResults filterResults)
 	{
+		if (filterResults != null && filterResults.values != null) adapter.items = (ArrayList) filterResults.values;
 		// An empty result invalidates the list, so the dropdown closes rather than showing stale
 		// rows.
 		if (filterResults != null && filterResults.count > 0) {

@@ -23,8 +23,7 @@ final class SubmitClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view)
     {
-        // Hides OK and shows loading before the checks, so an incomplete form keeps the loading
-        // view up.
+        // Hides OK and shows loading before the checks; an incomplete form shows OK again.
         this.fragment.okButton.setVisibility(View.GONE);
         this.fragment.container.findViewById(R.id.loadingView).setVisibility(View.VISIBLE);
         // Needs country, city and at least one of school or university.
@@ -51,6 +50,12 @@ final class SubmitClickListener implements View.OnClickListener
                 // Both failure and success go to SubmitCallback.
                 userSchool.save(params, null, callback);
             }
+        }
+        else
+        {
+            // An incomplete form brings OK back.
+            this.fragment.okButton.setVisibility(View.VISIBLE);
+            this.fragment.container.findViewById(R.id.loadingView).setVisibility(View.GONE);
         }
     }
 }

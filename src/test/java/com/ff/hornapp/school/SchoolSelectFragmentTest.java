@@ -41,6 +41,12 @@ public class SchoolSelectFragmentTest {
         pick(search.cityInput, "mos", "Moscow");
         pick(search.schoolInput, "57", "School No. 57");
         assertEquals(View.VISIBLE, search.okButton.getVisibility());
+        // Picked again, the country clears the city and school; OK then stays for them.
+        pick(country, "russ", "Russia");
+        search.okButton.performClick();
+        assertEquals(View.VISIBLE, search.okButton.getVisibility());
+        pick(search.cityInput, "mos", "Moscow");
+        pick(search.schoolInput, "57", "School No. 57");
 
         search.okButton.performClick();
         until(() -> settings.getSupportActionBar().isShowing());

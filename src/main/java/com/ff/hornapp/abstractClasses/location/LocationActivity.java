@@ -276,8 +276,9 @@ public abstract class LocationActivity extends PushRegistrationActivity implemen
      **/
     public void startUpdates(View v) {
         updatesRequested = true;
-        // The flag is set even without Play Services, so a later connection will start updates.
-        if (checkPlayServices()) {
+        // The flag is set even without Play Services or a connection, so a later connection will
+        // start updates.
+        if (checkPlayServices() && apiClient.isConnected()) {
             requestUpdates();
         }
     }
@@ -287,7 +288,7 @@ public abstract class LocationActivity extends PushRegistrationActivity implemen
      **/
     public void stopUpdates(View v) {
         updatesRequested = false;
-        if (checkPlayServices()) {
+        if (checkPlayServices() && apiClient.isConnected()) {
             removeUpdates();
         }
     }

@@ -30,9 +30,9 @@ public final class FriendsAdapter extends ArrayAdapter implements AdapterView.On
     private SelectionListener listener;
 
     /**
-     * Static, so the count is shared by all adapters and kept across activity instances.
+     * The selection count when the list last changed.
      */
-    private static int selectedCount = 0;
+    private int selectedCount = 0;
 
     public FriendsAdapter(Context context, ArrayList list, SelectionListener listener) {
         super(context, R.layout.vk_friend_cell, list);

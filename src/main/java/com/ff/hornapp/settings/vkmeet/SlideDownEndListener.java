@@ -22,10 +22,10 @@ final class SlideDownEndListener implements Animation.AnimationListener {
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        // Clears the animation first, then applies the margin that holds the position.
-        owner.parent.meet.buttonContainer.clearAnimation();
+        // Applies the margin that holds the position, then clears the animation.
         params.setMargins(0, 0, 0, -owner.parent.meet.buttonContainer.getHeight());
         owner.parent.meet.buttonContainer.setLayoutParams(params);
+        owner.parent.meet.buttonContainer.clearAnimation();
     }
 
     @Override

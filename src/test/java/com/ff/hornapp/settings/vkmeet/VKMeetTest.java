@@ -2,6 +2,7 @@ package com.ff.hornapp.settings.vkmeet;
 
 import static com.ff.hornapp.settings.StandInAccount.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.SearchView;
@@ -37,6 +38,13 @@ public class VKMeetTest {
         Friend anna = (Friend) meet.friendsAdapter.visibleFriends.get(0);
         assertEquals("Anna", anna.firstName);
         assertTrue(anna.selected);
+
+        meet.friendsList.performItemClick(meet.friendsAdapter.getView(1, null, meet.friendsList), 1, 1);
+        // Opened again after two picks, the first pick brings the invite button up.
+        final VKMeet again = Robolectric.buildActivity(VKMeet.class).setup().get();
+        until(() -> again.friendsList.getAdapter() != null && again.profile != null);
+        again.friendsList.performItemClick(again.friendsAdapter.getView(0, null, again.friendsList), 0, 0);
+        assertNotNull(again.buttonContainer.getAnimation());
 
         meet.findViewById(R.id.meetfriends).performClick();
     }
