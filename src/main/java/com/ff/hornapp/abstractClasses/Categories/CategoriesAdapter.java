@@ -110,8 +110,9 @@ public abstract class CategoriesAdapter extends ArrayAdapter<RemoteModel>{
                 if (imageIds.get(item.id) == null) {
                     Picasso.with(getContext()).cancelRequest(backgroundImage);
                     backgroundImage.setImageDrawable(null);
-                } else
-                Picasso.with(getContext()).load((int) imageIds.get(item.id)).resize(400, 250).centerCrop().into(backgroundImage);
+                } else {
+                    Picasso.with(getContext()).load((int) imageIds.get(item.id)).resize(400, 250).centerCrop().into(backgroundImage);
+                }
             }else {
                 String link = (String)item.getMap("image").get("link");
                 Picasso.with(getContext()).load(link).resize(400, 250).centerCrop().into(backgroundImage);
