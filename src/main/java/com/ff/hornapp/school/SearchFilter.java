@@ -34,8 +34,9 @@ final class SearchFilter extends Filter
 			}
 
 			// queryItems may return null before the first response comes in: no rows then.
-			filteredResults.values = found == null ? new ArrayList() : found;
-			filteredResults.count = ((ArrayList) filteredResults.values).size();
+			if (found == null) found = new ArrayList();
+			filteredResults.values = found;
+			filteredResults.count = found.size();
 
 		} else if (adapter.items != null) {
 			filteredResults.values = adapter.items;

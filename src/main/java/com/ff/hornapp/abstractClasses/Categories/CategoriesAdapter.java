@@ -45,7 +45,8 @@ public abstract class CategoriesAdapter extends ArrayAdapter<RemoteModel>{
             item.set(new InitialCategoryState(this),  new InitialValidationState(this));
             // Local image names are lowercased and resolved to drawable ids; names with no match
             // give 0 and are not kept.
-            int imageId = (String)item.getMap("image").get("local") == null ? 0 : getContext().getResources().getIdentifier(((String)item.getMap("image").get("local")).toLowerCase(), "drawable", getContext().getPackageName());
+            String local = (String)item.getMap("image").get("local");
+            int imageId = local == null ? 0 : getContext().getResources().getIdentifier(local.toLowerCase(), "drawable", getContext().getPackageName());
             if (imageId != 0)
                 imageIds.put(item.id, imageId);
         }
