@@ -143,10 +143,19 @@ public class PushAndLocationTest {
                 return "u4pru".equals(AppUtils.currentUser.getValue("gh"));
             }
         });
-        Answer answer = new Answer();
-        AppUtils.locationModel.fetch(null, null, answer);
-        answer.await();
-        assertEquals("5", AppUtils.locationModel.getValue("precision"));
+        // The save runs in the background; IpGeo gives the cell back once the server has it.
+        waitUntil(new Check() {
+            public boolean ok() {
+                Answer answer = new Answer();
+                AppUtils.locationModel.fetch(null, null, answer);
+                try {
+                    answer.await();
+                } catch (InterruptedException e) {
+                    return false;
+                }
+                return "5".equals(AppUtils.locationModel.getValue("precision"));
+            }
+        });
         assertNotNull(AppUtils.locationModel.getMap("geometry").get("coordinates"));
 
         new LocationDetectTask(account).run();
