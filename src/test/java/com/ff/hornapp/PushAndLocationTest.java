@@ -17,6 +17,7 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 
+import com.ff.hornapp.fflibs.network.RemoteModel;
 import com.ff.hornapp.models.Horn;
 import com.ff.hornapp.models.User;
 import com.ff.hornapp.mainMenu.MainScreenTest.Answer;
@@ -113,14 +114,7 @@ public class PushAndLocationTest {
         user.setID(AppUtils.currentUser.id);
         waitUntil(new Check() {
             public boolean ok() {
-                Answer answer = new Answer();
-                user.fetch(null, null, answer);
-                try {
-                    answer.await();
-                } catch (InterruptedException e) {
-                    return false;
-                }
-                return user.getMap("device") != null && id.equals(user.getMap("device").get("device_id"));
+                return fetched(user) && user.getMap("device") != null && id.equals(user.getMap("device").get("device_id"));
             }
         });
         assertTrue(shadowOf(new BackupManager(account)).isDataChanged());
@@ -146,14 +140,7 @@ public class PushAndLocationTest {
         // The save runs in the background; IpGeo gives the cell back once the server has it.
         waitUntil(new Check() {
             public boolean ok() {
-                Answer answer = new Answer();
-                AppUtils.locationModel.fetch(null, null, answer);
-                try {
-                    answer.await();
-                } catch (InterruptedException e) {
-                    return false;
-                }
-                return "5".equals(AppUtils.locationModel.getValue("precision"));
+                return fetched(AppUtils.locationModel) && "5".equals(AppUtils.locationModel.getValue("precision"));
             }
         });
         assertNotNull(AppUtils.locationModel.getMap("geometry").get("coordinates"));
@@ -163,5 +150,17 @@ public class PushAndLocationTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("android.settings.LOCATION_SOURCE_SETTINGS", shadowOf(account).getNextStartedActivity().getAction());
+    }
+
+    /** Fetches the model again and waits for the server's answer. */
+    private static boolean fetched(RemoteModel model) {
+        Answer answer = new Answer();
+        model.fetch(null, null, answer);
+        try {
+            answer.await();
+        } catch (InterruptedException e) {
+            return false;
+        }
+        return true;
     }
 }
