@@ -55,7 +55,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import lib.geo.hash.GeoHash;
+import ch.hsr.geohash.GeoHash;
 
 /**
  * Main activity. The static helpers below read `current`, which is set in onCreate, so they depend
@@ -283,7 +283,7 @@ public class MainAccount extends LocationActivity implements ConnectivityListene
 		super.onLocationChanged(location);
 		if(AppUtils.currentUser != null)
 		{
-			String s = GeoHash.encode(location.getLatitude(), location.getLongitude(), 5).toBase32();
+			String s = GeoHash.withCharacterPrecision(location.getLatitude(), location.getLongitude(), 5).toBase32();
 			// A null stored hash always triggers a save; otherwise only a changed 4-character
 			// prefix does. In both cases the user must already have an id.
 			String gh = (String)AppUtils.currentUser.getValue("gh");
@@ -302,7 +302,7 @@ public class MainAccount extends LocationActivity implements ConnectivityListene
             	LocationLoader fragment = (LocationLoader)m;
             	if(((BaseProvider)fragment.getModel()).name2 != null && location != null)
             	{
-            		if(!((BaseProvider)fragment.getModel()).name2.equals(GeoHash.encode(location.getLatitude(), location.getLongitude(), 7).toBase32()))
+            		if(!((BaseProvider)fragment.getModel()).name2.equals(GeoHash.withCharacterPrecision(location.getLatitude(), location.getLongitude(), 7).toBase32()))
             			fragment.applyCoordinates((List)new LocationPointList(fragment, location));
             	}
             	else fragment.applyCoordinates((List)new LocationPointListAlt(fragment, location));
