@@ -5,6 +5,7 @@ import android.os.AsyncTask;
 import android.widget.ImageView;
 
 import com.ff.hornapp.AppUtils;
+import com.ff.hornapp.standin.BoxBlur;
 
 /**
  * Captures the detail view on the UI thread, blurs it in the background, then shows the result.
@@ -17,22 +18,22 @@ final class BlurBitmapTask extends AsyncTask {
     final DetailFragment fragment;
 
     @Override
-    protected com.a.a.d doInBackground(Object[] voids) {
-        com.a.a.d blur = null;
+    protected BoxBlur doInBackground(Object[] voids) {
+        BoxBlur blur = null;
         if (bitmap != null) {
-            blur = new com.a.a.d(bitmap);
+            blur = new BoxBlur(bitmap);
             // The blur radius is 10 dp in pixels, from the target view's context, which stays set
             // when the fragment detaches.
-            blur.a(AppUtils.dpToPx(imageView.getContext(), 10));
+            blur.blur(AppUtils.dpToPx(imageView.getContext(), 10));
         }
         return blur;
     }
 
     @Override
     protected void onPostExecute(Object result) {
-        com.a.a.d blur = (com.a.a.d) result;
+        BoxBlur blur = (BoxBlur) result;
         super.onPostExecute(blur);
-        if (blur != null && imageView != null) imageView.setImageBitmap(blur.c);
+        if (blur != null && imageView != null) imageView.setImageBitmap(blur.blurred);
         // done is set and listener called even when there is no bitmap, so waiters are never left
         // blocked.
         done = true;

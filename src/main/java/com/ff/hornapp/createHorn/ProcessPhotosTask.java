@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.animation.AlphaAnimation;
 
 import com.ff.hornapp.R;
+import com.ff.hornapp.standin.BoxBlur;
 
 /**
  * Builds three blurred copies of photoBitmap off the UI thread while the processing view is shown.
@@ -29,15 +30,15 @@ final class ProcessPhotosTask extends AsyncTask<String, Void, Void> {
 	// each blur pass starts from the previous, less blurred result
 	private Void processPhotos() {
 		try {
-			com.a.a.d bb3 = new com.a.a.d(horn.photoBitmap);
-			bb3.a(8);
-			horn.blurBitmap3 = bb3.c;
-			com.a.a.d bb2 = new com.a.a.d(horn.blurBitmap3);
-			bb2.a(12);
-			horn.blurBitmap2 = bb2.c;
-			com.a.a.d bb1 = new com.a.a.d(horn.blurBitmap2);
-			bb1.a(20);
-			horn.blurBitmap1 = bb1.c;
+			BoxBlur bb3 = new BoxBlur(horn.photoBitmap);
+			bb3.blur(8);
+			horn.blurBitmap3 = bb3.blurred;
+			BoxBlur bb2 = new BoxBlur(horn.blurBitmap3);
+			bb2.blur(12);
+			horn.blurBitmap2 = bb2.blurred;
+			BoxBlur bb1 = new BoxBlur(horn.blurBitmap2);
+			bb1.blur(20);
+			horn.blurBitmap1 = bb1.blurred;
 		} catch (OutOfMemoryError e) {
 			Log.d("Hornapp", "OutOfMemoryError");
 		}

@@ -7,10 +7,10 @@ import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.widget.ImageView;
 
-import com.a.a.d;
 import com.ff.hornapp.AppUtils;
+import com.ff.hornapp.standin.BoxBlur;
 
-public final class BlurBitmapTask extends AsyncTask<Void, Void, d> {
+public final class BlurBitmapTask extends AsyncTask<Void, Void, BoxBlur> {
 	public boolean animate;
 	View animatedView;
 	private Context context;
@@ -29,11 +29,11 @@ public final class BlurBitmapTask extends AsyncTask<Void, Void, d> {
 	 * Runs off the UI thread. On SDK 16 and below no blur is made and null is returned, so the
 	 * caller must handle a null result.
 	 */
-	protected final d doInBackground(Void[] params) {
-		d blur = null;
+	protected final BoxBlur doInBackground(Void[] params) {
+		BoxBlur blur = null;
 		if (AppUtils.getSdkVersion() > 16) {
-			blur = new d(this.sourceBitmap);
-			blur.a(AppUtils.dpToPx(this.context, 10.0F));
+			blur = new BoxBlur(this.sourceBitmap);
+			blur.blur(AppUtils.dpToPx(this.context, 10.0F));
 		}
 
 		return blur;
@@ -43,11 +43,11 @@ public final class BlurBitmapTask extends AsyncTask<Void, Void, d> {
 	 * The result is applied only while animate is still true; hide() clears it, so a blur that
 	 * finishes after dismissal changes nothing.
 	 */
-	protected final void onPostExecute(d blur) {
+	protected final void onPostExecute(BoxBlur blur) {
 		super.onPostExecute(blur);
 		if (this.animate) {
 			if (blur != null) {
-				this.imageView.setImageBitmap(blur.c);
+				this.imageView.setImageBitmap(blur.blurred);
 			}
 			// The container fades in even when the blur is null, leaving the image view's previous
 			// content.

@@ -7,6 +7,7 @@ import android.os.Build;
 import android.view.View;
 
 import com.ff.hornapp.AppUtils;
+import com.ff.hornapp.standin.BoxBlur;
 
 /**
  * Klasa zadania rozmycia bitmapy
@@ -46,13 +47,13 @@ public final class BitmapBlurTask extends AsyncTask {
 		@return Wynik */
 	@Override
 	protected Object doInBackground(final Object[] params) {
-		com.a.a.d bitmap = null;
+		BoxBlur bitmap = null;
 		// The source is null when onPreExecute skipped capture. Then null is returned and no blur
 		// is done.
 		if (sourceBitmap != null) {
-			bitmap = new com.a.a.d(sourceBitmap);
+			bitmap = new BoxBlur(sourceBitmap);
 			// The blur radius is 10dp in pixels, so it grows with screen density.
-			bitmap.a(AppUtils.dpToPx(context, 10f));
+			bitmap.blur(AppUtils.dpToPx(context, 10f));
 		}
 		return bitmap;
 	}
@@ -63,13 +64,13 @@ public final class BitmapBlurTask extends AsyncTask {
 		Wynik */
 	@Override
 	protected void onPostExecute(final Object result) {
-		com.a.a.d bitmap = (com.a.a.d) result;
+		BoxBlur bitmap = (BoxBlur) result;
 		super.onPostExecute(bitmap);
 		// A null result still calls the listener with null, so callers always get exactly one
 		// callback.
 		if (bitmap != null) {
 			hasResult = true;
-			blurredBitmap = bitmap.c;
+			blurredBitmap = bitmap.blurred;
 			if (listener != null) {
 				listener.onBlurred(blurredBitmap);
 			}

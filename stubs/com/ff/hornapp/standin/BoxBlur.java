@@ -1,20 +1,20 @@
-// Stand-in for the blur class of a bitmap-blur library that no registry serves, kept under the
-// shrunk name com.a.a.d that its callers use: a box blur over a copy of the bitmap's pixels.
-package com.a.a;
+// Stand-in for the blur class of a bitmap-blur library that no registry serves: a box blur over a
+// copy of the bitmap's pixels.
+package com.ff.hornapp.standin;
 
 import android.graphics.Bitmap;
 
-public final class d {
+public final class BoxBlur {
     private final Bitmap source;
-    /** The blurred copy, set by a(radius); the source bitmap is left as it was. */
-    public Bitmap c;
+    /** The blurred copy, set by blur(radius); the source bitmap is left as it was. */
+    public Bitmap blurred;
 
-    public d(Bitmap bitmap) {
+    public BoxBlur(Bitmap bitmap) {
         source = bitmap;
     }
 
     /** Blurs with a box of radius pixels each way, first along the rows, then down the columns. */
-    public void a(float radius) {
+    public void blur(float radius) {
         int r = Math.round(radius);
         int w = source.getWidth();
         int h = source.getHeight();
@@ -25,8 +25,8 @@ public final class d {
             pass(pixels, rows, h, w, w, 1, r);
             pass(rows, pixels, w, h, 1, w, r);
         }
-        c = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        c.setPixels(pixels, 0, w, 0, 0, w, h);
+        blurred = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        blurred.setPixels(pixels, 0, w, 0, 0, w, h);
     }
 
     /**
