@@ -18,8 +18,8 @@ final class BlurClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View v) {
-        // 0 is View.VISIBLE; once the box is hidden, more taps do nothing.
-        if (box.getVisibility() == 0)
+        // Once the box is hidden, more taps do nothing.
+        if (box.getVisibility() == View.VISIBLE)
             popup.hide(callback);
     }
 

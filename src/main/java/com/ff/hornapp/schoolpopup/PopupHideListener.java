@@ -15,11 +15,11 @@ final class PopupHideListener implements Animation.AnimationListener {
     }
 
     /**
-     * 0x8 is View.GONE. The right margin is set to minus the width so the box stays off screen
-     * after the animation is cleared.
+     * The right margin is set to minus the width so the box stays off screen after the animation
+     * is cleared.
      */
     public final void onAnimationEnd(Animation animation) {
-        view.setVisibility(0x8);
+        view.setVisibility(View.GONE);
         view.clearAnimation();
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams)view.getLayoutParams();
         params.setMargins(params.leftMargin, params.topMargin, -view.getLayoutParams().width, params.bottomMargin);
