@@ -1,5 +1,6 @@
 package com.ff.hornapp.school;
 
+import android.content.Context;
 import android.os.Build;
 import android.view.ViewTreeObserver;
 import android.view.animation.Animation;
@@ -33,8 +34,8 @@ final class KeyboardAnimationListener implements Animation.AnimationListener
             this.layoutListener.fragment.container.getViewTreeObserver().removeOnGlobalLayoutListener(this.globalListener);
         }
 
-        ((InputMethodManager) this.layoutListener.fragment.getActivity().getSystemService("input_method"))
-                .toggleSoftInput(2, 1);
+        ((InputMethodManager) this.layoutListener.fragment.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE))
+                .toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 
     @Override
