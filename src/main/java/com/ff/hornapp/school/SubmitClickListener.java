@@ -1,5 +1,6 @@
 package com.ff.hornapp.school;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -34,9 +35,8 @@ final class SubmitClickListener implements View.OnClickListener
             {
                 // Settings are not loaded yet: wait for them and submit again
                 FragmentActivity activity = this.fragment.getActivity();
-                this.fragment.getActivity();
-                // Mode 0 is the private mode; the stored token is read later by SettingsCallback.
-                SharedPreferences preferences = activity.getSharedPreferences("FFPref", 0);
+                // The stored token is read later by SettingsCallback.
+                SharedPreferences preferences = activity.getSharedPreferences("FFPref", Context.MODE_PRIVATE);
                 SettingsCallback settingsCallback = new SettingsCallback(this, preferences);
                 // The listener removes itself only once a token and settings are both present.
                 AppUtils.currentUser.setEventListener(settingsCallback);
