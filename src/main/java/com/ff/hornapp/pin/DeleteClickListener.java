@@ -1,6 +1,7 @@
 package com.ff.hornapp.pin;
 
 import android.view.View;
+import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
 import com.ff.hornapp.R;
@@ -39,7 +40,7 @@ final class DeleteClickListener implements View.OnClickListener
 
 			// Slides down by the full container height over 300 ms, then the hide listener removes
 			// the fragment.
-			TranslateAnimation animate = new TranslateAnimation(0, 0, 0, 0, 0, 0, 0, owner.container.getHeight());
+			TranslateAnimation animate = new TranslateAnimation(Animation.ABSOLUTE, 0, Animation.ABSOLUTE, 0, Animation.ABSOLUTE, 0, Animation.ABSOLUTE, owner.container.getHeight());
 			animate.setDuration(300);
 			animate.setAnimationListener(new HideAnimationListener(owner));
 			owner.container.startAnimation(animate);

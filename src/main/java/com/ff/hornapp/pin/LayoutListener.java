@@ -2,6 +2,7 @@ package com.ff.hornapp.pin;
 
 import android.view.View;
 import android.view.ViewTreeObserver;
+import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
 final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutListener
@@ -20,7 +21,7 @@ final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutListener
 	public final void onGlobalLayout()
 	{
 		// Slides up from one container height below, after a 200 ms delay, lasting 200 ms.
-		TranslateAnimation animate = new TranslateAnimation(0, 0, 0, 0, 0, owner.container.getHeight(), 0, 0);
+		TranslateAnimation animate = new TranslateAnimation(Animation.ABSOLUTE, 0, Animation.ABSOLUTE, 0, Animation.ABSOLUTE, owner.container.getHeight(), Animation.ABSOLUTE, 0);
 		animate.setDuration(200);
 		animate.setStartOffset(200);
 		animate.setAnimationListener(new LayoutRemoveListener(this, this));

@@ -1,6 +1,7 @@
 package com.ff.hornapp.pin;
 
 import android.view.View;
+import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
 import com.ff.hornapp.fflibs.network.ErrorCallback;
@@ -39,7 +40,7 @@ final class VerifyPinCallback implements ErrorCallback
 			owner.listener.onPinComplete();
 		}
 
-		TranslateAnimation animate = new TranslateAnimation(0, 0, 0, 0, 0, 0, 0, owner.container.getHeight());
+		TranslateAnimation animate = new TranslateAnimation(Animation.ABSOLUTE, 0, Animation.ABSOLUTE, 0, Animation.ABSOLUTE, 0, Animation.ABSOLUTE, owner.container.getHeight());
 		animate.setDuration(300);
 		animate.setAnimationListener(new HideAnimationListener(owner));
 		owner.container.startAnimation(animate);

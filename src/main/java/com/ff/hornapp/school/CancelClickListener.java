@@ -1,6 +1,7 @@
 package com.ff.hornapp.school;
 
 import android.view.View;
+import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
 import com.ff.hornapp.AppUtils;
@@ -27,7 +28,7 @@ final class CancelClickListener implements View.OnClickListener
 
         AppUtils.hideKeyboard(this.fragment.getActivity());
         // Slide the panel down out of view, then remove the fragment
-        TranslateAnimation animation = new TranslateAnimation(0, 0.0F, 0, 0.0F, 0, 0.0F, 0, this.fragment.container.getHeight());
+        TranslateAnimation animation = new TranslateAnimation(Animation.ABSOLUTE, 0.0F, Animation.ABSOLUTE, 0.0F, Animation.ABSOLUTE, 0.0F, Animation.ABSOLUTE, this.fragment.container.getHeight());
         animation.setDuration(300L);
         // The fragment is removed only after the animation ends.
         animation.setAnimationListener(new HideAnimationListener(this.fragment));

@@ -2,6 +2,7 @@ package com.ff.hornapp.school;
 
 import android.view.View;
 import android.view.ViewTreeObserver;
+import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
 /**
@@ -20,7 +21,7 @@ final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutListener
     public final void onGlobalLayout()
     {
         // Slide the panel up from below once its height is known
-        TranslateAnimation animation = new TranslateAnimation(0, 0.0F, 0, 0.0F, 0, this.fragment.container.getHeight(), 0, 0.0F);
+        TranslateAnimation animation = new TranslateAnimation(Animation.ABSOLUTE, 0.0F, Animation.ABSOLUTE, 0.0F, Animation.ABSOLUTE, this.fragment.container.getHeight(), Animation.ABSOLUTE, 0.0F);
         // Starts 200 ms after being scheduled and runs 200 ms, so the panel settles in at about
         // 400 ms.
         animation.setDuration(200L);

@@ -5,6 +5,7 @@ import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.widget.AutoCompleteTextView;
 import android.widget.ProgressBar;
@@ -80,7 +81,7 @@ public final class SchoolSelectFragment extends Fragment
     final void dismiss()
     {
         AppUtils.hideKeyboard(getActivity());
-        TranslateAnimation animation = new TranslateAnimation(0, 0.0F, 0, 0.0F, 0, 0.0F, 0, container.getHeight());
+        TranslateAnimation animation = new TranslateAnimation(Animation.ABSOLUTE, 0.0F, Animation.ABSOLUTE, 0.0F, Animation.ABSOLUTE, 0.0F, Animation.ABSOLUTE, container.getHeight());
         animation.setDuration(300L);
         animation.setAnimationListener(new HideAnimationListener(this));
         container.startAnimation(animation);

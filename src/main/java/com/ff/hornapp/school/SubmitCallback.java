@@ -1,5 +1,6 @@
 package com.ff.hornapp.school;
 
+import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
 import com.ff.hornapp.AppUtils;
@@ -30,7 +31,7 @@ final class SubmitCallback implements ErrorCallback
 
         AppUtils.hideKeyboard(fragment.getActivity());
         // Slide the panel down out of view, then remove the fragment
-        TranslateAnimation animation = new TranslateAnimation(0, 0.0F, 0, 0.0F, 0, 0.0F, 0, fragment.container.getHeight());
+        TranslateAnimation animation = new TranslateAnimation(Animation.ABSOLUTE, 0.0F, Animation.ABSOLUTE, 0.0F, Animation.ABSOLUTE, 0.0F, Animation.ABSOLUTE, fragment.container.getHeight());
         animation.setDuration(300L);
         animation.setAnimationListener(new HideAnimationListener(fragment));
         fragment.container.startAnimation(animation);

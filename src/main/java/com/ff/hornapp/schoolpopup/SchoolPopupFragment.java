@@ -56,7 +56,7 @@ public final class SchoolPopupFragment extends Fragment {
         blurTask.animate = shown;
 
         // Slides the box right by the width of contentView, the same distance it slid in from.
-        TranslateAnimation animation = new TranslateAnimation(0, 0, 0, this.contentView.getWidth(), 0, 0, 0, 0);
+        TranslateAnimation animation = new TranslateAnimation(Animation.ABSOLUTE, 0, Animation.ABSOLUTE, this.contentView.getWidth(), Animation.ABSOLUTE, 0, Animation.ABSOLUTE, 0);
         animation.setDuration(300);
         animation.setInterpolator(new AnticipateInterpolator());
         animation.setAnimationListener(new PopupHideListener(this, contentView));
