@@ -24,7 +24,7 @@ final class KeyboardAnimationListener implements Animation.AnimationListener
     public final void onAnimationEnd(Animation animation)
     {
         // The entry animation runs only once, so stop listening for layouts
-        if (Build.VERSION.SDK_INT < 16)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
         {
             // Below API 16 only the older, misspelled remove method exists.
             this.layoutListener.fragment.container.getViewTreeObserver().removeGlobalOnLayoutListener(this.globalListener);

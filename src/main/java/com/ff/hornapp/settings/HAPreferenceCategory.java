@@ -37,20 +37,20 @@ public class HAPreferenceCategory extends PreferenceCategory {
 
         // setTextSize and the padding calls are limited to API 11 and up; older devices keep the
         // platform title size and padding.
-        if (Build.VERSION.SDK_INT >= 11)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
             titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
 
         // setAllCaps exists only from API 14, so the check keeps this from failing on older
         // releases.
-        if (Build.VERSION.SDK_INT >= 14)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH)
             titleView.setAllCaps(false);
 
         titleView.setBackgroundResource(R.drawable.settings_preference_category);
 
-        if (Build.VERSION.SDK_INT >= 11)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
             titleView.setPadding(0, 0, 0, AppUtils.dpToPx(getContext(), 5));
 
-        if (Build.VERSION.SDK_INT >= 11)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
             view.setPadding(0, AppUtils.dpToPx(getContext(), 10), 0, AppUtils.dpToPx(getContext(), 5));
     }
 }

@@ -33,7 +33,7 @@ public class PreferenceCompat extends Preference {
 
         // Only before API 11 is the title recolored; from 11 on the bound view is left as the
         // platform styled it.
-        if (Build.VERSION.SDK_INT < 11) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             TextView title = (TextView) view.findViewById(android.R.id.title);
 
             title.setTextColor(getContext().getResources().getColor(android.R.color.black));

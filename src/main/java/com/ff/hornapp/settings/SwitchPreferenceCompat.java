@@ -31,7 +31,7 @@ public class SwitchPreferenceCompat extends CheckBoxPreference {
         setWidgetLayoutResource(R.layout.preference_switch_layout);
     }
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public SwitchPreferenceCompat(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         setWidgetLayoutResource(R.layout.preference_switch_layout);
@@ -41,7 +41,7 @@ public class SwitchPreferenceCompat extends CheckBoxPreference {
     protected void onBindView(View view) {
         super.onBindView(view);
         // Before API 11 the title is set to black and the summary to dark gray.
-        if (Build.VERSION.SDK_INT < 11) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             TextView title = (TextView) view.findViewById(android.R.id.title);
             TextView summary = (TextView) view.findViewById(android.R.id.summary);
 

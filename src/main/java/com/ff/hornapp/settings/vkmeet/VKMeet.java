@@ -98,7 +98,7 @@ public class VKMeet extends UpNavigationActivity
         SearchView search = (SearchView) findFriends;
         search.setIconifiedByDefault(false);
         search.setQueryHint(getString(R.string.find_among_friends));
-        if (Build.VERSION.SDK_INT < 11) { // black search text below API level 11
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) { // black search text below API level 11
             ((EditText) search.findViewById(R.id.search_src_text)).setTextColor(Color.BLACK);
         }
         search.setOnQueryTextListener(new SearchQueryListener(this));
