@@ -70,7 +70,7 @@ public class Settings extends UpNavigationActivity {
         super.onDestroy();
 
         FlurryAgent.onEndSession(this);
-        com.google.analytics.tracking.android.EasyTracker.getInstance((Context) this).activityStop(this);
+        com.google.analytics.tracking.android.EasyTracker.getInstance(this).activityStop(this);
 
         // Nothing is sent when no language was stored on entry or the "settings" map is not
         // loaded.
@@ -137,8 +137,7 @@ public class Settings extends UpNavigationActivity {
         FlurryAgent.onPageView();
         FlurryAgent.logEvent("BrowsingSettings");
 
-        com.google.analytics.tracking.android.EasyTracker m = com.google.analytics.tracking.android.EasyTracker.getInstance((Context) this);
-        m.activityStart(this);
+        com.google.analytics.tracking.android.EasyTracker.getInstance(this).activityStart(this);
 
     }
 }

@@ -1,7 +1,6 @@
 package com.ff.hornapp.settings.fbmeet;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -43,7 +42,7 @@ public class FBMeet extends Activity {
         FlurryAgent.onStartSession(this, "FLURRY_API_KEY");
         FlurryAgent.onPageView();
         FlurryAgent.logEvent("MeetFacebookFriends");
-        EasyTracker.getInstance((Context) this).activityStart(this);
+        EasyTracker.getInstance(this).activityStart(this);
     }
 
     @Override
@@ -52,6 +51,6 @@ public class FBMeet extends Activity {
         super.onStop();
         // Ends the session started in onStart; the calls must stay paired.
         FlurryAgent.onEndSession(this);
-        EasyTracker.getInstance((Context) this).activityStop(this);
+        EasyTracker.getInstance(this).activityStop(this);
     }
 }

@@ -1,6 +1,5 @@
 package com.ff.hornapp.settings.vkmeet;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Build;
@@ -134,7 +133,7 @@ public class VKMeet extends UpNavigationActivity
         FlurryAgent.onStartSession(this, "FLURRY_API_KEY");
         FlurryAgent.onPageView();
         FlurryAgent.logEvent("MeetVKFriends");
-        com.google.analytics.tracking.android.EasyTracker.getInstance((Context) this).activityStart(this);
+        com.google.analytics.tracking.android.EasyTracker.getInstance(this).activityStart(this);
     }
 
     @Override
@@ -142,6 +141,6 @@ public class VKMeet extends UpNavigationActivity
     {
         super.onStop();
         FlurryAgent.onEndSession(this);
-        com.google.analytics.tracking.android.EasyTracker.getInstance((Context) this).activityStop(this);
+        com.google.analytics.tracking.android.EasyTracker.getInstance(this).activityStop(this);
     }
 }
