@@ -24,9 +24,8 @@ final class SessionStatusListener implements Session.StatusCallback {
         if (session.isOpened()) {
             final Bundle params = new Bundle();
             params.putString("message", meet.getString(R.string.invite_abstract) + " SampleApp");
-            // The cast is needed because setOnCompleteListener returns the base builder type.
-            final WebDialog requestsDialog = ((WebDialog.RequestsDialogBuilder) new WebDialog.RequestsDialogBuilder(meet, Session.getActiveSession(), params)
-                    .setOnCompleteListener(new RequestDialogListener(meet)))
+            final WebDialog requestsDialog = new WebDialog.RequestsDialogBuilder(meet, Session.getActiveSession(), params)
+                    .setOnCompleteListener(new RequestDialogListener(meet))
                     .build();
             requestsDialog.show();
         }
