@@ -46,7 +46,7 @@ final class SchoolChangeListener implements Preference.OnPreferenceChangeListene
         } else {
             ((android.support.v7.app.ActionBarActivity) fragment.getActivity()).getSupportActionBar().hide();
             SchoolSelectFragment schoolSelectFragment = new SchoolSelectFragment();
-            schoolSelectFragment.parentListener = new SchoolPinCallback(this, preference);
+            schoolSelectFragment.parentListener = new SchoolSelectCallback(this, preference);
             fragment.getFragmentManager().beginTransaction().replace(R.id.pinController, schoolSelectFragment).commit();
 
         }

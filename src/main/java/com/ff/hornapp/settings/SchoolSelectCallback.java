@@ -9,11 +9,11 @@ import com.ff.hornapp.school.ActionListener;
  * Handles the end of school selection; on error it rolls the stored school flag and the checkbox
  * back to off.
  */
-final class SchoolPinCallback implements ActionListener {
+final class SchoolSelectCallback implements ActionListener {
     final SchoolChangeListener parent;
     final Preference preference;
 
-    SchoolPinCallback(SchoolChangeListener parent, Preference preference) {
+    SchoolSelectCallback(SchoolChangeListener parent, Preference preference) {
         this.parent = parent;
         this.preference = preference;
     }
