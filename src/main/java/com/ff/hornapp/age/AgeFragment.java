@@ -46,8 +46,7 @@ public final class AgeFragment extends Fragment
 		
 		final View button = root.findViewById(R.id.okButton);
 		
-		// The OK button also acts as the container that the item listener pops in after the first
-		// pick.
+		// The item listener pops the OK button in after the first pick.
 		button.setOnClickListener(new OkClickListener(this, button));
 		
 		final AgeItemClickListener ageItemClickListener = new AgeItemClickListener(this, button);

@@ -13,12 +13,12 @@ import com.ff.hornapp.R;
 final class AgeItemClickListener implements View.OnClickListener
 {
 	final AgeFragment owner;
-	final View container;
+	final View button;
 	
-	AgeItemClickListener(AgeFragment owner, View container)
+	AgeItemClickListener(AgeFragment owner, View button)
 	{
 		this.owner = owner;
-		this.container = container;
+		this.button = button;
 	}
 	
 	@Override
@@ -49,14 +49,14 @@ final class AgeItemClickListener implements View.OnClickListener
 			
 			// The button pops in only on the first pick, growing from 10% to full size over 800
 			// ms.
-			if(container.getVisibility() == View.GONE)
+			if(button.getVisibility() == View.GONE)
 			{
-				container.setVisibility(View.VISIBLE);
+				button.setVisibility(View.VISIBLE);
 
 				com.nineoldandroids.animation.AnimatorSet animSet = new com.nineoldandroids.animation.AnimatorSet();
 
-				animSet.playTogether(Glider.glide(Skill.ElasticEaseOut, 800, com.nineoldandroids.animation.ObjectAnimator.ofFloat(container, "scaleX", new float[]{0.1f, 1})), 
-						Glider.glide(Skill.ElasticEaseOut, 800, com.nineoldandroids.animation.ObjectAnimator.ofFloat(container, "scaleY", new float[]{0.1f, 1})));
+				animSet.playTogether(Glider.glide(Skill.ElasticEaseOut, 800, com.nineoldandroids.animation.ObjectAnimator.ofFloat(button, "scaleX", new float[]{0.1f, 1})), 
+						Glider.glide(Skill.ElasticEaseOut, 800, com.nineoldandroids.animation.ObjectAnimator.ofFloat(button, "scaleY", new float[]{0.1f, 1})));
 
 				animSet.setDuration(800);                
 				animSet.start();
