@@ -29,7 +29,7 @@ final class InviteClickListener implements View.OnClickListener
             Friend friend = (Friend) o;
             if (friend.selected) {
                 String text;
-                String gender;
+                String inviteVerb;
 
                 // Defaults to 2, so the m_invite_text wording is used unless sex parses to another
                 // value.
@@ -46,12 +46,12 @@ final class InviteClickListener implements View.OnClickListener
                     e.printStackTrace();
                 }
                 if (userSex == 2) {
-                    gender = meet.getString(R.string.m_invite_text);
+                    inviteVerb = meet.getString(R.string.m_invite_text);
                 } else {
-                    gender = meet.getString(R.string.f_invite_text);
+                    inviteVerb = meet.getString(R.string.f_invite_text);
                 }
 
-                text = userName + " " + gender + " " + meet.getString(R.string.invite_header) + " SampleApp.\r\n" +
+                text = userName + " " + inviteVerb + " " + meet.getString(R.string.invite_header) + " SampleApp.\r\n" +
                         meet.getString(R.string.vk_wall_post_message) + " " +
                         "http://sampleapp.example";
                 String userId = friend.userId;
