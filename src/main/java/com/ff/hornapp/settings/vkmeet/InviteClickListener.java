@@ -58,9 +58,9 @@ final class InviteClickListener implements View.OnClickListener
                 String url = "http://sampleapp.example";
 
                 // owner_id set to the friend's id puts the post on that friend's wall.
-                Map m = new WallPostParams(userId, text, url);
+                Map params = new WallPostParams(userId, text, url);
 
-                VKRequest post = VKApi.wall().post(new VKParameters(m));
+                VKRequest post = VKApi.wall().post(new VKParameters(params));
                 WallPostListener wallPostListener = new WallPostListener(meet);
                 post.executeWithListener(wallPostListener);
             }
