@@ -40,10 +40,10 @@ public final class SchoolPopupFragment extends Fragment {
     public PopupDismissCallback callback;
 
     /**
-     * With no blur task (popup never fully set up), the fragment is removed at once and pdc is
-     * never called.
+     * With no blur task (popup never fully set up), the fragment is removed at once and
+     * dismissCallback is never called.
      */
-    public final void hide(PopupDismissCallback pdc) {
+    public final void hide(PopupDismissCallback dismissCallback) {
         if (blurTask == null) {
             getFragmentManager().beginTransaction().remove(this).commit();
             return;
@@ -62,11 +62,11 @@ public final class SchoolPopupFragment extends Fragment {
         animation.setAnimationListener(new PopupHideListener(this, contentView));
         contentView.startAnimation(animation);
 
-        // This fade runs 500 ms against the slide's 300 ms, so removal and pdc wait for the slower
-        // animation.
+        // This fade runs 500 ms against the slide's 300 ms, so removal and dismissCallback wait for
+        // the slower animation.
         Animation alphaAnim = new AlphaAnimation(1, 0);
         alphaAnim.setDuration(500);
-        alphaAnim.setAnimationListener(new PopupRemoveListener(this, pdc));
+        alphaAnim.setAnimationListener(new PopupRemoveListener(this, dismissCallback));
         backgroundBlurImageContainer.startAnimation(alphaAnim);
     }
 
@@ -101,11 +101,11 @@ public final class SchoolPopupFragment extends Fragment {
 
         // One shared handler: a tap on the background and "no" both end with the same message and
         // stored flag.
-        NotAhnxAnswerListener ncl = new NotAhnxAnswerListener(this);
+        NotAhnxAnswerListener noAnswerListener = new NotAhnxAnswerListener(this);
 
-        backgroundBlurImageContainer.setOnClickListener(new BlurClickListener(this, backgroundBlurImageContainer, ncl));
+        backgroundBlurImageContainer.setOnClickListener(new BlurClickListener(this, backgroundBlurImageContainer, noAnswerListener));
 
-        no.setOnClickListener(new NoButtonListener(this, ncl));
+        no.setOnClickListener(new NoButtonListener(this, noAnswerListener));
 
         yes.setOnClickListener(new YesButtonListener(this));
 
