@@ -7,5 +7,5 @@ import org.json.JSONObject;
  */
 interface ProfileCallback
 {
-    void onProfileReceived(JSONObject obj);
+    void onProfileReceived(JSONObject profile);
 }
