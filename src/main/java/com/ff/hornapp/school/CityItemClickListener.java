@@ -29,10 +29,8 @@ final class CityItemClickListener implements AdapterView.OnItemClickListener
         // is picked.
         String countryId = Integer.toString(((Integer) ((HashMap) this.fragment.countryInput.getTag()).get("cid")).intValue());
         universityAdapter.countryId = countryId;
-        // Same adapter as universityAdapter above; both ids end up on one object.
-        UniversityAdapter cityUniversityAdapter = (UniversityAdapter) this.fragment.universityInput.getAdapter();
         String cityId = Integer.toString(((Integer) ((HashMap) this.fragment.cityInput.getTag()).get("cid")).intValue());
-        cityUniversityAdapter.cityId = cityId;
+        universityAdapter.cityId = cityId;
         SchoolAdapter schoolAdapter = (SchoolAdapter) this.fragment.schoolInput.getAdapter();
         String schoolCityId = Integer.toString(((Integer) ((HashMap) this.fragment.cityInput.getTag()).get("cid")).intValue());
         schoolAdapter.cityId = schoolCityId;
