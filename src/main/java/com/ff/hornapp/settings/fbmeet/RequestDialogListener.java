@@ -14,9 +14,9 @@ import com.ff.hornapp.R;
 final class RequestDialogListener implements WebDialog.OnCompleteListener {
 
     final FBMeet meet;
-    RequestDialogListener(FBMeet m)
+    RequestDialogListener(FBMeet meet)
     {
-        meet = m;
+        this.meet = meet;
     }
 
     @Override

@@ -14,9 +14,9 @@ import com.ff.hornapp.R;
 final class SessionStatusListener implements Session.StatusCallback {
 
     final FBMeet meet;
-    SessionStatusListener(FBMeet m)
+    SessionStatusListener(FBMeet meet)
     {
-        meet = m;
+        this.meet = meet;
     }
 
     @Override

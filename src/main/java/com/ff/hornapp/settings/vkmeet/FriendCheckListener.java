@@ -9,8 +9,8 @@ final class FriendCheckListener implements CompoundButton.OnCheckedChangeListene
 
     final FriendsAdapter adapter;
 
-    FriendCheckListener(FriendsAdapter a) {
-        adapter = a;
+    FriendCheckListener(FriendsAdapter adapter) {
+        this.adapter = adapter;
     }
 
     @Override

@@ -16,8 +16,8 @@ final class FriendsRequestListener extends VKRequest.VKRequestListener {
     final VKMeet meet;
     final ProgressDialog dialog;
 
-    FriendsRequestListener(VKMeet m, ProgressDialog dialog) {
-        meet = m;
+    FriendsRequestListener(VKMeet meet, ProgressDialog dialog) {
+        this.meet = meet;
         this.dialog = dialog;
     }
 

@@ -18,9 +18,9 @@ final class InviteClickListener implements View.OnClickListener
 {
     final VKMeet meet;
 
-    InviteClickListener(VKMeet m)
+    InviteClickListener(VKMeet meet)
     {
-        meet = m;
+        this.meet = meet;
     }
 
     @Override

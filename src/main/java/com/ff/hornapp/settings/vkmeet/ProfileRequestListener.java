@@ -20,11 +20,11 @@ final class ProfileRequestListener extends VKRequest.VKRequestListener
     final ProgressDialog dialog;
     final Context context;
 
-    ProfileRequestListener(ProfileCallback p, ProgressDialog d, Context c)
+    ProfileRequestListener(ProfileCallback callback, ProgressDialog dialog, Context context)
     {
-        callback = p;
-        dialog = d;
-        context = c;
+        this.callback = callback;
+        this.dialog = dialog;
+        this.context = context;
     }
 
     @Override

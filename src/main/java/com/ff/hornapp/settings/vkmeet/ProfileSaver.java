@@ -9,8 +9,8 @@ final class ProfileSaver implements ProfileCallback {
 
     final VKSdkCallbacks parent;
 
-    ProfileSaver(VKSdkCallbacks p) {
-        parent = p;
+    ProfileSaver(VKSdkCallbacks parent) {
+        this.parent = parent;
     }
 
     @Override

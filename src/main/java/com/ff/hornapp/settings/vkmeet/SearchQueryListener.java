@@ -14,8 +14,8 @@ final class SearchQueryListener implements SearchView.OnQueryTextListener {
 
     final VKMeet meet;
 
-    SearchQueryListener(VKMeet m) {
-        meet = m;
+    SearchQueryListener(VKMeet meet) {
+        this.meet = meet;
     }
 
     @Override

@@ -10,9 +10,9 @@ final class SelectionAnimator implements SelectionListener
 {
     final FriendsRequestListener parent;
 
-    SelectionAnimator(FriendsRequestListener p)
+    SelectionAnimator(FriendsRequestListener parent)
     {
-        parent = p;
+        this.parent = parent;
     }
 
     @Override

@@ -11,9 +11,9 @@ final class SlideDownEndListener implements Animation.AnimationListener {
     final SelectionAnimator owner;
     final RelativeLayout.LayoutParams params;
 
-    SlideDownEndListener(SelectionAnimator o, RelativeLayout.LayoutParams p) {
-        owner = o;
-        params = p;
+    SlideDownEndListener(SelectionAnimator owner, RelativeLayout.LayoutParams params) {
+        this.owner = owner;
+        this.params = params;
     }
 
     @Override

@@ -11,9 +11,9 @@ final class SlideUpEndListener implements Animation.AnimationListener {
     final SelectionAnimator owner;
     final RelativeLayout.LayoutParams params;
 
-    SlideUpEndListener(SelectionAnimator o, RelativeLayout.LayoutParams p) {
-        owner = o;
-        params = p;
+    SlideUpEndListener(SelectionAnimator owner, RelativeLayout.LayoutParams params) {
+        this.owner = owner;
+        this.params = params;
     }
 
     @Override

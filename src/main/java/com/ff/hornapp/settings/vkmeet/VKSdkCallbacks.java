@@ -19,8 +19,8 @@ final class VKSdkCallbacks extends VKSdkListener {
 
     final VKMeet meet;
 
-    VKSdkCallbacks(VKMeet m) {
-        meet = m;
+    VKSdkCallbacks(VKMeet meet) {
+        this.meet = meet;
     }
 
     @Override

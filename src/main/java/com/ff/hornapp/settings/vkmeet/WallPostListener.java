@@ -15,8 +15,8 @@ import com.vk.sdk.api.VKResponse;
 final class WallPostListener extends VKRequest.VKRequestListener {
 
     final Context context;
-    WallPostListener(Context c) {
-        context = c;
+    WallPostListener(Context context) {
+        this.context = context;
     }
 
     @Override
