@@ -18,7 +18,7 @@ final class DetailHelperFadeOutListener implements Animation.AnimationListener
 	@Override
 	public final void onAnimationEnd(Animation animation)
 	{
-		helperView.setVisibility(8);
+		helperView.setVisibility(View.GONE);
 		helperView.clearAnimation();
 		SharedPreferences.Editor editor = account.getSharedPreferences("FFPref", 0).edit();
 		editor.putBoolean("detailHelperShown", true);

@@ -20,7 +20,7 @@ final class MyTabHelperFadeOutListener
 	@Override
 	public final void onAnimationEnd(Animation animation)
 	{
-		helperView.setVisibility(8);
+		helperView.setVisibility(View.GONE);
 		helperView.clearAnimation();
 		SharedPreferences prefs = account.getSharedPreferences("FFPref", 0);
 		SharedPreferences.Editor editor = prefs.edit();

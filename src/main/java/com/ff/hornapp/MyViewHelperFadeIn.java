@@ -21,7 +21,7 @@ final class MyViewHelperFadeIn
 		AlphaAnimation alphaanimation = new AlphaAnimation(0.0F, 1.0F);
 		alphaanimation.setDuration(300L);
 		alphaanimation.setAnimationListener(new MyViewHelperFadeInListener(this, view));
-		view.setVisibility(0);
+		view.setVisibility(View.VISIBLE);
 		view.startAnimation(alphaanimation);
 	}
 }

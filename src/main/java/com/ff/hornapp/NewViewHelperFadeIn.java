@@ -21,7 +21,7 @@ final class NewViewHelperFadeIn
 		AlphaAnimation alphaanimation = new AlphaAnimation(0.0F, 1.0F);
 		alphaanimation.setDuration(300L);
 		alphaanimation.setAnimationListener(new NewViewHelperFadeInListener(this, view));
-		view.setVisibility(0);
+		view.setVisibility(View.VISIBLE);
 		view.startAnimation(alphaanimation);
 	}
 }
