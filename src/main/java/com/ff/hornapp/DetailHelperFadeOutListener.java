@@ -1,5 +1,6 @@
 package com.ff.hornapp;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.view.animation.Animation;
@@ -20,7 +21,7 @@ final class DetailHelperFadeOutListener implements Animation.AnimationListener
 	{
 		helperView.setVisibility(View.GONE);
 		helperView.clearAnimation();
-		SharedPreferences.Editor editor = account.getSharedPreferences("FFPref", 0).edit();
+		SharedPreferences.Editor editor = account.getSharedPreferences("FFPref", Context.MODE_PRIVATE).edit();
 		editor.putBoolean("detailHelperShown", true);
 		editor.commit();
 		MainAccount.notifyBackupChanged();

@@ -161,7 +161,7 @@ public class MainAccount extends LocationActivity implements ConnectivityListene
 		if(AppUtils.isSignedIn())
 		{
 			AppUtils.signOut();
-			SharedPreferences prefs = current.getSharedPreferences("FFPref", 0);
+			SharedPreferences prefs = current.getSharedPreferences("FFPref", Context.MODE_PRIVATE);
 			Auth model = new Auth(current);
 			String oldToken = prefs.getString("token", null);
 			if(oldToken != null)
@@ -195,7 +195,7 @@ public class MainAccount extends LocationActivity implements ConnectivityListene
 	 */
 	public static void registerDevice()
 	{
-		final SharedPreferences prefs = current.getSharedPreferences("FFPref", 0);
+		final SharedPreferences prefs = current.getSharedPreferences("FFPref", Context.MODE_PRIVATE);
 		String uuid = prefs.getString("uuid", null);
 		String token = prefs.getString("token", null);
 		if(token == null){
@@ -255,7 +255,7 @@ public class MainAccount extends LocationActivity implements ConnectivityListene
 		if(AppUtils.categories.getItems().size() == 0) AppUtils.categories.postQueued(null, null, new RefreshCallback());
 		else
 		{
-			SharedPreferences prefs = current.getSharedPreferences("FFPref", 0);
+			SharedPreferences prefs = current.getSharedPreferences("FFPref", Context.MODE_PRIVATE);
 			SharedPreferences prefs2 = PreferenceManager.getDefaultSharedPreferences(current);
 			SharedPreferences.Editor e = prefs2.edit();
 			AppUtils.currentUser.setID(prefs.getString("uuid", null));
@@ -383,7 +383,7 @@ public class MainAccount extends LocationActivity implements ConnectivityListene
 	@Override
 	public final void onRegistrationId(String uuid)
 	{
-		SharedPreferences prefs = getSharedPreferences("FFPref", 0);
+		SharedPreferences prefs = getSharedPreferences("FFPref", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = prefs.edit();
 		editor.putString("uuid", uuid);
 		editor.remove("token");
@@ -455,7 +455,7 @@ public class MainAccount extends LocationActivity implements ConnectivityListene
 		// syncPreferences reads it.
 		AppUtils.categories = (DictCategoryRequest)new DictCategoryRequest().init(this, Category.class);
 		
-		prefs = getSharedPreferences("FFPref", 0);
+		prefs = getSharedPreferences("FFPref", Context.MODE_PRIVATE);
 		SharedPreferences prefs2 = PreferenceManager.getDefaultSharedPreferences(MainAccount.current);
 		SharedPreferences.Editor editor = prefs.edit();
 		String uuid = prefs.getString("uuid", null);
@@ -482,7 +482,7 @@ public class MainAccount extends LocationActivity implements ConnectivityListene
 		// the language and hashSrc.
 		if(uuid == null)
 		{
-			SharedPreferences.Editor e = getSharedPreferences("FFPref", 0).edit();
+			SharedPreferences.Editor e = getSharedPreferences("FFPref", Context.MODE_PRIVATE).edit();
 			e.remove("token");
 			e.remove("uuid");
 			e.commit();
@@ -640,7 +640,7 @@ public class MainAccount extends LocationActivity implements ConnectivityListene
 		// With a stored token, an empty map is saved on the token's Auth at every start.
 		if (MainAccount.current != null)
 		{
-			SharedPreferences prefs = MainAccount.current.getSharedPreferences("FFPref", 0);
+			SharedPreferences prefs = MainAccount.current.getSharedPreferences("FFPref", Context.MODE_PRIVATE);
 			Auth au = new Auth(MainAccount.current);
 			String oldToken = prefs.getString("token", null);
 			if (oldToken != null)

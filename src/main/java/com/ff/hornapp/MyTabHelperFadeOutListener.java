@@ -1,5 +1,6 @@
 package com.ff.hornapp;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.view.animation.Animation;
@@ -22,7 +23,7 @@ final class MyTabHelperFadeOutListener
 	{
 		helperView.setVisibility(View.GONE);
 		helperView.clearAnimation();
-		SharedPreferences prefs = account.getSharedPreferences("FFPref", 0);
+		SharedPreferences prefs = account.getSharedPreferences("FFPref", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = prefs.edit();
 		editor.putBoolean("myTabViewHelperShown", true);
 		editor.commit();

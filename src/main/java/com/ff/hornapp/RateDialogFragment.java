@@ -1,5 +1,6 @@
 package com.ff.hornapp;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.media.SoundPool;
 import android.os.Bundle;
@@ -70,7 +71,7 @@ public final class RateDialogFragment extends Fragment {
         this.upSoundId = this.soundPool.load(this.getActivity(), R.raw.up, 1);
         this.downSoundId = this.soundPool.load(this.getActivity(), R.raw.down, 2);
         // Uses the "FFPref" preferences file in private mode.
-        this.preferences = this.getActivity().getSharedPreferences("FFPref", 0);
+        this.preferences = this.getActivity().getSharedPreferences("FFPref", Context.MODE_PRIVATE);
         this.editor = this.preferences.edit();
         // Slides up from slideDistance below to its resting position.
         Animation slideIn = new TranslateAnimation(0.0F, 0.0F, AppUtils.dpToPx(this.getActivity(), this.slideDistance), 0.0F);
