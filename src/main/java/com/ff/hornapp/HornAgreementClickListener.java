@@ -20,6 +20,6 @@ final class HornAgreementClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View clicked) {
-        (new AlertDialog.Builder(this.account)).setTitle(17039380).setMessage(this.account.getString(R.string.posts_agreement_horn_attention)).setPositiveButton(R.string.posts_agreement_horn_attention_cancel, null).setNegativeButton(R.string.posts_agreement_horn_attention_accept, new HornAgreementDialogListener(this)).setIcon(android.R.drawable.ic_dialog_alert).show();
+        (new AlertDialog.Builder(this.account)).setTitle(android.R.string.dialog_alert_title).setMessage(this.account.getString(R.string.posts_agreement_horn_attention)).setPositiveButton(R.string.posts_agreement_horn_attention_cancel, null).setNegativeButton(R.string.posts_agreement_horn_attention_accept, new HornAgreementDialogListener(this)).setIcon(android.R.drawable.ic_dialog_alert).show();
     }
 }

@@ -2,6 +2,7 @@ package com.ff.hornapp;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.media.AudioManager;
 import android.media.SoundPool;
 import android.os.Bundle;
 import android.os.Handler;
@@ -66,8 +67,8 @@ public final class RateDialogFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.rootView = (ViewGroup) inflater.inflate(R.layout.rate_bottom, container, false);
-        // Two streams at most; audio stream type 3 is music.
-        this.soundPool = new SoundPool(2, 3, 100);
+        // Two streams at most, on the music stream.
+        this.soundPool = new SoundPool(2, AudioManager.STREAM_MUSIC, 100);
         this.upSoundId = this.soundPool.load(this.getActivity(), R.raw.up, 1);
         this.downSoundId = this.soundPool.load(this.getActivity(), R.raw.down, 2);
         // Uses the "FFPref" preferences file in private mode.
