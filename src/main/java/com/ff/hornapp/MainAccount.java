@@ -303,9 +303,9 @@ public class MainAccount extends LocationActivity implements ConnectivityListene
             	if(((BaseProvider)fragment.getModel()).name2 != null && location != null)
             	{
             		if(!((BaseProvider)fragment.getModel()).name2.equals(GeoHash.withCharacterPrecision(location.getLatitude(), location.getLongitude(), 7).toBase32()))
-            			fragment.applyCoordinates((List)new LocationPointList(fragment, location));
+            			fragment.applyCoordinates(new LocationPointList(fragment, location));
             	}
-            	else fragment.applyCoordinates((List)new LocationPointListAlt(fragment, location));
+            	else fragment.applyCoordinates(new LocationPointListAlt(fragment, location));
             }
         }
         catch(IllegalArgumentException e)
@@ -653,7 +653,7 @@ public class MainAccount extends LocationActivity implements ConnectivityListene
 		FlurryAgent.setReportLocation(false);
 		FlurryAgent.onStartSession(this, "YOUR_FLURRY_API_KEY");
 		FlurryAgent.onPageView();
-		com.google.analytics.tracking.android.EasyTracker analytics = com.google.analytics.tracking.android.EasyTracker.getInstance((Context) this);
+		com.google.analytics.tracking.android.EasyTracker analytics = com.google.analytics.tracking.android.EasyTracker.getInstance(this);
 		analytics.activityStart(this);
 	}
 
@@ -662,7 +662,7 @@ public class MainAccount extends LocationActivity implements ConnectivityListene
 	{
 		super.onStop();
 		FlurryAgent.onEndSession(this);
-		com.google.analytics.tracking.android.EasyTracker analytics = com.google.analytics.tracking.android.EasyTracker.getInstance((Context) this);
+		com.google.analytics.tracking.android.EasyTracker analytics = com.google.analytics.tracking.android.EasyTracker.getInstance(this);
 		analytics.activityStop(this);
 	}
 }

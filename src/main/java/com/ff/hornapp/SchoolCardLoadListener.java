@@ -26,7 +26,7 @@ final class SchoolCardLoadListener implements SaveListener {
     public final void onResult(int code, Map data, SaveListener callback) {
         // Proceeds only with a MODE_TWO code, null data, a stored token, loaded settings and an
         // existing main fragment.
-        if (code == ModeConstants.MODE_TWO && data == null && this.owner.prefs.getString("token", (String)null) != null && AppUtils.currentUser.getValue("settings") != null && MainAccount.getMainMenu() != null) {
+        if (code == ModeConstants.MODE_TWO && data == null && this.owner.prefs.getString("token", null) != null && AppUtils.currentUser.getValue("settings") != null && MainAccount.getMainMenu() != null) {
             SharedPreferences defaultPreferences = PreferenceManager.getDefaultSharedPreferences(this.owner);
             // The school tab sits at index 2 and exists only when the adapter holds exactly 5
             // items.

@@ -34,9 +34,9 @@ import com.daimajia.easing.Skill;
          AnimatorSet animatorSet = new AnimatorSet();
          // Move both texts and the first panel out past the left edge together
          animatorSet.playTogether(
-                 Glider.glide(Skill.BackEaseIn, 500f, ObjectAnimator.ofFloat(this.subtitleView, "translationX", new float[]{((float)(-this.subtitleView.getLeft()-this.subtitleView.getWidth()))})),
-                 Glider.glide(Skill.BackEaseIn, 500f, ObjectAnimator.ofFloat(this.titleView, "translationX", new float[]{((float)(-this.titleView.getLeft()-this.titleView.getWidth()))})),
-                 Glider.glide(Skill.BackEaseIn, 500f, ObjectAnimator.ofFloat(this.firstPanel, "translationX", new float[]{((float)(-this.firstPanel.getLeft()-this.firstPanel.getWidth()))})));
+                 Glider.glide(Skill.BackEaseIn, 500f, ObjectAnimator.ofFloat(this.subtitleView, "translationX", new float[]{-this.subtitleView.getLeft()-this.subtitleView.getWidth()})),
+                 Glider.glide(Skill.BackEaseIn, 500f, ObjectAnimator.ofFloat(this.titleView, "translationX", new float[]{-this.titleView.getLeft()-this.titleView.getWidth()})),
+                 Glider.glide(Skill.BackEaseIn, 500f, ObjectAnimator.ofFloat(this.firstPanel, "translationX", new float[]{-this.firstPanel.getLeft()-this.firstPanel.getWidth()})));
          // The listener takes over once the slide-out finishes.
          animatorSet.addListener(new AgeControllerListener(this));
          // Matches the 500 ms given to each eased animation above, so the easing curve and the run
