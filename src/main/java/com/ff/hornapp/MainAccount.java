@@ -130,7 +130,7 @@ public class MainAccount extends LocationActivity implements ConnectivityListene
 	}
 	
 	// True when the number of menu items does not fit whether a school is set
-	protected static boolean checkPlayServices()
+	protected static boolean isSchoolPageOutOfDate()
 	{
 		List items = getMainMenu().adapter.fragments;
 		return (items.size() == 4 && AppUtils.currentUser.getMap("school") != null) || (items.size() > 4 && AppUtils.currentUser.getMap("school") == null);

@@ -44,7 +44,7 @@ final class SchoolCardLoadListener implements SaveListener {
 
                 schoolTab.setText(shownTitle);
                 schoolTab.invalidate();
-            } else if (MainAccount.checkPlayServices()) {
+            } else if (MainAccount.isSchoolPageOutOfDate()) {
                 if (MainAccount.getMainMenu().isResumed()) {
                     SharedPreferences.Editor editor = defaultPreferences.edit();
                     boolean hasSchool;
