@@ -156,7 +156,7 @@ public class MainAccount extends LocationActivity implements ConnectivityListene
 	 * Signs out, then either destroys the stored token through Auth or, when no token is stored,
 	 * goes straight to registerDevice.
 	 */
-	public static void removeUpdates()
+	public static void resetRegistration()
 	{
 		if(AppUtils.isSignedIn())
 		{

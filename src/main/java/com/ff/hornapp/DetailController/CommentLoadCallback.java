@@ -29,7 +29,7 @@ final class CommentLoadCallback implements ResultCallback
             {
                 if (error.equals("404"))
                 {
-                    MainAccount.removeUpdates();
+                    MainAccount.resetRegistration();
                 }
             }
             else

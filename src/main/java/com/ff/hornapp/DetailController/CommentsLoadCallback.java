@@ -24,7 +24,7 @@ final class CommentsLoadCallback implements ResultCallback {
             if (s != null) {
                 // A "404" error logs the account out; a null message asks the user to sign in.
                 if (s.equals("404")) {
-                    MainAccount.removeUpdates();
+                    MainAccount.resetRegistration();
                 }
             } else {
                 AppUtils.showMessage(fragment.getActivity(), fragment.getActivity().getResources().getString(R.string.need_auth));

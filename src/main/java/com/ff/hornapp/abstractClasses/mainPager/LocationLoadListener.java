@@ -30,7 +30,7 @@ final class LocationLoadListener implements ResultCallback {
         if (error == null) {
             AppUtils.showMessage(this.owner.getActivity(), this.owner.getActivity().getResources().getString(R.string.need_auth));
         } else if (error.equals("404")) {
-            MainAccount.removeUpdates();
+            MainAccount.resetRegistration();
         }
 
     }

@@ -25,7 +25,7 @@ final class NotificationsLoadCallback implements ResultCallback {
 		if (error != null)
 		{
 			if (error.equals("404"))
-				MainAccount.removeUpdates();
+				MainAccount.resetRegistration();
 		}
 		else
 			AppUtils.showMessage(this.fragment.getActivity(), this.fragment.getActivity().getResources().getString(R.string.need_auth));
