@@ -400,7 +400,7 @@ public class MainAccount extends LocationActivity implements ConnectivityListene
 	/**
 	 * The delay is 50 * 60 = 3000 ms before MainAccountPoster runs.
 	 */
-	public final void requestUpdates()
+	public final void showAgeNoticeLater()
 	{
 		Handler handler = new Handler();
 		handler.postDelayed(new MainAccountPoster(this), 50 * 60);
