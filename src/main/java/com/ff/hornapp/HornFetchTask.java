@@ -25,8 +25,8 @@ final class HornFetchTask implements ActionCallback {
         // Settings not loaded yet: wait for them before fetching the horn
         if (AppUtils.currentUser.getValue("settings") == null) {
             // The listener is kept on the account so it can be removed after it fires.
-            account.locationHelper = new SettingsEventListener(this);
-            AppUtils.currentUser.setEventListener(account.locationHelper);
+            account.settingsListener = new SettingsEventListener(this);
+            AppUtils.currentUser.setEventListener(account.settingsListener);
         }
         else {
             // Reports success or failure through VoteHolder.

@@ -72,7 +72,7 @@ public class MainAccount extends LocationActivity implements ConnectivityListene
 	public boolean pendingRefresh = false;
 	public boolean helperPending = false;
 	
-	com.ff.hornapp.fflibs.network.SaveListener locationHelper;
+	com.ff.hornapp.fflibs.network.SaveListener settingsListener;
 	
 	/**
 	 * Saves the item into the current page's model and renders just that one item with a

@@ -22,7 +22,7 @@ final class SettingsEventListener implements SaveListener {
             // Settings are non-null at this point, so run fetches directly instead of registering
             // another listener.
             task.run();
-            AppUtils.currentUser.deleteEventListener(task.account.locationHelper);
+            AppUtils.currentUser.deleteEventListener(task.account.settingsListener);
         }
     }
 
