@@ -1,7 +1,7 @@
 package com.ff.hornapp;
 
 /**
- * On the UI thread, hands the fetched horn to VoteHolder again now that the menu may be ready.
+ * On the UI thread, hands the fetched horn to HornFetchCallback again now that the menu may be ready.
  */
 final class DelayedCallback implements Runnable {
 

@@ -29,10 +29,10 @@ final class HornFetchTask implements ActionCallback {
             AppUtils.currentUser.setEventListener(account.settingsListener);
         }
         else {
-            // Reports success or failure through VoteHolder.
+            // Reports success or failure through HornFetchCallback.
             final Horn horn = new Horn(account, null);
             horn.setID((String) params.get("id"));
-            horn.fetch(null, null, new VoteHolder(this, horn));
+            horn.fetch(null, null, new HornFetchCallback(this, horn));
         }
     }
 

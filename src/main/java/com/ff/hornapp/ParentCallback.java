@@ -3,14 +3,14 @@ package com.ff.hornapp;
 import java.util.Map;
 
 /**
- * The delayed retry posted by VoteHolder, which moves to the UI thread via DelayedCallback.
+ * The delayed retry posted by HornFetchCallback, which moves to the UI thread via DelayedCallback.
  */
 final class ParentCallback implements Runnable {
 
-    final VoteHolder holder;
+    final HornFetchCallback holder;
     final Map map;
 
-    ParentCallback(VoteHolder holder, Map map) {
+    ParentCallback(HornFetchCallback holder, Map map) {
         this.holder = holder;
         this.map = map;
     }

@@ -12,10 +12,10 @@ import java.util.Map;
  */
 final class VoteLoadListener implements ListCallback {
 
-    final VoteHolder holder;
+    final HornFetchCallback holder;
     final Map result;
 
-    VoteLoadListener(VoteHolder holder, Map result) {
+    VoteLoadListener(HornFetchCallback holder, Map result) {
         this.holder = holder;
         this.result = result;
     }

@@ -14,12 +14,12 @@ import java.util.Map;
  * Handles the horn fetch result, reporting failure to the callback or loading the horn into the
  * current menu container.
  */
-final class VoteHolder implements ErrorCallback {
+final class HornFetchCallback implements ErrorCallback {
 
     final HornFetchTask parent;
     final Horn horn;
 
-    VoteHolder(HornFetchTask parent, Horn horn) {
+    HornFetchCallback(HornFetchTask parent, Horn horn) {
         this.parent = parent;
         this.horn = horn;
     }
