@@ -42,7 +42,7 @@ final class HornFetchCallback implements ErrorCallback {
             ArrayList list = new ArrayList();
             list.add((HashMap) result);
             HornLoader loader = new HornLoader(MainAccount.current, MainAccount.currentMenuItem().cellView, AppUtils.getLoaderSetting(MainAccount.current));
-            loader.setSource(list, new VoteLoadListener(this, result));
+            loader.setSource(list, new HornLoadListener(this, result));
             loader.start();
         }
     }

@@ -10,12 +10,12 @@ import java.util.Map;
  * Once the fetched horn has been laid out, opens it in the detail view, sliding in from the top
  * as no cell shows it, and reports success to the callback.
  */
-final class VoteLoadListener implements ListCallback {
+final class HornLoadListener implements ListCallback {
 
     final HornFetchCallback holder;
     final Map result;
 
-    VoteLoadListener(HornFetchCallback holder, Map result) {
+    HornLoadListener(HornFetchCallback holder, Map result) {
         this.holder = holder;
         this.result = result;
     }
