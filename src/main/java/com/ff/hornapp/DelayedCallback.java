@@ -5,9 +5,9 @@ package com.ff.hornapp;
  */
 final class DelayedCallback implements Runnable {
 
-    final ParentCallback parent;
+    final HornRetryPoster parent;
 
-    DelayedCallback(ParentCallback parent) {
+    DelayedCallback(HornRetryPoster parent) {
         this.parent = parent;
     }
 

@@ -35,7 +35,7 @@ final class HornFetchCallback implements ErrorCallback {
     public final void onComplete(Map result) {
         // Menu not ready yet: retry shortly
         if (MainAccount.currentMenuItem() == null)
-            new Handler().postDelayed(new ParentCallback(this, result), 500);
+            new Handler().postDelayed(new HornRetryPoster(this, result), 500);
         else {
             // The single result must be a HashMap, and it is wrapped in a one-element list as the
             // loader source.

@@ -5,12 +5,12 @@ import java.util.Map;
 /**
  * The delayed retry posted by HornFetchCallback, which moves to the UI thread via DelayedCallback.
  */
-final class ParentCallback implements Runnable {
+final class HornRetryPoster implements Runnable {
 
     final HornFetchCallback holder;
     final Map map;
 
-    ParentCallback(HornFetchCallback holder, Map map) {
+    HornRetryPoster(HornFetchCallback holder, Map map) {
         this.holder = holder;
         this.map = map;
     }
