@@ -14,6 +14,6 @@ final class NewViewHelperHideDelay
 	@Override
 	public final void run()
 	{
-		parent.parent.parent.account.runOnUiThread(new HornOwnerRunnable(this));
+		parent.parent.parent.account.runOnUiThread(new NewViewHelperFadeOut(this));
 	}
 }

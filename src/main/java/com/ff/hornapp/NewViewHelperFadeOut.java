@@ -4,11 +4,11 @@ package com.ff.hornapp;
  * Last step of the new-tab helper chain: fades the helper out, as MyViewHelperFadeOut does for
  * the my-tab helper.
  */
-final class HornOwnerRunnable implements Runnable {
+final class NewViewHelperFadeOut implements Runnable {
 
     final NewViewHelperHideDelay owner;
 
-    HornOwnerRunnable(NewViewHelperHideDelay owner) {
+    NewViewHelperFadeOut(NewViewHelperHideDelay owner) {
         this.owner = owner;
     }
 
