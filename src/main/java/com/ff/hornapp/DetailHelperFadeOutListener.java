@@ -10,10 +10,10 @@ final class DetailHelperFadeOutListener implements Animation.AnimationListener
 	final MainAccount account;
 	final View helperView;
 	
-	DetailHelperFadeOutListener(MainAccount maina, View view)
+	DetailHelperFadeOutListener(MainAccount account, View helperView)
 	{
-		account = maina;
-		helperView = view;
+		this.account = account;
+		this.helperView = helperView;
 	}
 	
 	@Override

@@ -12,10 +12,10 @@ final class MyTabHelperFadeOutListener
 	final MainAccount account;
 	final View helperView;
 
-	MyTabHelperFadeOutListener(MainAccount maina, View view1)
+	MyTabHelperFadeOutListener(MainAccount account, View helperView)
 	{
-		account = maina;
-		helperView = view1;
+		this.account = account;
+		this.helperView = helperView;
 	}
 
 	@Override

@@ -9,9 +9,9 @@ final class MyViewHelperFadeIn
 
 	final MyViewHelperRunnable parent;
 
-	MyViewHelperFadeIn(MyViewHelperRunnable myviewhelperrunnable)
+	MyViewHelperFadeIn(MyViewHelperRunnable parent)
 	{
-		parent = myviewhelperrunnable;
+		this.parent = parent;
 	}
 
 	@Override

@@ -11,10 +11,10 @@ final class MyViewHelperFadeInListener
 	final MyViewHelperFadeIn parent;
 	final View view;
 
-	MyViewHelperFadeInListener(MyViewHelperFadeIn myviewhelperfadein, View view2)
+	MyViewHelperFadeInListener(MyViewHelperFadeIn parent, View view)
 	{
-		parent = myviewhelperfadein;
-		view = view2;
+		this.parent = parent;
+		this.view = view;
 	}
 
 	@Override

@@ -6,9 +6,9 @@ final class MyViewHelperFadeOut
 
 	final MyViewHelperHideDelay parent;
 
-	MyViewHelperFadeOut(MyViewHelperHideDelay myviewhelperhidedelay)
+	MyViewHelperFadeOut(MyViewHelperHideDelay parent)
 	{
-		parent = myviewhelperhidedelay;
+		this.parent = parent;
 	}
 
 	@Override

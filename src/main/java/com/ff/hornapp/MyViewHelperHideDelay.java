@@ -6,9 +6,9 @@ final class MyViewHelperHideDelay
 
 	final MyViewHelperFadeInListener parent;
 
-	MyViewHelperHideDelay(MyViewHelperFadeInListener myviewhelperfadeinlistener)
+	MyViewHelperHideDelay(MyViewHelperFadeInListener parent)
 	{
-		parent = myviewhelperfadeinlistener;
+		this.parent = parent;
 	}
 
 	@Override

@@ -6,10 +6,10 @@ public final class MyViewHelperRunnable
 
 	final MainAccount account;
 
-	public MyViewHelperRunnable(MainAccount maina)
+	public MyViewHelperRunnable(MainAccount account)
 	{
 		super();
-		account = maina;
+		this.account = account;
 	}
 
 	@Override

@@ -9,9 +9,9 @@ final class NewViewHelperFadeIn
 
 	final NewViewHelperRunnable parent;
 
-	NewViewHelperFadeIn(NewViewHelperRunnable newviewhelperrunnable)
+	NewViewHelperFadeIn(NewViewHelperRunnable parent)
 	{
-		parent = newviewhelperrunnable;
+		this.parent = parent;
 	}
 
 	@Override

@@ -11,10 +11,10 @@ final class NewViewHelperFadeInListener
 	final NewViewHelperFadeIn parent;
 	final View view;
 
-	NewViewHelperFadeInListener(NewViewHelperFadeIn newviewhelperfadein, View view2)
+	NewViewHelperFadeInListener(NewViewHelperFadeIn parent, View view)
 	{
-		parent = newviewhelperfadein;
-		view = view2;
+		this.parent = parent;
+		this.view = view;
 	}
 
 	@Override

@@ -6,9 +6,9 @@ final class NewViewHelperHideDelay
 
 	final NewViewHelperFadeInListener parent;
 
-	NewViewHelperHideDelay(NewViewHelperFadeInListener newviewhelperfadeinlistener)
+	NewViewHelperHideDelay(NewViewHelperFadeInListener parent)
 	{
-		parent = newviewhelperfadeinlistener;
+		this.parent = parent;
 	}
 
 	@Override

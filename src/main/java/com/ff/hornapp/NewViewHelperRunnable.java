@@ -6,10 +6,10 @@ public final class NewViewHelperRunnable
 
 	final MainAccount account;
 
-	public NewViewHelperRunnable(MainAccount myactivity)
+	public NewViewHelperRunnable(MainAccount account)
 	{
 		super();
-		account = myactivity;
+		this.account = account;
 	}
 
 	@Override
