@@ -18,10 +18,10 @@ final class MyViewHelperFadeIn
 	public final void run()
 	{
 		View view = parent.account.findViewById(R.id.myViewHelper);
-		AlphaAnimation alphaanimation = new AlphaAnimation(0.0F, 1.0F);
-		alphaanimation.setDuration(300L);
-		alphaanimation.setAnimationListener(new MyViewHelperFadeInListener(this, view));
+		AlphaAnimation fadeIn = new AlphaAnimation(0.0F, 1.0F);
+		fadeIn.setDuration(300L);
+		fadeIn.setAnimationListener(new MyViewHelperFadeInListener(this, view));
 		view.setVisibility(View.VISIBLE);
-		view.startAnimation(alphaanimation);
+		view.startAnimation(fadeIn);
 	}
 }

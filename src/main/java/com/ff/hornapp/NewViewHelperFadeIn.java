@@ -18,10 +18,10 @@ final class NewViewHelperFadeIn
 	public final void run()
 	{
 		View view = parent.account.findViewById(R.id.newViewHelper);
-		AlphaAnimation alphaanimation = new AlphaAnimation(0.0F, 1.0F);
-		alphaanimation.setDuration(300L);
-		alphaanimation.setAnimationListener(new NewViewHelperFadeInListener(this, view));
+		AlphaAnimation fadeIn = new AlphaAnimation(0.0F, 1.0F);
+		fadeIn.setDuration(300L);
+		fadeIn.setAnimationListener(new NewViewHelperFadeInListener(this, view));
 		view.setVisibility(View.VISIBLE);
-		view.startAnimation(alphaanimation);
+		view.startAnimation(fadeIn);
 	}
 }
