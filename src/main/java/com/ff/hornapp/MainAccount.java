@@ -87,11 +87,11 @@ public class MainAccount extends LocationActivity implements ConnectivityListene
 			if (model != null)
 			{
 				model.saveItem(modelHash, new ReverseParams());
-				ArrayList ar = new ArrayList();
-				ar.add(modelHash);
-				HornLoader hl = new HornLoader(MainAccount.current, MainAccount.currentMenuItem().cellView, AppUtils.getLoaderSetting(MainAccount.current));
-				hl.setSource(ar, new AccountListCallback());
-				hl.start();
+				ArrayList list = new ArrayList();
+				list.add(modelHash);
+				HornLoader loader = new HornLoader(MainAccount.current, MainAccount.currentMenuItem().cellView, AppUtils.getLoaderSetting(MainAccount.current));
+				loader.setSource(list, new AccountListCallback());
+				loader.start();
 			}
 		}
 	}
@@ -200,8 +200,8 @@ public class MainAccount extends LocationActivity implements ConnectivityListene
 		String token = prefs.getString("token", null);
 		if(token == null){
 			if(uuid != null && AppUtils.getStoredUuid() == null) AppUtils.setUuid(uuid);
-			Auth au = new Auth(current);
-			au.save(new UuidParams(uuid), null, new TokenSaveCallback());
+			Auth auth = new Auth(current);
+			auth.save(new UuidParams(uuid), null, new TokenSaveCallback());
 		}
 		else syncPreferences();
 	}
@@ -242,8 +242,8 @@ public class MainAccount extends LocationActivity implements ConnectivityListene
 	{
 		if(current != null)
 		{
-			BackupManager bm= new BackupManager(current);
-			bm.dataChanged();
+			BackupManager backupManager= new BackupManager(current);
+			backupManager.dataChanged();
 		}
 	}
 	
@@ -283,23 +283,23 @@ public class MainAccount extends LocationActivity implements ConnectivityListene
 		super.onLocationChanged(location);
 		if(AppUtils.currentUser != null)
 		{
-			String s = GeoHash.withCharacterPrecision(location.getLatitude(), location.getLongitude(), 5).toBase32();
+			String geohash = GeoHash.withCharacterPrecision(location.getLatitude(), location.getLongitude(), 5).toBase32();
 			// A null stored hash always triggers a save; otherwise only a changed 4-character
 			// prefix does. In both cases the user must already have an id.
 			String gh = (String)AppUtils.currentUser.getValue("gh");
 			// Only save when the coarse geohash cell has changed
-			if ((gh == null || !s.substring(0, 4).equals(gh.substring(0, 4))) && AppUtils.currentUser.id != null) AppUtils.currentUser.save(new GhTokenParams(this, s), new PatchFlagMap(this), null);
+			if ((gh == null || !geohash.substring(0, 4).equals(gh.substring(0, 4))) && AppUtils.currentUser.id != null) AppUtils.currentUser.save(new GhTokenParams(this, geohash), new PatchFlagMap(this), null);
 		}
 		
 		// An IllegalArgumentException from the nearby page's model or coordinates is only logged.
 		try
         {
-			ResourcesFragment m = currentMenuItem();
+			ResourcesFragment page = currentMenuItem();
             // Only the nearby page reacts. It gets LocationPointList when name2 differs from the
             // fresh hash, and LocationPointListAlt when name2 or the location is null.
-            if(m instanceof NearbyHornsFragment)
+            if(page instanceof NearbyHornsFragment)
             {
-            	LocationLoader fragment = (LocationLoader)m;
+            	LocationLoader fragment = (LocationLoader)page;
             	if(((BaseProvider)fragment.getModel()).name2 != null && location != null)
             	{
             		if(!((BaseProvider)fragment.getModel()).name2.equals(GeoHash.withCharacterPrecision(location.getLatitude(), location.getLongitude(), 7).toBase32()))
@@ -530,8 +530,8 @@ public class MainAccount extends LocationActivity implements ConnectivityListene
 			String relNotesText = getResources().getString(R.string.release_notes);
 			if(!relNotifShown && runCount > 0 && relNotesText.length() > 0)
 			{
-				AlertDialog.Builder bc = new AlertDialog.Builder(this).setTitle(R.string.about_new_version).setMessage(getString(R.string.release_notes)).setPositiveButton(R.string.ok, null);
-				bc.show();
+				AlertDialog.Builder builder = new AlertDialog.Builder(this).setTitle(R.string.about_new_version).setMessage(getString(R.string.release_notes)).setPositiveButton(R.string.ok, null);
+				builder.show();
 			}
 			editor.putBoolean("releaseNotes"+versionName+"Shown", true);
 			editor.commit();
@@ -641,12 +641,12 @@ public class MainAccount extends LocationActivity implements ConnectivityListene
 		if (MainAccount.current != null)
 		{
 			SharedPreferences prefs = MainAccount.current.getSharedPreferences("FFPref", Context.MODE_PRIVATE);
-			Auth au = new Auth(MainAccount.current);
+			Auth auth = new Auth(MainAccount.current);
 			String oldToken = prefs.getString("token", null);
 			if (oldToken != null)
 			{
-				au.setID(prefs.getString("token", null));
-				au.save(new HashMap(), new PatchEnabledMap(this), null);
+				auth.setID(prefs.getString("token", null));
+				auth.save(new HashMap(), new PatchEnabledMap(this), null);
 			}
 		}
 		
