@@ -288,7 +288,7 @@ public class MainAccount extends LocationActivity implements ConnectivityListene
 			// prefix does. In both cases the user must already have an id.
 			String gh = (String)AppUtils.currentUser.getValue("gh");
 			// Only save when the coarse geohash cell has changed
-			if ((gh == null || !geohash.substring(0, 4).equals(gh.substring(0, 4))) && AppUtils.currentUser.id != null) AppUtils.currentUser.save(new GhTokenParams(this, geohash), new PatchFlagMap(this), null);
+			if ((gh == null || !geohash.substring(0, 4).equals(gh.substring(0, 4))) && AppUtils.currentUser.id != null) AppUtils.currentUser.save(new GeohashParams(this, geohash), new PatchFlagMap(this), null);
 		}
 		
 		// An IllegalArgumentException from the nearby page's model or coordinates is only logged.
