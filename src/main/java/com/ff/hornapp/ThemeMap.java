@@ -14,7 +14,7 @@ import java.util.LinkedHashMap;
      ThemeMap(Context context) {
          super();
          this.context = context;
-         this.put("white", new SampleThemeMap(this));
+         this.put("white", new WhiteThemes(this));
          this.put("acid", new AcidThemes(this));
          this.put("black", new BlackThemes(this));
          this.put("fewfeet", new FewfeetThemes(this));

@@ -3,9 +3,9 @@ package com.ff.hornapp;
 import java.util.HashMap;
 
  final class WhiteGaEntry extends HashMap {
-     final SampleThemeMap owner;
+     final WhiteThemes owner;
 
-     WhiteGaEntry(SampleThemeMap owner) {
+     WhiteGaEntry(WhiteThemes owner) {
          super();
          this.owner = owner;
          // Theme entry maps "file" to its drawable and "textColor" to dark.

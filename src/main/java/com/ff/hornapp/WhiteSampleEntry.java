@@ -3,9 +3,9 @@ package com.ff.hornapp;
 import java.util.HashMap;
 
  final class WhiteSampleEntry extends HashMap {
-     final SampleThemeMap owner;
+     final WhiteThemes owner;
 
-     WhiteSampleEntry(SampleThemeMap owner) {
+     WhiteSampleEntry(WhiteThemes owner) {
          super();
          this.owner = owner;
          // Theme entry maps "file" to its drawable and "textColor" to dark text.

@@ -3,9 +3,9 @@ package com.ff.hornapp;
 import java.util.HashMap;
 
  final class WhiteTvwaEntry extends HashMap {
-     final SampleThemeMap owner;
+     final WhiteThemes owner;
 
-     WhiteTvwaEntry(SampleThemeMap owner) {
+     WhiteTvwaEntry(WhiteThemes owner) {
          super();
          this.owner = owner;
          // Theme entry maps "file" to its drawable and "textColor" to dark text.

@@ -2,10 +2,10 @@ package com.ff.hornapp;
 
 import java.util.LinkedHashMap;
 
- final class SampleThemeMap extends LinkedHashMap {
+ final class WhiteThemes extends LinkedHashMap {
      final ThemeMap owner;
 
-     SampleThemeMap(ThemeMap owner) {
+     WhiteThemes(ThemeMap owner) {
          super();
          this.owner = owner;
          // The white group, with the same six keys in the same order as the other groups.
