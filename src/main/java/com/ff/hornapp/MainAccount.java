@@ -256,12 +256,12 @@ public class MainAccount extends LocationActivity implements ConnectivityListene
 		else
 		{
 			SharedPreferences prefs = current.getSharedPreferences("FFPref", Context.MODE_PRIVATE);
-			SharedPreferences prefs2 = PreferenceManager.getDefaultSharedPreferences(current);
-			SharedPreferences.Editor e = prefs2.edit();
+			SharedPreferences defaultPrefs = PreferenceManager.getDefaultSharedPreferences(current);
+			SharedPreferences.Editor defaultEditor = defaultPrefs.edit();
 			AppUtils.currentUser.setID(prefs.getString("uuid", null));
-			AppUtils.currentUser.fetch(null, null, new PushSettingsCallback(e));
+			AppUtils.currentUser.fetch(null, null, new PushSettingsCallback(defaultEditor));
 			AppUtils.locationModel.fetch(null, null, null);
-			String distance = prefs2.getString("distance_preference", null);
+			String distance = defaultPrefs.getString("distance_preference", null);
 			// Defaults are written only when distance_preference is missing: kilometres, with both
 			// push toggles turned on.
 			if(distance == null)
@@ -456,11 +456,11 @@ public class MainAccount extends LocationActivity implements ConnectivityListene
 		AppUtils.categories = (DictCategoryRequest)new DictCategoryRequest().init(this, Category.class);
 		
 		prefs = getSharedPreferences("FFPref", Context.MODE_PRIVATE);
-		SharedPreferences prefs2 = PreferenceManager.getDefaultSharedPreferences(MainAccount.current);
+		SharedPreferences defaultPrefs = PreferenceManager.getDefaultSharedPreferences(MainAccount.current);
 		SharedPreferences.Editor editor = prefs.edit();
 		String uuid = prefs.getString("uuid", null);
 		// A true "pin" preference turns AppUtils.pinUnlocked off.
-		AppUtils.pinUnlocked = !prefs2.getBoolean("pin", false);
+		AppUtils.pinUnlocked = !defaultPrefs.getBoolean("pin", false);
 			// Reconciles the uuid: whichever of FFPref and AppUtils storage holds one is copied to
 			// the other.
 			if(uuid != null && AppUtils.getStoredUuid() == null)AppUtils.setUuid(uuid);
@@ -476,7 +476,7 @@ public class MainAccount extends LocationActivity implements ConnectivityListene
 			}
 		AppUtils.initPreferences(this);
 		
-		AppUtils.categories.setConditions(new PreferencesMap(this,prefs2));
+		AppUtils.categories.setConditions(new PreferencesMap(this,defaultPrefs));
 		
 		// With no uuid anywhere, the stale token and uuid are cleared and a new User is saved with
 		// the language and hashSrc.
