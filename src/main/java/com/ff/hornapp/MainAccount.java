@@ -559,8 +559,8 @@ public class MainAccount extends LocationActivity implements ConnectivityListene
 		{
 			if(extras.get("modelHash") != null)
 			{
-				HashMap reverseHash = (HashMap)extras.get("modelHash");
-				runWhenMenuReady(reverseHash, null);
+				HashMap modelHash = (HashMap)extras.get("modelHash");
+				runWhenMenuReady(modelHash, null);
 			}
 		}
 		
@@ -608,8 +608,8 @@ public class MainAccount extends LocationActivity implements ConnectivityListene
         {
         	if(extras.get("modelHash") != null)
         	{
-            	HashMap reverseHash = (HashMap)extras.get("modelHash");
-            	runWhenMenuReady(reverseHash, null);
+            	HashMap modelHash = (HashMap)extras.get("modelHash");
+            	runWhenMenuReady(modelHash, null);
         	}
         }
     }
