@@ -425,7 +425,7 @@ public class MainAccount extends LocationActivity implements ConnectivityListene
         	MainMenuFragment mainMenu = getMainMenu();
         	boolean notificationsController = mainMenu.notificationsController != null && mainMenu.notificationsController.loaded;
         	// The cast assumes a NewHornsFragment's sub-item is the categories sub-item.
-        	boolean cat = mainMenu.getCurrentPage() instanceof NewHornsFragment && ((com.ff.hornapp.mainMenu.subitems.NewHornsFragment)((ResourcesFragment)mainMenu.getCurrentPage()).getSubItem()).categoriesShown;
+        	boolean categoriesShown = mainMenu.getCurrentPage() instanceof NewHornsFragment && ((com.ff.hornapp.mainMenu.subitems.NewHornsFragment)((ResourcesFragment)mainMenu.getCurrentPage()).getSubItem()).categoriesShown;
         	if(mainMenu.shareController != null) mainMenu.shareController.hide(null);
         	else if(mainMenu.detailController != null)
         	{
@@ -433,7 +433,7 @@ public class MainAccount extends LocationActivity implements ConnectivityListene
         		mainMenu.detailController.hideDetail(null);
         	}
         	else if(notificationsController) mainMenu.rootView.findViewById(R.id.backButton).performClick();
-        	else if(cat) mainMenu.adapter.getHolder(1).rootView.performClick();
+        	else if(categoriesShown) mainMenu.adapter.getHolder(1).rootView.performClick();
         	else propagateBackPress = ((ResourcesFragment)mainMenu.getCurrentPage()).hasMore();
         	if(!propagateBackPress) super.onBackPressed();
         }
