@@ -3,7 +3,7 @@ package com.ff.hornapp;
 import com.ff.hornapp.age.AgeFragment;
 
 /**
- * Attached to an age controller; nothing happens on the first callback, and on the second the age
+ * Listens to the welcome slide-out; nothing happens when it starts, and when it ends the age
  * fragment is shown inside the age controller container.
  */
 final class AgeControllerListener implements com.nineoldandroids.animation.Animator.AnimatorListener {

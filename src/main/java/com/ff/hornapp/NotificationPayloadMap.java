@@ -4,8 +4,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Builds analytics parameters from a push payload; "id" is always set, even when null ("null"),
- * the others only if present.
+ * Builds the horn's model hash that a notification's intent carries from a push payload; "id" is
+ * always set, even when null ("null"), the others only if present.
  */
 final class NotificationPayloadMap extends HashMap {
     final GcmIntentService service;
