@@ -24,11 +24,11 @@ public class HornApp extends Application {
 		if (tracker == null) { 
 			tracker = GoogleAnalytics.getInstance(this).getTracker("UA-XXXXXXXX-X", "UA-XXXXXXXX-X");
 		
-			List<String> pn = new ArrayList<String>();
-			pn.add("com.ff.hornapp");
+			List<String> appPackages = new ArrayList<String>();
+			appPackages.add("com.ff.hornapp");
 			ExceptionReporter reporter = new ExceptionReporter(tracker, 
 		    		GAServiceManager.getInstance(), Thread.getDefaultUncaughtExceptionHandler(), this);
-		    reporter.setExceptionParser(new CrashReportHandler(this, pn));
+		    reporter.setExceptionParser(new CrashReportHandler(this, appPackages));
 		    // From here on, uncaught exceptions on every thread go through the analytics reporter.
 		    Thread.setDefaultUncaughtExceptionHandler(reporter);
 		}
