@@ -10,9 +10,9 @@ import com.ff.hornapp.age.AgeFragment;
  */
 final class ExitTransactionRunnable implements Runnable
 {
-    final MainAccountPoster controller;
+    final AgeNoticePoster controller;
 
-    ExitTransactionRunnable(MainAccountPoster controller)
+    ExitTransactionRunnable(AgeNoticePoster controller)
     {
         this.controller = controller;
     }

@@ -398,12 +398,12 @@ public class MainAccount extends LocationActivity implements ConnectivityListene
 	}
 	
 	/**
-	 * The delay is 50 * 60 = 3000 ms before MainAccountPoster runs.
+	 * The delay is 50 * 60 = 3000 ms before AgeNoticePoster runs.
 	 */
 	public final void showAgeNoticeLater()
 	{
 		Handler handler = new Handler();
-		handler.postDelayed(new MainAccountPoster(this), 50 * 60);
+		handler.postDelayed(new AgeNoticePoster(this), 50 * 60);
 	}
 	
 	@Override

@@ -3,10 +3,10 @@ package com.ff.hornapp;
 /**
  * May be posted from any thread; hands its work to the UI thread.
  */
-final class MainAccountPoster implements Runnable {
+final class AgeNoticePoster implements Runnable {
     final MainAccount account;
 
-    MainAccountPoster(MainAccount account) {
+    AgeNoticePoster(MainAccount account) {
         this.account = account;
     }
 
