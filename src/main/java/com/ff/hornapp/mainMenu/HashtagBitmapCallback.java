@@ -20,7 +20,7 @@ final class HashtagBitmapCallback implements BlurResultListener {
     public final void onBlurred(Bitmap bitmap) {
         if(this.parentListener.feedAdapter.hiddenView != null) {
             this.parentListener.viewHolder.overlayView.setVisibility(View.INVISIBLE);
-            this.parentListener.viewHolder.logoImage.setImageBitmap(bitmap);
+            this.parentListener.viewHolder.blurImage.setImageBitmap(bitmap);
             AlphaAnimation animData = new AlphaAnimation(0.0f, 1.0f);
             animData.setDuration(300L);
             this.parentListener.viewHolder.overlayView.setVisibility(View.VISIBLE);

@@ -96,8 +96,8 @@ final class HelperOverlayCallback implements BlurResultListener {
                 break;
             }
             case CHDistance:{
-                ((ViewGroup) viewHolder.countText.getParent()).removeView(viewHolder.countText);
-                RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(viewHolder.countText.getLayoutParams());
+                ((ViewGroup) viewHolder.distanceText.getParent()).removeView(viewHolder.distanceText);
+                RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(viewHolder.distanceText.getLayoutParams());
                 int[] text_location = new int[2];
                 int[] helper_location = new int[2];
                 feedAdapter.helperCell.findViewById(R.id.item_distance).getLocationOnScreen(text_location);
@@ -105,15 +105,15 @@ final class HelperOverlayCallback implements BlurResultListener {
                 int topMargin = text_location[1] - helper_location[1];
                 params.leftMargin = text_location[0] - helper_location[0];
                 params.topMargin = topMargin;
-                productLayout.addView(viewHolder.countText, params);
-                targetView = viewHolder.countText;
+                productLayout.addView(viewHolder.distanceText, params);
+                targetView = viewHolder.distanceText;
                 helperText = feedAdapter.getContext().getString(R.string.helper_distance);
                 verticalOffset = 250;
                 break;
             }
             case CHComments:{
-                ((ViewGroup) viewHolder.divider.getParent()).removeView(viewHolder.divider);
-                RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(viewHolder.divider.getLayoutParams());
+                ((ViewGroup) viewHolder.commentsContainer.getParent()).removeView(viewHolder.commentsContainer);
+                RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(viewHolder.commentsContainer.getLayoutParams());
                 int[] divider_location = new int[2];
                 int[] helper_location = new int[2];
                 feedAdapter.helperCell.findViewById(R.id.commentsContainer).getLocationOnScreen(divider_location);
@@ -121,15 +121,15 @@ final class HelperOverlayCallback implements BlurResultListener {
                 int topMargin = divider_location[1] - helper_location[1];
                 params.leftMargin = divider_location[0] - helper_location[0];
                 params.topMargin = topMargin;
-                productLayout.addView(viewHolder.divider, params);
-                targetView = viewHolder.divider;
+                productLayout.addView(viewHolder.commentsContainer, params);
+                targetView = viewHolder.commentsContainer;
                 helperText = feedAdapter.getContext().getString(R.string.helper_comments);
                 verticalOffset = 250;
                 break;
             }
             case CHComplain:{
-                ((ViewGroup) viewHolder.searchButton.getParent()).removeView(viewHolder.searchButton);
-                RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(viewHolder.searchButton.getLayoutParams());
+                ((ViewGroup) viewHolder.flagButton.getParent()).removeView(viewHolder.flagButton);
+                RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(viewHolder.flagButton.getLayoutParams());
                 int[] flag_location = new int[2];
                 int[] helper_location = new int[2];
                 feedAdapter.helperCell.findViewById(R.id.flagView).getLocationOnScreen(flag_location);
@@ -137,16 +137,16 @@ final class HelperOverlayCallback implements BlurResultListener {
                 int topMargin = flag_location[1] - helper_location[1];
                 params.leftMargin = flag_location[0] - helper_location[0];
                 params.topMargin = topMargin;
-                productLayout.addView(viewHolder.searchButton, params);
-                targetView = viewHolder.searchButton;
+                productLayout.addView(viewHolder.flagButton, params);
+                targetView = viewHolder.flagButton;
                 horizontalOffset = -10;
                 helperText = feedAdapter.getContext().getString(R.string.helper_complain);
                 verticalOffset = 250;
                 break;
             }
             case CHShare:{
-                ((ViewGroup) viewHolder.settingsButton.getParent()).removeView(viewHolder.settingsButton);
-                RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(viewHolder.settingsButton.getLayoutParams());
+                ((ViewGroup) viewHolder.shareButton.getParent()).removeView(viewHolder.shareButton);
+                RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(viewHolder.shareButton.getLayoutParams());
                 int[] share_location = new int[2];
                 int[] helper_location = new int[2];
                 feedAdapter.helperCell.findViewById(R.id.shareView).getLocationOnScreen(share_location);
@@ -154,8 +154,8 @@ final class HelperOverlayCallback implements BlurResultListener {
                 int topMargin = share_location[1] - helper_location[1];
                 params.leftMargin = share_location[0] - helper_location[0];
                 params.topMargin = topMargin;
-                productLayout.addView(viewHolder.settingsButton, params);
-                targetView = viewHolder.settingsButton;
+                productLayout.addView(viewHolder.shareButton, params);
+                targetView = viewHolder.shareButton;
                 horizontalOffset = -10;
                 helperText = feedAdapter.getContext().getString(R.string.helper_share);
                 verticalOffset = 250;

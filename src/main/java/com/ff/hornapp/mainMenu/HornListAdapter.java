@@ -137,21 +137,21 @@ public final class HornListAdapter extends ResourcesAdapter implements AdapterVi
       holder.contentView = cell.findViewById(R.id.bottomView);
       holder.containerLayout = (ViewGroup) cell.findViewById(R.id.hashtagsContainer);
       holder.listContainer = (ViewGroup) cell.findViewById(R.id.hashtags);
-      holder.logoImage = (ImageView) cell.findViewById(R.id.hashtagsBlurImage);
+      holder.blurImage = (ImageView) cell.findViewById(R.id.hashtagsBlurImage);
       holder.overlayView = cell.findViewById(R.id.hashtagsShadow);
       holder.backgroundImage = (ImageView) cell.findViewById(R.id.backgroundImage);
       holder.loadingBar = (ProgressBar) cell.findViewById(R.id.loadingView);
-      holder.settingsButton = (ImageButton) cell.findViewById(R.id.shareView);
-      holder.searchButton = (ImageButton) cell.findViewById(R.id.flagView);
-      holder.locationButton = (ImageButton) cell.findViewById(R.id.deleteView);
+      holder.shareButton = (ImageButton) cell.findViewById(R.id.shareView);
+      holder.flagButton = (ImageButton) cell.findViewById(R.id.flagView);
+      holder.deleteButton = (ImageButton) cell.findViewById(R.id.deleteView);
       holder.addButton = (ImageButton) cell.findViewById(R.id.hashtagView);
       holder.heartImage = (HeartImage) cell.findViewById(R.id.heartImage);
       holder.arrowImage = (ImageView) cell.findViewById(R.id.tempHeartImage);
       holder.titleText = (TextView) cell.findViewById(R.id.item_descr);
       holder.subtitleText = (TextView) cell.findViewById(R.id.item_dt);
-      holder.countText = (TextView) cell.findViewById(R.id.item_distance);
-      holder.timeText = (TextView) cell.findViewById(R.id.votesCount);
-      holder.divider = cell.findViewById(R.id.commentsContainer);
+      holder.distanceText = (TextView) cell.findViewById(R.id.item_distance);
+      holder.votesText = (TextView) cell.findViewById(R.id.votesCount);
+      holder.commentsContainer = cell.findViewById(R.id.commentsContainer);
       holder.footerText = (TextView) cell.findViewById(R.id.comments);
       holder.badgeImage = (ImageView) cell.findViewById(R.id.commentsImage);
       cell.setTag(holder);
@@ -371,7 +371,7 @@ public final class HornListAdapter extends ResourcesAdapter implements AdapterVi
 
       //set current holder to the vote image, so it knows what views to update
       holder.heartImage.setModel(item);
-      holder.heartImage.setVotesCount(holder.timeText);
+      holder.heartImage.setVotesCount(holder.votesText);
 
       //update the image based on the vote
       String vote = (String) item.getValue("vote");
@@ -393,9 +393,9 @@ public final class HornListAdapter extends ResourcesAdapter implements AdapterVi
       if (item.getMap("image") == null) {
          //if no image, we set the text color based on how the background colors are set
          holder.backgroundImage.setBackgroundColor(Color.WHITE);
-         this.applyTheme(holder.titleText, holder.timeText,
-                 holder.settingsButton, holder.searchButton,
-                 holder.locationButton, holder.addButton, Theme.dark);
+         this.applyTheme(holder.titleText, holder.votesText,
+                 holder.shareButton, holder.flagButton,
+                 holder.deleteButton, holder.addButton, Theme.dark);
          holder.rootView.setBackgroundColor(Color.TRANSPARENT);
 
          //search for a background matching the theme selected
@@ -412,9 +412,9 @@ public final class HornListAdapter extends ResourcesAdapter implements AdapterVi
                         this.loadBackground("drawable://" + colors.get("file"), holder.backgroundImage, holder.rootView, holder.loadingBar);
                      }
                      //and set text color based on theme
-                     applyTheme(holder.titleText, holder.timeText,
-                             holder.settingsButton, holder.searchButton,
-                             holder.locationButton, holder.addButton, (Theme) colors.get("textColor"));
+                     applyTheme(holder.titleText, holder.votesText,
+                             holder.shareButton, holder.flagButton,
+                             holder.deleteButton, holder.addButton, (Theme) colors.get("textColor"));
                   }
                }
             }
@@ -425,26 +425,26 @@ public final class HornListAdapter extends ResourcesAdapter implements AdapterVi
             this.loadBackground(AppUtils.imageUrl((String) item.getMap("image").get("link")), holder.backgroundImage, holder.rootView,
                     holder.loadingBar);
          }
-         this.applyTheme(holder.titleText, holder.timeText,
-                 holder.settingsButton, holder.searchButton,
-                 holder.locationButton, holder.addButton, Theme.light);
+         this.applyTheme(holder.titleText, holder.votesText,
+                 holder.shareButton, holder.flagButton,
+                 holder.deleteButton, holder.addButton, Theme.light);
          holder.rootView.setBackgroundColor(getContext().getResources().getColor(R.color.HORNDARKCOLOR_LIST_ITEM));
       }
 
       /*
          Set listeners for top right icons
        */
-      holder.settingsButton.setOnClickListener(new ShareClickListener(this, holder, item));
-      holder.searchButton.setOnClickListener(new ComplainClickListener(this, item));
-      holder.locationButton.setOnClickListener(new DeleteClickListener(this, item));
-      holder.searchButton.setVisibility(View.VISIBLE);
-      holder.locationButton.setVisibility(View.INVISIBLE);
+      holder.shareButton.setOnClickListener(new ShareClickListener(this, holder, item));
+      holder.flagButton.setOnClickListener(new ComplainClickListener(this, item));
+      holder.deleteButton.setOnClickListener(new DeleteClickListener(this, item));
+      holder.flagButton.setVisibility(View.VISIBLE);
+      holder.deleteButton.setVisibility(View.INVISIBLE);
       holder.addButton.setVisibility(View.VISIBLE);
 
       //if we're in myHorns, show delete button instead of complaint
       if (owner instanceof MyHornsFragment && owner.getModel() instanceof UserHornRequest) {
-         holder.searchButton.setVisibility(View.INVISIBLE);
-         holder.locationButton.setVisibility(View.VISIBLE);
+         holder.flagButton.setVisibility(View.INVISIBLE);
+         holder.deleteButton.setVisibility(View.VISIBLE);
       }
 
       //if we're in schoolHorns, disable adding new hashtags (plus is disabled)
@@ -493,14 +493,14 @@ public final class HornListAdapter extends ResourcesAdapter implements AdapterVi
       holder.titleText.setTypeface(typeface);
 
       // Concatenating with "" turns a null count into the text "null".
-      holder.timeText.setText(item.getValue("svotes") + "");
+      holder.votesText.setText(item.getValue("svotes") + "");
       holder.footerText.setText(item.getValue("scomms") + "");
       holder.subtitleText.setText((String) item.getValue("stringTime"));
 
-      holder.timeText.setTypeface(typeface);
+      holder.votesText.setTypeface(typeface);
       holder.footerText.setTypeface(typeface);
       holder.subtitleText.setTypeface(typeface);
-      holder.countText.setTypeface(typeface);
+      holder.distanceText.setTypeface(typeface);
 
 
       //the activity provides the current location for the distance label
@@ -518,7 +518,7 @@ public final class HornListAdapter extends ResourcesAdapter implements AdapterVi
             LatLng senderPosition = new LatLng(latitude, longitude);
 
             //the updater sets the distance label once the current position is known
-            DistanceLabelUpdater distanceTask = new DistanceLabelUpdater(activity, senderPosition, holder.countText);
+            DistanceLabelUpdater distanceTask = new DistanceLabelUpdater(activity, senderPosition, holder.distanceText);
             Location currentLocation = activity.getCurrentLocation();
             //if the location is available we can update the distance
             if (currentLocation != null) {
@@ -544,11 +544,11 @@ public final class HornListAdapter extends ResourcesAdapter implements AdapterVi
             }
          } else {
             //horn was sent from unknown location, we don't show the distance
-            holder.countText.setText(getContext().getString(R.string.somewhere));
+            holder.distanceText.setText(getContext().getString(R.string.somewhere));
          }
       } else {
          //horn was sent from unknown location, we don't show the distance
-         holder.countText.setText(getContext().getString(R.string.somewhere));
+         holder.distanceText.setText(getContext().getString(R.string.somewhere));
       }
 
       return current;
@@ -619,22 +619,22 @@ public final class HornListAdapter extends ResourcesAdapter implements AdapterVi
       return result;
    }
 
-   private void applyTheme(final TextView titleText, final TextView timeText,
-         final ImageButton settingsButton, final ImageButton searchButton,
-         final ImageButton locationButton, final ImageButton addButton, final Theme theme) {
+   private void applyTheme(final TextView titleText, final TextView votesText,
+         final ImageButton shareButton, final ImageButton flagButton,
+         final ImageButton deleteButton, final ImageButton addButton, final Theme theme) {
       if (theme == Theme.light) {
          titleText.setTextColor(context.getResources().getColor(R.color.LIGHTCREATEHORNCOLOR));
-         timeText.setTextColor(context.getResources().getColor(R.color.LIGHTCREATEHORNCOLOR));
-         settingsButton.setImageResource(R.drawable.share_white);
-         searchButton.setImageResource(R.drawable.flag_white);
-         locationButton.setImageResource(R.drawable.trash_white);
+         votesText.setTextColor(context.getResources().getColor(R.color.LIGHTCREATEHORNCOLOR));
+         shareButton.setImageResource(R.drawable.share_white);
+         flagButton.setImageResource(R.drawable.flag_white);
+         deleteButton.setImageResource(R.drawable.trash_white);
          addButton.setImageResource(R.drawable.hashtag_white);
       } else {
          titleText.setTextColor(context.getResources().getColor(R.color.DARKCREATEHORNCOLOR));
-         timeText.setTextColor(context.getResources().getColor(R.color.DARKCREATEHORNCOLOR));
-         settingsButton.setImageResource(R.drawable.share_black);
-         searchButton.setImageResource(R.drawable.flag_black);
-         locationButton.setImageResource(R.drawable.trash_black);
+         votesText.setTextColor(context.getResources().getColor(R.color.DARKCREATEHORNCOLOR));
+         shareButton.setImageResource(R.drawable.share_black);
+         flagButton.setImageResource(R.drawable.flag_black);
+         deleteButton.setImageResource(R.drawable.trash_black);
          addButton.setImageResource(R.drawable.hashtag_black);
       }
    }

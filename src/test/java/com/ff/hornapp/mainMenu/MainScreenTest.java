@@ -166,23 +166,23 @@ public class MainScreenTest {
         View cell = adapter.getView(0, null, page.listView);
         MainMenuViews holder = (MainMenuViews) cell.getTag();
         holder.heartImage.vote(false);
-        assertEquals("1", holder.timeText.getText().toString());
+        assertEquals("1", holder.votesText.getText().toString());
         assertEquals("1", holder.heartImage.getModel().getValue("vote"));
         MotionEvent down = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 400, 10, 0);
         // A drag that goes down further than the heart is tall is the list's, and votes nothing.
         MotionEvent diagonal = MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 0, 400, 0);
         new HeartGestureListener(adapter, holder, cell).onScroll(down, diagonal, 400, -390);
-        assertEquals("1", holder.timeText.getText().toString());
+        assertEquals("1", holder.votesText.getText().toString());
         MotionEvent move = MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 0, 10, 0);
         new HeartGestureListener(adapter, holder, cell).onScroll(down, move, 400, 0);
-        assertEquals("-1", holder.timeText.getText().toString());
+        assertEquals("-1", holder.votesText.getText().toString());
     }
 
     @Test
     public void complainingAsksFirstThenThanks() throws Exception {
         ResourcesFragment page = loadedPopularPage();
         View cell = page.getAdapter().getView(0, null, page.listView);
-        ((MainMenuViews) cell.getTag()).searchButton.performClick();
+        ((MainMenuViews) cell.getTag()).flagButton.performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(account.getString(R.string.complain_thx), ShadowToast.getTextOfLatestToast());
@@ -241,7 +241,7 @@ public class MainScreenTest {
         AppUtils.pinUnlocked = true;
         ResourcesFragment page = showTab(3, 1);
         View cell = page.getAdapter().getView(0, null, page.listView);
-        ((MainMenuViews) cell.getTag()).locationButton.performClick();
+        ((MainMenuViews) cell.getTag()).deleteButton.performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(0, page.getAdapter().items.size());
