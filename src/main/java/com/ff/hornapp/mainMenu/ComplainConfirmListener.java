@@ -4,11 +4,8 @@ import android.content.DialogInterface;
 
 import com.ff.hornapp.AppUtils;
 import com.ff.hornapp.R;
-import com.ff.hornapp.fflibs.network.ErrorCallback;
 import com.ff.hornapp.models.DefaultModel;
 import com.ff.hornapp.requests.HornComplainRequest;
-
-import java.util.HashMap;
 
 /**
  * Sends the complaint for the horn and thanks the user right away, whatever the request's outcome.
@@ -25,7 +22,7 @@ final class ComplainConfirmListener implements DialogInterface.OnClickListener {
   public final void onClick(DialogInterface dialog, int which) {
     // No error callback is passed, so any failure is not reported back to the user.
     new HornComplainRequest().initWithName(parent.parent.getContext(), DefaultModel.class, parent.horn.id)
-        .postJson((HashMap) new ComplainParams(this), (HashMap) null, (ErrorCallback) null);
+        .postJson(new ComplainParams(this), null, null);
     // The toast is shown immediately, without waiting for the server.
     AppUtils.showMessage(parent.parent.getContext(), parent.parent.getContext().getResources().getString(R.string.complain_thx));
   }

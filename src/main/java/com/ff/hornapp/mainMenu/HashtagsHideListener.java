@@ -26,7 +26,7 @@ final class HashtagsHideListener implements Animation.AnimationListener {
     public final void onAnimationEnd(Animation endedAnimation) {
         this.hashtagsContainer.removeAllViews();
         // The shadow is a sibling of the cell, so it is looked up through the cell's parent.
-        View shadowView = (View)((ViewGroup)this.hashtagCell.getParent()).findViewById(R.id.hashtagsShadow);
+        View shadowView = ((ViewGroup)this.hashtagCell.getParent()).findViewById(R.id.hashtagsShadow);
         AlphaAnimation animation = new AlphaAnimation(1.0f, 0.0f);
         animation.setDuration(300L);
         animation.setAnimationListener(new ShadowHideListener(this, shadowView));

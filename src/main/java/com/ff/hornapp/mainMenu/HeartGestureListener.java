@@ -7,12 +7,9 @@ import android.view.ViewGroup;
 
 import com.ff.hornapp.AppUtils;
 import com.ff.hornapp.R;
-import com.ff.hornapp.fflibs.network.ErrorCallback;
 import com.ff.hornapp.fflibs.network.BaseRequest;
 import com.ff.hornapp.models.Vote;
 import com.ff.hornapp.requests.HornVoteRequest;
-
-import java.util.HashMap;
 
 final class HeartGestureListener extends GestureDetector.SimpleOnGestureListener {
    final MainMenuViews holder;
@@ -112,7 +109,7 @@ final class HeartGestureListener extends GestureDetector.SimpleOnGestureListener
 
                new HornVoteRequest()
                      .initWithName(holder.heartImage.getContext(), Vote.class, holder.heartImage.model.id)
-                     .postJson((HashMap) new VoteDownMap(holder.heartImage), (HashMap) null, (ErrorCallback) null);
+                     .postJson(new VoteDownMap(holder.heartImage), null, null);
 
                if (holder.heartImage.votesCountView.length() > 0) {
                   holder.heartImage.updateVotesCount(votesCount);

@@ -12,12 +12,9 @@ import com.nineoldandroids.animation.AnimatorSet;
 import com.daimajia.easing.Glider;
 import com.daimajia.easing.Skill;
 import com.ff.hornapp.R;
-import com.ff.hornapp.fflibs.network.ErrorCallback;
 import com.ff.hornapp.fflibs.network.RemoteModel;
 import com.ff.hornapp.models.Vote;
 import com.ff.hornapp.requests.HornVoteRequest;
-
-import java.util.HashMap;
 
 /**
  * Heart vote button: it forwards touches to a gesture detector, sends upvotes and updates the
@@ -92,7 +89,7 @@ public class HeartImage extends ImageView {
 
         // The request result is ignored: there is no error callback, and the local count is
         // updated right away.
-        new HornVoteRequest().initWithName(this.getContext(), Vote.class, this.model.id).postJson((HashMap) new VoteUpMap(this), (HashMap) null, (ErrorCallback) null);
+        new HornVoteRequest().initWithName(this.getContext(), Vote.class, this.model.id).postJson(new VoteUpMap(this), null, null);
 
         if (this.votesCountView.length() > 0)
             this.updateVotesCount(votesValue);

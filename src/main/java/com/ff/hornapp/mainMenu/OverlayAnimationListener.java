@@ -28,7 +28,7 @@ final class OverlayAnimationListener implements Animation.AnimationListener {
     }
     public final void onAnimationEnd(Animation animation) {
         // The hide listener gets this instance so it can reach the owner and its container.
-        helperView.show(this.targetView, this.callbackOwner.container, this.helperText, this.verticalOffset, this.horizontalOffset, new HelperHideListener((OverlayAnimationListener)this));
+        helperView.show(this.targetView, this.callbackOwner.container, this.helperText, this.verticalOffset, this.horizontalOffset, new HelperHideListener(this));
     }
 
 

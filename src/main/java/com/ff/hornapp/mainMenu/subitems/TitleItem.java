@@ -13,6 +13,6 @@ import com.ff.hornapp.abstractClasses.expandable.DropdownFragment;
 public final class TitleItem extends DropdownFragment {
     @Override
     protected final View createView(LayoutInflater inflater, ViewGroup container) {
-        return (ViewGroup) inflater.inflate(R.layout.subitem_title, container, false);
+        return inflater.inflate(R.layout.subitem_title, container, false);
     }
 }
