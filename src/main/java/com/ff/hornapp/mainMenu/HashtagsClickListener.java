@@ -54,7 +54,7 @@ final class HashtagsClickListener implements View.OnClickListener {
 
         // Below API 11 execute() is the only option; from API 11 on it runs serially, so the pool
         // executor lets blurs run in parallel.
-        if(Build.VERSION.SDK_INT >= 11) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             blurTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
         }
         else {
@@ -95,7 +95,7 @@ final class HashtagsClickListener implements View.OnClickListener {
             View hashtagView = this.feedAdapter.inflater.inflate(R.layout.horn_cell_hashtag, this.viewHolder.listContainer, false);
             hashtagView.setVisibility(View.INVISIBLE);
             ((TextView) hashtagView.findViewById(R.id.hashtagName)).setText(hashtagName);
-            this.viewHolder.listContainer.addView(hashtagView, new LinearLayout.LayoutParams(AppUtils.dpToPx(this.feedAdapter.getContext(), 250f), -2));
+            this.viewHolder.listContainer.addView(hashtagView, new LinearLayout.LayoutParams(AppUtils.dpToPx(this.feedAdapter.getContext(), 250f), LinearLayout.LayoutParams.WRAP_CONTENT));
             AnimatorSet animatorSet = new AnimatorSet();
             animatorSet.playTogether(Glider.glide(Skill.ElasticEaseOut, (float)delay, com.nineoldandroids.animation.ObjectAnimator.ofFloat(hashtagView, "translationX", ((float)delay) * scale, 0f)));
             animatorSet.setDuration(delay);

@@ -112,7 +112,7 @@ public class HeartImage extends ImageView {
             this.gestureDetector.onTouchEvent(event);
         }
 
-        if (event.getAction() == 1 && this.releaseListener != null) {
+        if (event.getAction() == MotionEvent.ACTION_UP && this.releaseListener != null) {
             this.releaseListener.onHelperHidden();
         }
 

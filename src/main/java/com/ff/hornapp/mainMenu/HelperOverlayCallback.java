@@ -56,9 +56,9 @@ final class HelperOverlayCallback implements BlurResultListener {
 
         valuesHolder = new HelperBox(this.feedAdapter.getContext());
         // Adding order is drawing order: image, then dim layer, then helper box.
-        productLayout.addView(imageView, new RelativeLayout.LayoutParams(-1, -1));
-        productLayout.addView(backgroundView, new RelativeLayout.LayoutParams(-1, -1));
-        productLayout.addView(valuesHolder, new RelativeLayout.LayoutParams(-1, -1));
+        productLayout.addView(imageView, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
+        productLayout.addView(backgroundView, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
+        productLayout.addView(valuesHolder, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         // A separate copy of the cell is inflated, so the control taken from it can be moved
         // without changing the real cell.
         helperCellView = this.feedAdapter.createItemView(this.item, null, null, false);
@@ -181,7 +181,7 @@ final class HelperOverlayCallback implements BlurResultListener {
         }
 
 
-        ((ViewGroup)this.feedAdapter.helperCell).addView(productLayout, new RelativeLayout.LayoutParams(-1, -1));
+        ((ViewGroup)this.feedAdapter.helperCell).addView(productLayout, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         AlphaAnimation animationData = new AlphaAnimation(0f, 1f);
         animationData.setDuration(300L);
         // The helper text appears only after the 300 ms fade-in finishes.

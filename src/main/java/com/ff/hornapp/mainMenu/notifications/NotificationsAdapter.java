@@ -37,7 +37,7 @@ implements AdapterView.OnItemClickListener
 	public NotificationsAdapter(Context context, AdapterHost host)
 	{
 		super(context, R.id.notificationsController);
-		this.inflater = ((LayoutInflater)getContext().getSystemService("layout_inflater"));
+		this.inflater = ((LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE));
 		this.typeface = Typeface.createFromAsset(getContext().getAssets(), "fonts/verdana.ttf");
 		this.listener = host;
 	}
@@ -89,13 +89,13 @@ implements AdapterView.OnItemClickListener
 		// Only "0" counts as not loading; any other value shows the spinner in place of the icon.
 		if (((String)notification.getValue("loading")).equals("0"))
 		{
-			progress.setVisibility(8);
-			icon.setVisibility(0);
+			progress.setVisibility(View.GONE);
+			icon.setVisibility(View.VISIBLE);
 		}
 		else
 		{
-			progress.setVisibility(0);
-			icon.setVisibility(8);
+			progress.setVisibility(View.VISIBLE);
+			icon.setVisibility(View.GONE);
 		}
 		// Read cells use the NOTIFICATIONS_UNREAD colour and unread cells FEWFTCOLOR, as written.
 		if (((String)notification.getValue("read")).equals("1"))
@@ -141,8 +141,8 @@ implements AdapterView.OnItemClickListener
 		{
 			RemoteModel notification = (RemoteModel)this.notifications.get(position);
 			ImageView icon = (ImageView)view.findViewById(R.id.item_icon);
-			((ProgressBar)view.findViewById(R.id.loading)).setVisibility(0);
-			icon.setVisibility(8);
+			((ProgressBar)view.findViewById(R.id.loading)).setVisibility(View.VISIBLE);
+			icon.setVisibility(View.GONE);
 			notification.set(new LoadingParams(this), null);
 			this.clicked = true;
 			// The context is cast to MainAccount, so the adapter must be built from that activity.

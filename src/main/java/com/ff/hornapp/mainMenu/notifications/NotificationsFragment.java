@@ -3,6 +3,7 @@ package com.ff.hornapp.mainMenu.notifications;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
+import android.media.AudioManager;
 import android.media.SoundPool;
 import android.os.Bundle;
 import android.os.Handler;
@@ -106,16 +107,16 @@ public final class NotificationsFragment extends Fragment
 				this.refreshLayout.setRefreshing(false);
 				if (this.recentNotifications.getItems().size() == 0)
 				{
-					this.emptyView.setVisibility(0);
+					this.emptyView.setVisibility(View.VISIBLE);
 				}
 				else{
-					this.emptyView.setVisibility(8);
+					this.emptyView.setVisibility(View.GONE);
 				}
 
 				if (this.soundPending)
 					this.soundPool.play(this.upSoundId, 1.0F, 1.0F, 1, 0, 1.0F);
 				
-				this.loadingView.setVisibility(8);
+				this.loadingView.setVisibility(View.GONE);
 				this.soundPending = false;
 
 				ArrayList unread = new ArrayList();
@@ -202,7 +203,7 @@ public final class NotificationsFragment extends Fragment
 			loadNotifications();
 
 		// Two streams on stream type 3, the music stream; the last argument is a quality value.
-		this.soundPool = new SoundPool(2, 3, 100);
+		this.soundPool = new SoundPool(2, AudioManager.STREAM_MUSIC, 100);
 		this.upSoundId = this.soundPool.load(getActivity(), R.raw.up, 1);
 		this.downSoundId = this.soundPool.load(getActivity(), R.raw.down, 2);
 		return this.root;

@@ -24,7 +24,7 @@ final class ScrollListener implements AbsListView.OnScrollListener {
 	public final void onScrollStateChanged(AbsListView view, int scrollState)
 	{
 		// pull to refresh only while the list is scrolled to the top
-		if (scrollState == 0 && fragment.adapter != null && fragment.listView != null && fragment.refreshLayout != null)
+		if (scrollState == SCROLL_STATE_IDLE && fragment.adapter != null && fragment.listView != null && fragment.refreshLayout != null)
 		{
 			View firstChild = fragment.listView.getChildAt(0);
 			if (firstChild != null)

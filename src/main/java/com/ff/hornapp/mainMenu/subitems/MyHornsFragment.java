@@ -1,6 +1,7 @@
 package com.ff.hornapp.mainMenu.subitems;
 
 import android.graphics.Typeface;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,9 +42,9 @@ public final class MyHornsFragment extends BaseExpandableFragment {
         likesText.setTypeface(typeface);
         commentsText.setTypeface(typeface);
         // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so text is 16sp on tablets and 15sp otherwise.
-        hornsText.setTextSize(2, fontSize);
-        likesText.setTextSize(2, fontSize);
-        commentsText.setTextSize(2, fontSize);
+        hornsText.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize);
+        likesText.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize);
+        commentsText.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize);
         hornsText.setOnClickListener(new MyHornsClickListener(this));
         commentsText.setOnClickListener(new MyCommentsClickListener(this));
         likesText.setOnClickListener(new MyLikesClickListener(this));
