@@ -122,14 +122,14 @@ public final class MainTabPager extends SectionPagerAdapter
     protected final List loadHolders()
     {
         final boolean hasSchool = PreferenceManager.getDefaultSharedPreferences(context).getBoolean("school", false);
-        return new FeedItemList(this, hasSchool);
+        return new TabHolderList(this, hasSchool);
     }
 
     @Override
     protected final List loadModels()
     {
         final boolean hasSchool = PreferenceManager.getDefaultSharedPreferences(context).getBoolean("school", false);
-        return new NearbyFeedList(this, hasSchool);
+        return new TabModelList(this, hasSchool);
     }
 
     @Override
@@ -139,7 +139,7 @@ public final class MainTabPager extends SectionPagerAdapter
         // Starts the timer for the popular tab, since it is the first page shown once the
         // fragments are loaded.
         FlurryAgent.logEvent("BrowsingPopular", true);
-        return new MyFeedList(this, hasSchool);
+        return new TabFragmentList(this, hasSchool);
     }
 
     public final List loadExtraItems()

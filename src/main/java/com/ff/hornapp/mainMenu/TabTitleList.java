@@ -6,8 +6,7 @@ import com.ff.hornapp.R;
 import java.util.ArrayList;
 
 /**
- * MainTabPager.loadTitles
- * ArrayList
+ * The tab titles, in tab order.
  */
 /*package*/ final class TabTitleList extends ArrayList
 {
@@ -19,7 +18,7 @@ import java.util.ArrayList;
         super();
         owner = adapter;
         hasSchool = school;
-        // Title order must match MyFeedList: popular, new, optional school, nearby, my.
+        // Title order must match TabFragmentList: popular, new, optional school, nearby, my.
         add(adapter.context.getString(R.string.pop_horns));
         add(adapter.context.getString(R.string.new_horns));
         if (hasSchool)

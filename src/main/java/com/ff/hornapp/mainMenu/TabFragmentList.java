@@ -9,15 +9,14 @@ import com.ff.hornapp.mainMenu.fragments.SchoolHornsFragment;
 import java.util.ArrayList;
 
 /**
- * MainTabPager.loadFragments
- * ArrayList
+ * The pager's page fragments, one per tab, in tab order.
  */
-/*package*/ final class MyFeedList extends ArrayList
+/*package*/ final class TabFragmentList extends ArrayList
 {
     final MainTabPager owner;
     final boolean hasSchool;
 
-    /*package*/ MyFeedList(MainTabPager pager, boolean school)
+    /*package*/ TabFragmentList(MainTabPager pager, boolean school)
     {
         super();
         owner = pager;

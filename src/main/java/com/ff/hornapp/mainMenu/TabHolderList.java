@@ -6,15 +6,14 @@ import com.ff.hornapp.mainMenu.subitems.TitleItem;
 import java.util.ArrayList;
 
 /**
- * MainTabPager.loadHolders
- * ArrayList
+ * The header's dropdown title fragments, one slot per tab; tabs without one get null.
  */
-/*package*/ final class FeedItemList extends ArrayList
+/*package*/ final class TabHolderList extends ArrayList
 {
     final MainTabPager owner;
     final boolean hasSchool;
 
-    /*package*/ FeedItemList(MainTabPager pager, boolean school)
+    /*package*/ TabHolderList(MainTabPager pager, boolean school)
     {
         super();
         owner = pager;

@@ -6,15 +6,15 @@ import com.ff.hornapp.mainMenu.subitems.NewHornsFragment;
 import java.util.ArrayList;
 
 /**
- * MainTabPager.loadModels
- * ArrayList
+ * The expandable panels that drop down under the header, one slot per tab; tabs without one get
+ * null.
  */
-/*package*/ final class NearbyFeedList extends ArrayList
+/*package*/ final class TabModelList extends ArrayList
 {
     final MainTabPager owner;
     final boolean hasSchool;
 
-    /*package*/ NearbyFeedList(MainTabPager pager, boolean school)
+    /*package*/ TabModelList(MainTabPager pager, boolean school)
     {
         super();
         owner = pager;
