@@ -1,7 +1,7 @@
 package com.ff.hornapp.mainMenu;
 
 /**
- * Runnable
+ * Sets the shared one-element flag when it runs.
  */
 /*package*/ final class FlagSetter implements Runnable
 {

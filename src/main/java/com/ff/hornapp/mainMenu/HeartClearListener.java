@@ -3,7 +3,7 @@ package com.ff.hornapp.mainMenu;
 import android.view.animation.Animation;
 
 /**
- * Animation.AnimationListener
+ * Clears the votes count label's animation once it ends.
  */
 /*package*/ final class HeartClearListener implements Animation.AnimationListener
 {

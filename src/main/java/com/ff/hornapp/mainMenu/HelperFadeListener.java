@@ -5,8 +5,7 @@ import android.view.View;
 import android.view.animation.Animation;
 
 /**
- * HelperHideListener.onClose
- * Animation.AnimationListener
+ * Hides the helper box when its fade-out ends and posts its removal.
  */
 /*package*/ final class HelperFadeListener implements Animation.AnimationListener
 {

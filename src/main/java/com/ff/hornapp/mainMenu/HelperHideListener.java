@@ -7,7 +7,7 @@ import com.ff.hornapp.MainAccount;
 import com.ff.hornapp.componentClasses.helper.OnCloseListener;
 
 /**
- * OnCloseListener.onClose
+ * Marks the current helper step as shown when the helper box closes, then fades the box out.
  */
 /*package*/ final class HelperHideListener implements OnCloseListener
 {

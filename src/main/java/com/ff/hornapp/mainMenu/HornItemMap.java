@@ -3,8 +3,7 @@ package com.ff.hornapp.mainMenu;
 import java.util.HashMap;
 
 /**
- * LayoutWorker.run
- * HashMap
+ * One result of LayoutWorker: a horn's id with the text size that fits it.
  */
 /*package*/ final class HornItemMap extends HashMap
 {

@@ -11,8 +11,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * HornLoader.start
- * Runnable
+ * HornLoader's worker: fits each message's text size to the cell height.
  */
 /*package*/ final class LayoutWorker implements Runnable
 {

@@ -4,8 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 /**
- * HornLoader.start
- * Handler
+ * Hands HornLoader's results to its listener once the worker has finished.
  */
 /*package*/ final class LoadHandler extends Handler
 {

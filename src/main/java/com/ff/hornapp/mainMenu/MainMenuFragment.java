@@ -3,7 +3,7 @@ package com.ff.hornapp.mainMenu;
 import com.ff.hornapp.abstractClasses.mainPager.SectionPagerAdapter;
 
 /**
- * com.ff.hornapp.abstractClasses.mainPager.MainMenuFragment
+ * Main menu screen whose pager shows the horn tabs of MainTabPager.
  */
 
 public final class MainMenuFragment extends com.ff.hornapp.abstractClasses.mainPager.MainMenuFragment

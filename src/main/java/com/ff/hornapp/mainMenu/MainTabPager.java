@@ -17,8 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * MainMenuFragment.createAdapter
- * SectionPagerAdapter
+ * Pager adapter of the main menu tabs: popular, new, optional school, nearby and my horns.
  */
 
 public final class MainTabPager extends SectionPagerAdapter

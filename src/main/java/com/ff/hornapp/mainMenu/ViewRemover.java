@@ -3,8 +3,7 @@ package com.ff.hornapp.mainMenu;
 import android.view.ViewGroup;
 
 /**
- * HelperFadeListener.onAnimationEnd
- * Runnable
+ * Detaches the faded-out helper box and drops the adapter's reference to it.
  */
 /*package*/ final class ViewRemover implements Runnable
 {
