@@ -196,7 +196,7 @@ public final class NotificationsFragment extends Fragment
 				FragmentActivity activity=getActivity();
 				this.prefs = activity.getSharedPreferences("FFPref", 0);
 			}
-			this.settingsListener = new LogoutListener(this);
+			this.settingsListener = new NotificationsSettingsListener(this);
 			AppUtils.currentUser.setEventListener(this.settingsListener);
 		}
 		else

@@ -10,10 +10,10 @@ import java.util.Map;
  * Reloads notifications on a MODE_TWO result with no map, then removes owner.settingsListener so
  * later events do not reload again.
  */
-final class LogoutListener implements SaveListener {
+final class NotificationsSettingsListener implements SaveListener {
     final NotificationsFragment owner;
 
-    LogoutListener(NotificationsFragment owner) {
+    NotificationsSettingsListener(NotificationsFragment owner) {
         this.owner = owner;
     }
 
