@@ -48,7 +48,7 @@ public final class NearbyHornsFragment extends LocationLoader {
     protected final View createContentView(LayoutInflater inflater, ViewGroup container) {
 
         View rootView = inflater.inflate(R.layout.empty_collection_nearby_horns_view, container, false);
-        ((Button)rootView.findViewById(R.id.createHorn)).setOnClickListener(new CreateHornClickListener2(this));
+        ((Button)rootView.findViewById(R.id.createHorn)).setOnClickListener(new NearbyCreateHornClickListener(this));
 
         return rootView;
     }

@@ -8,9 +8,9 @@ import com.ff.hornapp.createHorn.CreateHorn;
 /**
  * Opens the CreateHorn screen from the empty-list view.
  */
-final class CreateHornClickListener2 implements View.OnClickListener {
+final class NearbyCreateHornClickListener implements View.OnClickListener {
 
-    CreateHornClickListener2(NearbyHornsFragment f){
+    NearbyCreateHornClickListener(NearbyHornsFragment f){
         fragment = f;
     }
 
