@@ -36,7 +36,7 @@ import java.util.ArrayList;
 public final class MyHornsFragment extends ResourcesFragment {
 
   View lockView;
-  SaveListener eventListener2;
+  SaveListener settingsListener;
   private ArrayList fragments = new ArrayList();
   private int currentTab = 0;
 
@@ -174,8 +174,8 @@ public final class MyHornsFragment extends ResourcesFragment {
       if (AppUtils.currentUser.getValue("settings") == null) {
         // Wait until the settings have been loaded before querying
         SharedPreferences prefs = getActivity().getSharedPreferences("FFPref", 0);
-        eventListener2 = new TokenListener(this, prefs);
-        AppUtils.currentUser.setEventListener(eventListener2);
+        settingsListener = new TokenListener(this, prefs);
+        AppUtils.currentUser.setEventListener(settingsListener);
       }
       else {
         loadSettings();

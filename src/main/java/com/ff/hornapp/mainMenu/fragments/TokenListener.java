@@ -28,7 +28,7 @@ final class TokenListener implements SaveListener {
     if (mode == ModeConstants.MODE_TWO && data == null && prefs.getString("token", null) != null && AppUtils.currentUser.getValue("settings") != null) {
       fragment.loadSettings();
       // Unregistering after the load makes the settings load happen only once.
-      AppUtils.currentUser.deleteEventListener(fragment.eventListener2);
+      AppUtils.currentUser.deleteEventListener(fragment.settingsListener);
     }
   }
 }
