@@ -37,7 +37,7 @@ public final class MyHornsFragment extends ResourcesFragment {
 
   View lockView;
   SaveListener settingsListener;
-  private ArrayList fragments = new ArrayList();
+  private ArrayList requests = new ArrayList();
   private int currentTab = 0;
 
   @Override
@@ -103,7 +103,7 @@ public final class MyHornsFragment extends ResourcesFragment {
     if (currentTab != index) {
       currentTab = index;
       model.ignoreEmpty = true;
-      model = (BaseRequest) fragments.get(index);
+      model = (BaseRequest) requests.get(index);
       showShadow();
       refresh();
     }
@@ -121,12 +121,12 @@ public final class MyHornsFragment extends ResourcesFragment {
   @Override
   protected final BaseRequest createModel() {
     // One request per tab: own horns, commented horns, liked horns
-    if (fragments.size() == 0) {
-      fragments.add(new UserHornRequest().initWithName(getActivity(), Horn.class, AppUtils.currentUser.id));
-      fragments.add(new UserCommentedHornRequest().initWithName(getActivity(), Horn.class, AppUtils.currentUser.id));
-      fragments.add(new LikedHornRequest().initWithName(getActivity(), Horn.class, AppUtils.currentUser.id));
+    if (requests.size() == 0) {
+      requests.add(new UserHornRequest().initWithName(getActivity(), Horn.class, AppUtils.currentUser.id));
+      requests.add(new UserCommentedHornRequest().initWithName(getActivity(), Horn.class, AppUtils.currentUser.id));
+      requests.add(new LikedHornRequest().initWithName(getActivity(), Horn.class, AppUtils.currentUser.id));
     }
-    return (BaseRequest) fragments.get(0);
+    return (BaseRequest) requests.get(0);
   }
 
   @Override
