@@ -49,8 +49,8 @@ public final class MyHornsFragment extends ResourcesFragment {
     lockView.setOnClickListener(new LockClickListener(this));
     if (AppUtils.pinUnlocked)
       lockView.setVisibility(View.GONE);
-    Typeface bold = Typeface.createFromAsset(getActivity().getAssets(), "fonts/verdana.ttf");
-    ((TextView) lockView.findViewById(R.id.lockMessage)).setTypeface(bold);
+    Typeface typeface = Typeface.createFromAsset(getActivity().getAssets(), "fonts/verdana.ttf");
+    ((TextView) lockView.findViewById(R.id.lockMessage)).setTypeface(typeface);
     // Inserted right after the empty view so it draws on top of it.
     int ind = rootView.indexOfChild(rootView.findViewById(R.id.emptyCollectionView));
     rootView.addView(lockView, ind + 1);
