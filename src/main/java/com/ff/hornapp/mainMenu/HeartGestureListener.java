@@ -105,7 +105,7 @@ final class HeartGestureListener extends GestureDetector.SimpleOnGestureListener
                   }
                }
                holder.heartImage.model.set(new VoteDownCountMap(holder.heartImage, votesCount),
-                     new ValidateOffFlagMap(holder.heartImage));
+                     new VoteDownValidateOffMap(holder.heartImage));
 
                new HornVoteRequest()
                      .initWithName(holder.heartImage.getContext(), Vote.class, holder.heartImage.model.id)
@@ -149,7 +149,7 @@ final class HeartGestureListener extends GestureDetector.SimpleOnGestureListener
             }
          }
          holder.heartImage.model.set(new NeutralVoteCountMap(holder.heartImage, votesCount),
-               new ValidateOffAltMap(holder.heartImage));
+               new NeutralVoteValidateOffMap(holder.heartImage));
 
          //delete the vote object from the server
          BaseRequest restClient = new HornVoteRequest().initWithName(holder.heartImage.getContext(), Vote.class, holder.heartImage.model.id);

@@ -2,11 +2,11 @@ package com.ff.hornapp.mainMenu;
 
 import java.util.HashMap;
 
-/*package*/ final class ValidateOffFlagMap extends HashMap
+/*package*/ final class VoteDownValidateOffMap extends HashMap
 {
     final HeartImage heartImage;
 
-    /*package*/ ValidateOffFlagMap(HeartImage image)
+    /*package*/ VoteDownValidateOffMap(HeartImage image)
     {
         super();
         heartImage = image;

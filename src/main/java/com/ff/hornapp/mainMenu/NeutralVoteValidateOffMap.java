@@ -2,11 +2,11 @@ package com.ff.hornapp.mainMenu;
 
 import java.util.HashMap;
 
-/*package*/ final class ValidateOffAltMap extends HashMap
+/*package*/ final class NeutralVoteValidateOffMap extends HashMap
 {
     final HeartImage heartImage;
 
-    /*package*/ ValidateOffAltMap(HeartImage image)
+    /*package*/ NeutralVoteValidateOffMap(HeartImage image)
     {
         super();
         heartImage = image;
