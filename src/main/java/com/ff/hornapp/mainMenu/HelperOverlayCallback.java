@@ -31,9 +31,9 @@ final class HelperOverlayCallback implements BlurResultListener {
     public final void onBlurred(Bitmap bitmap) {
         View helperCellView;
         View targetView;
-        RelativeLayout productLayout;
+        RelativeLayout overlayLayout;
         MainMenuViews viewHolder;
-        HelperBox valuesHolder;
+        HelperBox helperView;
         String helperText;
         int verticalOffset;
         int horizontalOffset;
@@ -45,7 +45,7 @@ final class HelperOverlayCallback implements BlurResultListener {
             return;
         }
 
-        productLayout = new RelativeLayout(this.feedAdapter.getContext());
+        overlayLayout = new RelativeLayout(this.feedAdapter.getContext());
         backgroundView = new View(this.feedAdapter.getContext());
         // Black at 0x4C alpha, about 30% opacity, dims the blurred image.
         backgroundView.setBackgroundColor(0x4C000000);
@@ -54,16 +54,16 @@ final class HelperOverlayCallback implements BlurResultListener {
             imageView.setImageBitmap(bitmap);
         }
 
-        valuesHolder = new HelperBox(this.feedAdapter.getContext());
+        helperView = new HelperBox(this.feedAdapter.getContext());
         // Adding order is drawing order: image, then dim layer, then helper box.
-        productLayout.addView(imageView, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
-        productLayout.addView(backgroundView, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
-        productLayout.addView(valuesHolder, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
+        overlayLayout.addView(imageView, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
+        overlayLayout.addView(backgroundView, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
+        overlayLayout.addView(helperView, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         // A separate copy of the cell is inflated, so the control taken from it can be moved
         // without changing the real cell.
         helperCellView = this.feedAdapter.createItemView(this.item, null, null, false);
         viewHolder = (MainMenuViews) this.feedAdapter.bindHolder(helperCellView);
-        this.feedAdapter.helperBox = productLayout;
+        this.feedAdapter.helperBox = overlayLayout;
         verticalOffset = 0;
         horizontalOffset = 0;
         targetView = null;
@@ -88,7 +88,7 @@ final class HelperOverlayCallback implements BlurResultListener {
                 int topMargin = heart_location[1] - helper_location[1];
                 params.leftMargin = heart_location[0] - helper_location[0];
                 params.topMargin = topMargin;
-                productLayout.addView(viewHolder.heartImage, params);
+                overlayLayout.addView(viewHolder.heartImage, params);
                 targetView = viewHolder.heartImage;
                 horizontalOffset = -10;
                 helperText = feedAdapter.getContext().getString(R.string.helper_votes);
@@ -105,7 +105,7 @@ final class HelperOverlayCallback implements BlurResultListener {
                 int topMargin = text_location[1] - helper_location[1];
                 params.leftMargin = text_location[0] - helper_location[0];
                 params.topMargin = topMargin;
-                productLayout.addView(viewHolder.distanceText, params);
+                overlayLayout.addView(viewHolder.distanceText, params);
                 targetView = viewHolder.distanceText;
                 helperText = feedAdapter.getContext().getString(R.string.helper_distance);
                 verticalOffset = 250;
@@ -121,7 +121,7 @@ final class HelperOverlayCallback implements BlurResultListener {
                 int topMargin = divider_location[1] - helper_location[1];
                 params.leftMargin = divider_location[0] - helper_location[0];
                 params.topMargin = topMargin;
-                productLayout.addView(viewHolder.commentsContainer, params);
+                overlayLayout.addView(viewHolder.commentsContainer, params);
                 targetView = viewHolder.commentsContainer;
                 helperText = feedAdapter.getContext().getString(R.string.helper_comments);
                 verticalOffset = 250;
@@ -137,7 +137,7 @@ final class HelperOverlayCallback implements BlurResultListener {
                 int topMargin = flag_location[1] - helper_location[1];
                 params.leftMargin = flag_location[0] - helper_location[0];
                 params.topMargin = topMargin;
-                productLayout.addView(viewHolder.flagButton, params);
+                overlayLayout.addView(viewHolder.flagButton, params);
                 targetView = viewHolder.flagButton;
                 horizontalOffset = -10;
                 helperText = feedAdapter.getContext().getString(R.string.helper_complain);
@@ -154,7 +154,7 @@ final class HelperOverlayCallback implements BlurResultListener {
                 int topMargin = share_location[1] - helper_location[1];
                 params.leftMargin = share_location[0] - helper_location[0];
                 params.topMargin = topMargin;
-                productLayout.addView(viewHolder.shareButton, params);
+                overlayLayout.addView(viewHolder.shareButton, params);
                 targetView = viewHolder.shareButton;
                 horizontalOffset = -10;
                 helperText = feedAdapter.getContext().getString(R.string.helper_share);
@@ -171,7 +171,7 @@ final class HelperOverlayCallback implements BlurResultListener {
                 int topMargin = hash_location[1] - helper_location[1];
                 params.leftMargin = hash_location[0] - helper_location[0];
                 params.topMargin = topMargin;
-                productLayout.addView(viewHolder.addButton, params);
+                overlayLayout.addView(viewHolder.addButton, params);
                 targetView = viewHolder.addButton;
                 horizontalOffset = -15;
                 helperText = feedAdapter.getContext().getString(R.string.helper_hashtag);
@@ -181,11 +181,11 @@ final class HelperOverlayCallback implements BlurResultListener {
         }
 
 
-        ((ViewGroup)this.feedAdapter.helperCell).addView(productLayout, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
+        ((ViewGroup)this.feedAdapter.helperCell).addView(overlayLayout, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         AlphaAnimation animationData = new AlphaAnimation(0f, 1f);
         animationData.setDuration(300L);
         // The helper text appears only after the 300 ms fade-in finishes.
-        animationData.setAnimationListener(new OverlayAnimationListener(this, valuesHolder, targetView, helperText, verticalOffset, horizontalOffset));
-        productLayout.startAnimation(animationData);
+        animationData.setAnimationListener(new OverlayAnimationListener(this, helperView, targetView, helperText, verticalOffset, horizontalOffset));
+        overlayLayout.startAnimation(animationData);
     }
 }
