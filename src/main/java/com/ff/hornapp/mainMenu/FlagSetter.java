@@ -6,13 +6,13 @@ package com.ff.hornapp.mainMenu;
 /*package*/ final class FlagSetter implements Runnable
 {
     final HornListAdapter owner;
-    final boolean[] level;
+    final boolean[] flag;
 
     /*package*/ FlagSetter(HornListAdapter hornListAdapter, boolean[] done)
     {
         super();
         owner = hornListAdapter;
-        level = done;
+        flag = done;
     }
 
     @Override
@@ -20,6 +20,6 @@ package com.ff.hornapp.mainMenu;
     {
         // Sets the shared one-element flag, so whoever holds the array can see that this runnable
         // has run.
-        level[0] = true;
+        flag[0] = true;
     }
 }
