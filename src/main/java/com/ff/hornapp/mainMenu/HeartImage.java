@@ -85,7 +85,7 @@ public class HeartImage extends ImageView {
         else
             votesValue = 0;
 
-        this.model.set(new VoteRequestParams(this, votesValue), new ValidateOffMap(this));
+        this.model.set(new VoteUpCountMap(this, votesValue), new ValidateOffMap(this));
 
         // The request result is ignored: there is no error callback, and the local count is
         // updated right away.

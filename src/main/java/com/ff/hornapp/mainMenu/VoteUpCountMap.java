@@ -6,11 +6,11 @@ import java.util.HashMap;
  * Fields set on the model for an upvote: "vote" is always "1", and "svotes" only when the count
  * label is not empty.
  */
-final class VoteRequestParams extends HashMap {
+final class VoteUpCountMap extends HashMap {
     final int votes;
     final HeartImage heart;
 
-    VoteRequestParams(HeartImage heart, int votes) {
+    VoteUpCountMap(HeartImage heart, int votes) {
         super();
         this.heart = heart;
         this.votes = votes;
