@@ -369,7 +369,7 @@ public abstract class RemoteModel {
 					new SaveResponseHandler(this, clientParams, callback, callOptions));
 		else
 			client.post(context, (host + url + (id == null ? "" : id)
-					+ (token == null ? "" : "?token=" + token)), entity, "application/json", new SaveResponseHandler2(
+					+ (token == null ? "" : "?token=" + token)), entity, "application/json", new PostResponseHandler(
 					this, clientParams, callback, callOptions));
 	}
 

@@ -15,16 +15,16 @@ import org.apache.http.client.HttpResponseException;
 import org.apache.http.conn.ConnectTimeoutException;
 
 /**
- * Response handler for a save request; keeps the request inputs so a failed save can be sent again
- * unchanged.
+ * Response handler for a save sent as POST (without "patch"); keeps the request inputs so a failed
+ * save can be sent again unchanged.
  */
-final class SaveResponseHandler2 extends com.loopj.android.http.AsyncHttpResponseHandler {
+final class PostResponseHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
 	final HashMap params;
 	final HashMap saveData;
 	final RemoteModel owner;
 	final ErrorCallback callback;
 	
-	SaveResponseHandler2(RemoteModel models, HashMap p, ErrorCallback errCb,
+	PostResponseHandler(RemoteModel models, HashMap p, ErrorCallback errCb,
 													HashMap saveData) {
 		owner = models;
 		params = p;
@@ -86,7 +86,7 @@ final class SaveResponseHandler2 extends com.loopj.android.http.AsyncHttpRespons
 			// thread that has one.
 			Handler handler = new Handler();
 			// Retries after 1000 ms with no attempt limit while the connection fails.
-			handler.postDelayed(new SaveRetryTask2(this), 1000);
+			handler.postDelayed(new PostRetryTask(this), 1000);
 			return;
 		}
 		// The message comes from getLocalizedMessage and may be null.

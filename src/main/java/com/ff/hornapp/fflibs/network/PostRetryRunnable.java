@@ -3,10 +3,10 @@ package com.ff.hornapp.fflibs.network;
 /**
  * Repeats the save with the same data, params and callback as the failed attempt.
  */
-final class SaveRetryRunnable implements Runnable {
+final class PostRetryRunnable implements Runnable {
 
-	final SaveRetryTask2 retryTask;
-	SaveRetryRunnable(SaveRetryTask2 t) {
+	final PostRetryTask retryTask;
+	PostRetryRunnable(PostRetryTask t) {
 		retryTask = t;
 	}
 	@Override
