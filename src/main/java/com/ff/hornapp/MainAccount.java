@@ -300,9 +300,9 @@ public class MainAccount extends LocationActivity implements ConnectivityListene
             if(page instanceof NearbyHornsFragment)
             {
             	LocationLoader fragment = (LocationLoader)page;
-            	if(((BaseProvider)fragment.getModel()).name2 != null && location != null)
+            	if(((BaseProvider)fragment.getModel()).geoHash != null && location != null)
             	{
-            		if(!((BaseProvider)fragment.getModel()).name2.equals(GeoHash.withCharacterPrecision(location.getLatitude(), location.getLongitude(), 7).toBase32()))
+            		if(!((BaseProvider)fragment.getModel()).geoHash.equals(GeoHash.withCharacterPrecision(location.getLatitude(), location.getLongitude(), 7).toBase32()))
             			fragment.applyCoordinates(new LocationPointList(fragment, location));
             	}
             	else fragment.applyCoordinates(new LocationPointListAlt(fragment, location));

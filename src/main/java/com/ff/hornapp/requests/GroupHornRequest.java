@@ -11,12 +11,12 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Horns of a group whose path segment comes from name2; the models start with vote 0.
+ * Horns of a group whose path segment comes from geoHash; the models start with vote 0.
  */
 public final class GroupHornRequest extends BaseProvider {
     @Override
     public final String getUrl() {
-        return "/request/v1/" + this.name2 + "/Horn/";
+        return "/request/v1/" + this.geoHash + "/Horn/";
     }
 
     @Override

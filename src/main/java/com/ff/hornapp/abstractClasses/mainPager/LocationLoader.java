@@ -48,7 +48,7 @@ public abstract class LocationLoader extends ResourcesFragment
 	 */
 	public final void applyCoordinates(List paramList)
 	{
-		((BaseProvider)getModel()).name2 = ch.hsr.geohash.GeoHash.withCharacterPrecision(((Double)paramList.get(1)).doubleValue(), ((Double)paramList.get(0)).doubleValue(), 7).toBase32();
+		((BaseProvider)getModel()).geoHash = ch.hsr.geohash.GeoHash.withCharacterPrecision(((Double)paramList.get(1)).doubleValue(), ((Double)paramList.get(0)).doubleValue(), 7).toBase32();
 		// Calls the parent refresh, not this override, so the radius check does not run again.
 		super.refresh();
 	}

@@ -1,8 +1,8 @@
 package com.ff.hornapp.fflibs.network;
 
 /**
- * Adds the name2 field to BaseRequest.
+ * Adds the geoHash field to BaseRequest: the location cell whose horns are asked for.
  */
 public abstract class BaseProvider extends BaseRequest {
-	public String name2;
+	public String geoHash;
 }
