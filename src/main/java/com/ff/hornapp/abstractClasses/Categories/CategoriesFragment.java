@@ -34,7 +34,7 @@ public abstract class CategoriesFragment extends Fragment {
         refreshListener = new CategoriesRefreshListener(this);
         ProgressListener cl = refreshListener;
         // Each created view adds a listener to the shared list; onDestroyView removes it.
-        AppUtils.categories.entries.add(cl);
+        AppUtils.categories.progressListeners.add(cl);
         //update the image id's in the future
         if (AppUtils.categories.getItems().size() > 0)
             synchronized (AppUtils.categories.getItems()) {
@@ -51,6 +51,6 @@ public abstract class CategoriesFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        AppUtils.categories.entries.remove(refreshListener);
+        AppUtils.categories.progressListeners.remove(refreshListener);
     }
 }

@@ -24,7 +24,7 @@ public abstract class BaseRequest {
     protected HashMap indexMap = new HashMap();
     public boolean ignoreEmpty = false;
     boolean requesting = false;
-    public List entries = new ArrayList();
+    public List progressListeners = new ArrayList();
     public ReadyListener listener;
     public String name;
     protected String url;

@@ -70,7 +70,7 @@ final class JsonListResponseHandler extends com.loopj.android.http.AsyncHttpResp
 				}
 				ArrayList<HashMap> d = owner.processList((ArrayList)list, params);
 				// Listeners are told after processing, so they see the updated items.
-				for (ProgressListener l : (List<ProgressListener>) owner.entries) {
+				for (ProgressListener l : (List<ProgressListener>) owner.progressListeners) {
 					l.onProgress(ProgressConstants.LIST_UPDATED);
 				}
 				
