@@ -17,9 +17,9 @@ public abstract class ErrorHandlingRequest extends BaseRequest {
      * Handles the error keys of a response and shows their messages
      **/
     @Override
-    public final void checkParams(Map params) {
+    public final void showErrors(Map errors) {
         String messages = "";
-        Set s = params.keySet();
+        Set s = errors.keySet();
 
         for (Object o : s) {
             String key = (String)o;

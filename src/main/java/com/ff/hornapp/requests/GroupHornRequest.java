@@ -42,6 +42,6 @@ public final class GroupHornRequest extends BaseProvider {
      * Empty override: error keys in this response are neither acted on nor shown.
      */
     @Override
-    protected final void checkParams(Map params) {
+    protected final void showErrors(Map errors) {
     }
 }

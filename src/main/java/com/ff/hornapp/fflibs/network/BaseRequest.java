@@ -141,7 +141,7 @@ public abstract class BaseRequest {
         this.limit = limit;
     }
 
-    protected abstract void checkParams(Map params);
+    protected abstract void showErrors(Map errors);
 
     public final BaseRequest initWithLimit(Context c, Class m) {
         this.init(c, m);

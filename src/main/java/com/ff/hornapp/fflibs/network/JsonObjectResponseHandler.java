@@ -77,7 +77,7 @@ final class JsonObjectResponseHandler extends com.loopj.android.http.AsyncHttpRe
 				}
 			} else {
 				Map m = RemoteModel.convertJSONObjectToMapWithStringValue(errors);
-				owner.checkParams(m);
+				owner.showErrors(m);
 			}
 		}
 		// Cleared on every success, even when nothing was saved.
