@@ -14,7 +14,7 @@ import java.util.Set;
  */
 public class Horn extends BaseModel {
     /** Notified when the limit of too-short message errors is reached. */
-    private HornLimitListener handler = null;
+    private HornLimitListener limitListener = null;
     /** Number of too-short message errors shown so far. */
     private int hornLengthErrCount = 0;
 
@@ -38,7 +38,7 @@ public class Horn extends BaseModel {
     public Horn(final Context context, final HornLimitListener listener) {
         super(context);
         this.setUrl("/request/v1/Horn/");
-        this.handler = listener;
+        this.limitListener = listener;
     }
 
     /**
@@ -56,8 +56,8 @@ public class Horn extends BaseModel {
         // Once the stored count reaches the "horn_len_err_count" setting, messages are no longer
         // shown and only the listener is told. That setting must parse as an integer.
         if (this.hornLengthErrCount >= Integer.parseInt((String) AppUtils.currentUser.getMap("settings").get("horn_len_err_count"))) {
-            if (this.handler != null) {
-                this.handler.onLimitReached();
+            if (this.limitListener != null) {
+                this.limitListener.onLimitReached();
             }
         } else {
             super.showErrors(errors);
