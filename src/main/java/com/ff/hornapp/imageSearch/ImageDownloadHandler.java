@@ -1,5 +1,6 @@
 package com.ff.hornapp.imageSearch;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -20,8 +21,8 @@ final class ImageDownloadHandler extends com.loopj.android.http.AsyncHttpRespons
     public final void onSuccess(int statusCode, Header[] headers, byte[] body) {
         Intent resultIntent = new Intent();
         resultIntent.putExtra("image", body);
-        // -1 is Activity.RESULT_OK; the bytes travel in the "image" extra.
-        this.listener.activity.setResult(-1, resultIntent);
+        // The bytes travel in the "image" extra.
+        this.listener.activity.setResult(Activity.RESULT_OK, resultIntent);
         this.listener.activity.finish();
     }
 

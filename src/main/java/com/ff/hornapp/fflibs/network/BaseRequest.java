@@ -235,7 +235,7 @@ public abstract class BaseRequest {
     }
 
     public final void postJson(HashMap hashMap, HashMap options, ErrorCallback callback) {
-        SharedPreferences prefs = this.context.getSharedPreferences("FFPref", 0);
+        SharedPreferences prefs = this.context.getSharedPreferences("FFPref", Context.MODE_PRIVATE);
         if (options == null) {
             options = new HashMap();
         }
@@ -269,7 +269,7 @@ public abstract class BaseRequest {
         Object value = null;
         final HashMap options1;
         if (!this.requesting) {
-            SharedPreferences prefs = this.context.getSharedPreferences("FFPref", 0);
+            SharedPreferences prefs = this.context.getSharedPreferences("FFPref", Context.MODE_PRIVATE);
             this.requesting = true;
             if (options == null) {
                 options1 = new HashMap();
