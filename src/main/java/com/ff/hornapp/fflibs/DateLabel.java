@@ -22,7 +22,7 @@ public final class DateLabel {
     public DateLabel(long epoch) {
 
         Calendar mCal = Calendar.getInstance(Locale.getDefault());
-        Date date = new Date((long)epoch * 1000);
+        Date date = new Date(epoch * 1000);
         mCal.setTime(date);
 
         Calendar todayCal = Calendar.getInstance(Locale.getDefault());

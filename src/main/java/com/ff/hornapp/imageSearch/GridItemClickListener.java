@@ -19,7 +19,7 @@ final class GridItemClickListener implements AdapterView.OnItemClickListener {
 
     public final void onItemClick(AdapterView parent, View itemView, int position, long id) {
 
-        Animation animation = new AlphaAnimation((float) 0, (float) 1);
+        Animation animation = new AlphaAnimation(0, 1);
         animation.setDuration(300L);
         this.view.setVisibility(View.VISIBLE);
         this.view.startAnimation(animation);

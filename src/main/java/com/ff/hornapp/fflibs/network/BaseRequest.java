@@ -102,7 +102,7 @@ public abstract class BaseRequest {
     }
 
     public final RemoteModel findById(String id) {
-        return (RemoteModel) (this.indexMap.get(id) != null ? (RemoteModel) this.items.get(((Integer) this.indexMap.get(id)).intValue()) : null);
+        return this.indexMap.get(id) != null ? (RemoteModel) this.items.get(((Integer) this.indexMap.get(id)).intValue()) : null;
     }
 
     public String getUrl() {
@@ -188,7 +188,7 @@ public abstract class BaseRequest {
 
     public final void destroyItem(final RemoteModel destroyModel) {
         RemoteModel model = this.findById(destroyModel.id);
-        model.destroy((HashMap) null, new ItemCallbackWrapper(this, destroyModel));
+        model.destroy(null, new ItemCallbackWrapper(this, destroyModel));
     }
 
     public final void removeItem(RemoteModel model, HashMap options) {
@@ -241,7 +241,7 @@ public abstract class BaseRequest {
         }
 
         String host = RemoteModel.hostUrl(options.get("host") == null ? "http://app.example" : (String) options.get("host"));
-        String token = prefs.getString("token", (String) null);
+        String token = prefs.getString("token", null);
         Object value = null;
 
         try {
@@ -278,7 +278,7 @@ public abstract class BaseRequest {
             }
 
             String host = RemoteModel.hostUrl(options1.get("host") == null ? "http://app.example" : (String) options1.get("host"));
-            String token = prefs.getString("token", (String) null);
+            String token = prefs.getString("token", null);
             HashMap requestParams = this.buildParams(params);
 
             try {

@@ -13,7 +13,7 @@ public class ImageUploadRequest extends RemoteModel {
     }
 
     public final void upload(final File file, final UploadListener listener) {
-        String token = this.context.getSharedPreferences("FFPref", Context.MODE_PRIVATE).getString("token", (String) null);
+        String token = this.context.getSharedPreferences("FFPref", Context.MODE_PRIVATE).getString("token", null);
         UploadResponseHandler handler = new UploadResponseHandler(this, listener, file);
         FileUploadEntity entity = new FileUploadEntity(file, "application/x-www-form-urlencoded", handler);
         String str = hostUrl("http://upload.img.example") + url;

@@ -106,7 +106,7 @@ public abstract class MultiHashtagProvider extends ErrorHandlingRequest {
 				}
 			}
 			// orderby id
-			sortById((ArrayList) newItems);
+			sortById(newItems);
 			// Only posts new in this response go on, sorted by id across all hashtags.
 			d = super.processList(newItems, params);
 		} else {

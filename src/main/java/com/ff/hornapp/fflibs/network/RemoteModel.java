@@ -52,7 +52,7 @@ public abstract class RemoteModel {
 		while (keys.hasNext()) {
 			String key = (String) keys.next();
 			try {
-				map.put(key, (String) data.getString(key));
+				map.put(key, data.getString(key));
 			} catch (JSONException ignore) {
 			}
 		}
@@ -249,7 +249,7 @@ public abstract class RemoteModel {
 		String errorMessage = "";
 		for (String key : (Set<String>) validationErrors.keySet()) {
 			errorMessage = errorMessage
-					+ context.getString(AppUtils.getStringResId(context, ( key).toLowerCase()))
+					+ context.getString(AppUtils.getStringResId(context, key.toLowerCase()))
 					+ ".\r\n";
 		}
 		errorMessage = errorMessage.substring(0, errorMessage.length() - 2);
