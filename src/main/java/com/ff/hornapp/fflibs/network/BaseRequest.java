@@ -299,8 +299,7 @@ public abstract class BaseRequest {
 
             AsyncHttpClient client = new AsyncHttpClient();
             String requestUrl = host + this.getUrl();
-            Context requestContext = this.context;
-            client.get(requestContext, requestUrl, httpParams, new JsonListResponseHandler(this, options1, callback, params));
+            client.get(this.context, requestUrl, httpParams, new JsonListResponseHandler(this, options1, callback, params));
         } else {
             // A request is already running: retry later.
             Handler handler = new Handler();

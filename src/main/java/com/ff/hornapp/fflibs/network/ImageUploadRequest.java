@@ -16,8 +16,8 @@ public class ImageUploadRequest extends RemoteModel {
         String token = this.context.getSharedPreferences("FFPref", Context.MODE_PRIVATE).getString("token", null);
         UploadResponseHandler handler = new UploadResponseHandler(this, listener, file);
         FileUploadEntity entity = new FileUploadEntity(file, "application/x-www-form-urlencoded", handler);
-        String str = hostUrl("http://upload.img.example") + url;
-        (new AsyncHttpClient()).post(this.context, str + "?token=" + token, entity, "application/x-www-form-urlencoded", handler);
+        String uploadUrl = hostUrl("http://upload.img.example") + url;
+        (new AsyncHttpClient()).post(this.context, uploadUrl + "?token=" + token, entity, "application/x-www-form-urlencoded", handler);
     }
 
     @Override

@@ -76,8 +76,7 @@ final class JsonObjectResponseHandler extends com.loopj.android.http.AsyncHttpRe
 					callback.onComplete(map);
 				}
 			} else {
-				Map m = RemoteModel.convertJSONObjectToMapWithStringValue(errors);
-				owner.showErrors(m);
+				owner.showErrors(RemoteModel.convertJSONObjectToMapWithStringValue(errors));
 			}
 		}
 		// Cleared on every success, even when nothing was saved.

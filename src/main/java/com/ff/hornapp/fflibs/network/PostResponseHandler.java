@@ -37,10 +37,9 @@ final class PostResponseHandler extends com.loopj.android.http.AsyncHttpResponse
 		String res = null;
 		try {
 			res = new String(resp, "UTF-8");
-			String r = res;
 			// A UTF-8 decode failure is only logged, so onSaveSuccess is then never called and the
 			// callback gets nothing.
-			owner.onSaveSuccess(r, params, callback);
+			owner.onSaveSuccess(res, params, callback);
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
