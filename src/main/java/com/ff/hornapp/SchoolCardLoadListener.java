@@ -13,7 +13,7 @@ import com.ff.hornapp.mainMenu.MainMenuFragment;
 import java.util.Map;
 
 /**
- * Updates the school tab, or rebuilds the menu, after a MODE_TWO result that carries no data.
+ * Updates the school tab, or rebuilds the menu, after a MODE_CHANGED result that carries no data.
  */
 final class SchoolCardLoadListener implements SaveListener {
     final MainAccount owner;
@@ -24,9 +24,9 @@ final class SchoolCardLoadListener implements SaveListener {
 
     @Override
     public final void onResult(int code, Map data, SaveListener callback) {
-        // Proceeds only with a MODE_TWO code, null data, a stored token, loaded settings and an
+        // Proceeds only with a MODE_CHANGED code, null data, a stored token, loaded settings and an
         // existing main fragment.
-        if (code == ModeConstants.MODE_TWO && data == null && this.owner.prefs.getString("token", null) != null && AppUtils.currentUser.getValue("settings") != null && MainAccount.getMainMenu() != null) {
+        if (code == ModeConstants.MODE_CHANGED && data == null && this.owner.prefs.getString("token", null) != null && AppUtils.currentUser.getValue("settings") != null && MainAccount.getMainMenu() != null) {
             SharedPreferences defaultPreferences = PreferenceManager.getDefaultSharedPreferences(this.owner);
             // The school tab sits at index 2 and exists only when the adapter holds exactly 5
             // items.

@@ -18,7 +18,7 @@ final class SettingsEventListener implements SaveListener {
 
     @Override
     public final void onResult(int state, Map result, SaveListener listener) {
-        if (state == ModeConstants.MODE_TWO && result == null && task.account.prefs.getString("token", null) != null && AppUtils.currentUser.getValue("settings") != null) {
+        if (state == ModeConstants.MODE_CHANGED && result == null && task.account.prefs.getString("token", null) != null && AppUtils.currentUser.getValue("settings") != null) {
             // Settings are non-null at this point, so run fetches directly instead of registering
             // another listener.
             task.run();

@@ -25,9 +25,9 @@ final class CommentEventRunnable implements Runnable
     @Override
     public final void run()
     {
-        // Only MODE_TWO with no event payload triggers a refresh. Every other combination is
+        // Only MODE_CHANGED with no event payload triggers a refresh. Every other combination is
         // ignored.
-        if (i == ModeConstants.MODE_TWO && event == null)
+        if (i == ModeConstants.MODE_CHANGED && event == null)
         // redraw list
         {
             // The listener is detached before the refresh, so later events no longer reach it.

@@ -22,7 +22,7 @@ final class LoginWaitListener implements SaveListener {
     public void onResult(int mode, Map result, SaveListener del) {
         // Only a mode-two event with no result counts, and only once a token and settings both
         // exist.
-        if (mode == ModeConstants.MODE_TWO) {
+        if (mode == ModeConstants.MODE_CHANGED) {
             if (result == null) {
                 if (outer.outer.fragment.prefs.getString("token", null) != null) {
                     if (AppUtils.currentUser.getValue("settings") != null) {

@@ -20,9 +20,9 @@ final class ServerEventListener implements SaveListener {
 
     @Override
     final public void onResult(int mode, Map data, SaveListener listener){
-        // Sends only after a MODE_TWO event with no data, when a token is saved and settings
+        // Sends only after a MODE_CHANGED event with no data, when a token is saved and settings
         // exist. It then unregisters, so the id is sent once.
-        if (mode == ModeConstants.MODE_TWO && data == null)
+        if (mode == ModeConstants.MODE_CHANGED && data == null)
             if (((PushRegistrationActivity)activity).prefs.getString("token", null) != null
                     && AppUtils.currentUser.getValue("settings") != null) {
                 activity.sendRegistrationToServer(regId);

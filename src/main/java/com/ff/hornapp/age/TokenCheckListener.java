@@ -9,8 +9,8 @@ import com.ff.hornapp.fflibs.network.SaveListener;
 import java.util.Map;
 
 /**
- * Waits for a MODE_TWO event with no packet, a stored token and loaded settings, then replays the
- * OK click.
+ * Waits for a MODE_CHANGED event with no packet, a stored token and loaded settings, then replays
+ * the OK click.
  */
 final class TokenCheckListener implements SaveListener
 {
@@ -26,7 +26,7 @@ final class TokenCheckListener implements SaveListener
 	@Override
 	public final void onResult(int event, Map packet, SaveListener listener)
 	{
-		if((event == ModeConstants.MODE_TWO) && (packet == null))
+		if((event == ModeConstants.MODE_CHANGED) && (packet == null))
 		{
 			final String token = preferences.getString("token", null);
 			

@@ -26,7 +26,7 @@ final class SettingsCallback implements SaveListener
     public final void onResult(int mode, Map values, SaveListener listener)
     {
         // Once a token exists and settings are available, retry the submit and stop listening
-        if (mode == ModeConstants.MODE_TWO && values == null)
+        if (mode == ModeConstants.MODE_CHANGED && values == null)
         {
             String token = this.preferences.getString("token", null);
             if (token != null && AppUtils.currentUser.getValue("settings") != null)

@@ -23,8 +23,8 @@ public final class GeometryCallback implements SaveListener {
 
     @Override
     public final void onResult(int code, Map result, SaveListener listener) {
-        // Only responses with code MODE_TWO are handled; the others are ignored.
-        if (code == ModeConstants.MODE_TWO) {
+        // Only responses with code MODE_CHANGED are handled; the others are ignored.
+        if (code == ModeConstants.MODE_CHANGED) {
 
             // Reads the shared location model, not the result map handed in.
             Map geometry = AppUtils.locationModel.getMap("geometry");

@@ -7,7 +7,7 @@ import com.ff.hornapp.fflibs.network.SaveListener;
 import java.util.Map;
 
 /**
- * Replaces the fragment's model once the store reports a MODE_TWO event with a null map, then
+ * Replaces the fragment's model once the store reports a MODE_CHANGED event with a null map, then
  * unregisters itself.
  */
 final class ModelLoadedListener implements SaveListener {
@@ -19,7 +19,7 @@ final class ModelLoadedListener implements SaveListener {
 
     @Override
     public final void onResult(int requestId, Map success, SaveListener relativeCallback) {
-        if (requestId == ModeConstants.MODE_TWO
+        if (requestId == ModeConstants.MODE_CHANGED
                 && success == null) {
             this.owner.model = this.owner.createModel();
             AppUtils.currentUser.deleteEventListener(this.owner.eventListener);

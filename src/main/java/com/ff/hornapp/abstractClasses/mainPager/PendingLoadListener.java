@@ -21,7 +21,7 @@ final class PendingLoadListener implements SaveListener {
 
     @Override
     public final void onResult(int requestId, Map success, SaveListener relativeCallback) {
-        if (requestId == ModeConstants.MODE_TWO
+        if (requestId == ModeConstants.MODE_CHANGED
                 && success == null
                 && this.owner.prefs.getString("token", null) != null
                 && AppUtils.currentUser.getValue("settings") != null) {

@@ -22,8 +22,8 @@ final class RadiusEventListener implements SaveListener
 	@Override
 	public final void onResult(int i, Map map, SaveListener saveListener)
 	{
-		// Acts only on MODE_TWO with no map; any other event is ignored.
-		if (i == ModeConstants.MODE_TWO && map == null)
+		// Acts only on MODE_CHANGED with no map; any other event is ignored.
+		if (i == ModeConstants.MODE_CHANGED && map == null)
 		{
 			this.owner.loadLocation();
 			AppUtils.currentUser.deleteEventListener(((LocationLoader)this.owner).listener);

@@ -1,14 +1,15 @@
 package com.ff.hornapp.fflibs.network;
 
 /**
- * Mode values 1 and 2; the constructor is protected, so the class is not meant for plain
+ * Codes passed to SaveListener.onResult: MODE_ERROR with the error map, MODE_CHANGED when the
+ * model's data changed. The constructor is protected, so the class is not meant for plain
  * instantiation.
  */
 public final class ModeConstants {
-	public static final int MODE_ONE = 1;
-	public static final int MODE_TWO = 2;
+	public static final int MODE_ERROR = 1;
+	public static final int MODE_CHANGED = 2;
 	private static final int[] MODE_VALUES = {
-		MODE_ONE, MODE_TWO
+		MODE_ERROR, MODE_CHANGED
 	};
 	
 	protected ModeConstants() {

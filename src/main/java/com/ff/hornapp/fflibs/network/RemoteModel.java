@@ -132,7 +132,7 @@ public abstract class RemoteModel {
 		if (!silent)
 			synchronized (eventListeners) {
 				for (SaveListener listener : (List<SaveListener>) eventListeners) {
-					listener.onResult(ModeConstants.MODE_TWO, new KeyParamMap(this, key), listener);
+					listener.onResult(ModeConstants.MODE_CHANGED, new KeyParamMap(this, key), listener);
 				}
 			}
 	}
@@ -143,7 +143,7 @@ public abstract class RemoteModel {
 				data.remove(key);
 				synchronized (eventListeners) {
 					for (SaveListener listener : (List<SaveListener>) eventListeners) {
-						listener.onResult(ModeConstants.MODE_TWO, null, listener);
+						listener.onResult(ModeConstants.MODE_CHANGED, null, listener);
 					}
 				}
 			}
@@ -160,7 +160,7 @@ public abstract class RemoteModel {
 		isvalid = false;
 		synchronized (eventListeners) {
 			for (SaveListener listener : (List<SaveListener>) eventListeners) {
-				listener.onResult(ModeConstants.MODE_ONE, data, listener);
+				listener.onResult(ModeConstants.MODE_ERROR, data, listener);
 			}
 		}
 		showErrors(data);
@@ -238,7 +238,7 @@ public abstract class RemoteModel {
 			if (isChanged && !silent)
 				synchronized (eventListeners) {
 					for (SaveListener listener : (List<SaveListener>) eventListeners) {
-						listener.onResult(ModeConstants.MODE_TWO, null, listener);
+						listener.onResult(ModeConstants.MODE_CHANGED, null, listener);
 					}
 				}
 		} else

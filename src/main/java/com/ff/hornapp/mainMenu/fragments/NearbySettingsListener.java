@@ -24,7 +24,7 @@ final class NearbySettingsListener implements SaveListener {
     @Override
     public final void onResult(int requestCode, Map map, SaveListener saveListener) {
         // Every check must pass. Any other callback is ignored and the listener stays registered.
-        if(requestCode == ModeConstants.MODE_TWO && map == null
+        if(requestCode == ModeConstants.MODE_CHANGED && map == null
                 && preferences.getString("token", null) != null && AppUtils.currentUser.getValue("settings") != null){
             fragment.loadLocation();
             // Removed after loading so later settings saves don't start another load.

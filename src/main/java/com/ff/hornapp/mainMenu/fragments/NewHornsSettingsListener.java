@@ -24,7 +24,7 @@ final class NewHornsSettingsListener implements SaveListener {
     @Override
     public final void onResult(int requestCode, Map map, SaveListener saveListener) {
         // Every check must pass. Otherwise the listener stays registered for the next callback.
-        if(requestCode == ModeConstants.MODE_TWO && map == null && (preferences.getString("token", null) != null) && AppUtils.currentUser.getValue("settings") != null){
+        if(requestCode == ModeConstants.MODE_CHANGED && map == null && (preferences.getString("token", null) != null) && AppUtils.currentUser.getValue("settings") != null){
             fragment.loadNewHornsSettings();
             // Removed so later settings saves don't reload.
             AppUtils.currentUser.deleteEventListener(fragment.settingsListener);

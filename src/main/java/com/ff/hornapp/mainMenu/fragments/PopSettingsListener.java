@@ -20,7 +20,7 @@ final class PopSettingsListener implements SaveListener {
     @Override
     public final void onResult(int requestCode, Map map, SaveListener saveListener) {
         // Reads fragment.preferences, which refresh() set before registering this listener.
-        if(requestCode == ModeConstants.MODE_TWO && map == null && (fragment.preferences.getString("token", null) != null) && AppUtils.currentUser.getValue("settings") != null){
+        if(requestCode == ModeConstants.MODE_CHANGED && map == null && (fragment.preferences.getString("token", null) != null) && AppUtils.currentUser.getValue("settings") != null){
             fragment.loadPopSettings();
             // Removed so later settings saves don't reload.
             AppUtils.currentUser.deleteEventListener(fragment.settingsListener);

@@ -7,7 +7,7 @@ import com.ff.hornapp.fflibs.network.SaveListener;
 import java.util.Map;
 
 /**
- * Calls loadSchool once a MODE_TWO event with no data arrives while a token and settings both
+ * Calls loadSchool once a MODE_CHANGED event with no data arrives while a token and settings both
  * exist, and then unregisters itself.
  */
 final class SchoolSettingsListener implements SaveListener {
@@ -20,7 +20,7 @@ final class SchoolSettingsListener implements SaveListener {
 
   @Override
   public final void onResult(int mode, Map data, SaveListener listener) {
-    if (mode == ModeConstants.MODE_TWO && data == null && parent.prefs2.getString("token", null) != null && AppUtils.currentUser.getValue("settings") != null) {
+    if (mode == ModeConstants.MODE_CHANGED && data == null && parent.prefs2.getString("token", null) != null && AppUtils.currentUser.getValue("settings") != null) {
       parent.loadSchool();
       // Unregistering after the load makes the load happen only once.
       AppUtils.currentUser.deleteEventListener(parent.settingsListener);

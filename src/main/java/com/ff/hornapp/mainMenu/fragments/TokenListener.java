@@ -9,7 +9,7 @@ import com.ff.hornapp.fflibs.network.SaveListener;
 import java.util.Map;
 
 /**
- * Calls loadSettings once a MODE_TWO event with no data arrives while a token and settings both
+ * Calls loadSettings once a MODE_CHANGED event with no data arrives while a token and settings both
  * exist, then unregisters itself.
  */
 final class TokenListener implements SaveListener {
@@ -25,7 +25,7 @@ final class TokenListener implements SaveListener {
 
   @Override
   public final void onResult(int mode, Map data, SaveListener listener) {
-    if (mode == ModeConstants.MODE_TWO && data == null && prefs.getString("token", null) != null && AppUtils.currentUser.getValue("settings") != null) {
+    if (mode == ModeConstants.MODE_CHANGED && data == null && prefs.getString("token", null) != null && AppUtils.currentUser.getValue("settings") != null) {
       fragment.loadSettings();
       // Unregistering after the load makes the settings load happen only once.
       AppUtils.currentUser.deleteEventListener(fragment.settingsListener);

@@ -25,7 +25,7 @@ final class CategoriesSettingsListener implements SaveListener {
 	public final void onResult(int eventType, Map data, SaveListener listener) {
 		// Only a change event with no payload while a token and the settings exist counts; other
 		// events keep the listener registered.
-		if (eventType == ModeConstants.MODE_TWO && data == null && this.preferences.getString("token", null) != null
+		if (eventType == ModeConstants.MODE_CHANGED && data == null && this.preferences.getString("token", null) != null
 				&& AppUtils.currentUser.getMap("settings") != null) {
 			this.categories.loadHashtags();
 			AppUtils.currentUser.deleteEventListener(this.categories.settingsListener);

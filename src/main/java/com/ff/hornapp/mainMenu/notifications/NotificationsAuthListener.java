@@ -25,7 +25,7 @@ final class NotificationsAuthListener implements SaveListener {
 	public final void onResult(int eventType, Map data, SaveListener listener)
 	{
 		// Settings must exist too, or handleNotifications would just register another listener.
-		if (eventType == ModeConstants.MODE_TWO && data == null && this.fragment.prefs.getString("token", null) != null
+		if (eventType == ModeConstants.MODE_CHANGED && data == null && this.fragment.prefs.getString("token", null) != null
 				&& AppUtils.currentUser.getValue("settings") != null)
 		{
 			this.fragment.handleNotifications(list);

@@ -15,9 +15,9 @@ final class SettingsChangeListener implements SaveListener {
 
     @Override
     public final void onResult(int mode, Map map, SaveListener listener) {
-        // Updates the badge only on MODE_TWO results with no map once settings exist; other
+        // Updates the badge only on MODE_CHANGED results with no map once settings exist; other
         // results are ignored.
-        if (mode == ModeConstants.MODE_TWO && map == null && AppUtils.currentUser.getValue("settings") != null) {
+        if (mode == ModeConstants.MODE_CHANGED && map == null && AppUtils.currentUser.getValue("settings") != null) {
             owner.updateCount();
         }
     }
