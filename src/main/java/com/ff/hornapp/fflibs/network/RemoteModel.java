@@ -30,7 +30,7 @@ public abstract class RemoteModel {
 	private boolean isvalid = true;
 	public Context context;
 	boolean needToRepeatQueries = true;
-	/** m Event Listeners */
+	/** Listeners told of errors and data changes through onResult. */
 	final List eventListeners = new ArrayList();
 
 	public RemoteModel(Context c) {
@@ -258,8 +258,8 @@ public abstract class RemoteModel {
 
 	/**
 	 * The host that a request goes to: the code's literal host, or, when the system property
-	 * "hornapp.server" is set (to the base URL of a local stand-in server), that value for every
-	 * host. The VK SDK stand-in's base "hornapp.vk.api" is then that value plus "/method/".
+	 * "hornapp.server" is set (to the base URL of a local server), that value for every host. The
+	 * VK API base "hornapp.vk.api" is then that value plus "/method/".
 	 */
 	public static String hostUrl(String literal) {
 		return System.getProperty("hornapp.server", literal);
