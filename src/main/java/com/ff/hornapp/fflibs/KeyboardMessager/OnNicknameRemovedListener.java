@@ -1,5 +1,5 @@
 package com.ff.hornapp.fflibs.KeyboardMessager;
 
-public abstract interface OnNicknameRemovedListener {
-    abstract void onNicknameRemoved();
+public interface OnNicknameRemovedListener {
+    void onNicknameRemoved();
 }

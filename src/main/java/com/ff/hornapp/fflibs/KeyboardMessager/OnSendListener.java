@@ -1,5 +1,5 @@
 package com.ff.hornapp.fflibs.KeyboardMessager;
 
-public abstract interface OnSendListener {
-    abstract void onSend(String message, String nickname);
+public interface OnSendListener {
+    void onSend(String message, String nickname);
 }

@@ -1,5 +1,5 @@
 package com.ff.hornapp.fflibs.KeyboardMessager;
 
-public abstract interface OnTextChangeListener {
-    abstract void onTextChanged(String newText);
+public interface OnTextChangeListener {
+    void onTextChanged(String newText);
 }
