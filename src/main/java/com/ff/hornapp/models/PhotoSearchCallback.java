@@ -10,9 +10,9 @@ final class PhotoSearchCallback implements ErrorCallback {
     final FlickrSearchModel owner;
     final PhotoSearchListener callback;
 
-    PhotoSearchCallback(FlickrSearchModel owner, PhotoSearchListener callb) {
+    PhotoSearchCallback(FlickrSearchModel owner, PhotoSearchListener callback) {
         this.owner = owner;
-        this.callback = callb;
+        this.callback = callback;
     }
 
     @Override
