@@ -35,17 +35,17 @@ public class ImageSearchActivity extends Activity {
         // success.
         poweredByFlickrView.setVisibility(View.VISIBLE);
         imageAdapter.setImages(new ArrayList());
-        HashMap havePairs = new HashMap();
+        HashMap searchArgs = new HashMap();
         // A fresh client is made for every search, replacing the one built in onCreate.
         flickrClient = new FlickrSearchModel(this);
         if (query!=null)
         {
-            havePairs.put("method","flickr.photos.search");
-            havePairs.put("text", query);
+            searchArgs.put("method","flickr.photos.search");
+            searchArgs.put("text", query);
         }
         else
-            havePairs.put("method", "flickr.interestingness.getList");
-        flickrClient.searchPhotos(havePairs, new ImageSearchCallback(this));
+            searchArgs.put("method", "flickr.interestingness.getList");
+        flickrClient.searchPhotos(searchArgs, new ImageSearchCallback(this));
     }
 
     @Override
