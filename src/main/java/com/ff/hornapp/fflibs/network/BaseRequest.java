@@ -213,7 +213,7 @@ public abstract class BaseRequest {
             if (this.conditions.get("conditions") != null) {
                 ((HashMap) this.conditions.get("conditions")).putAll(m);
             } else {
-                this.conditions = new ConditionsParamsCopy(this, m);
+                this.conditions = new ConditionsParams(this, m);
             }
         } else {
             this.conditions = new ConditionsParams(this, m);
