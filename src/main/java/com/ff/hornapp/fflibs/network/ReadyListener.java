@@ -4,5 +4,5 @@ public interface ReadyListener {
 	/**
 	 * Told when the given model is ready.
 	 */
-	public abstract void onReady(RemoteModel models);
+	public abstract void onReady(RemoteModel model);
 }
