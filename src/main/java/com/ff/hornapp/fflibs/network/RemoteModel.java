@@ -331,10 +331,10 @@ public abstract class RemoteModel {
 		new AsyncHttpClient().get(context, host + url + (id == null ? "" : id), httpParams, new FetchResponseHandler(this, params, callback, options));
 	}
 
-	public void save(HashMap callOptions, HashMap clientParams, ErrorCallback callback) {
+	public void save(HashMap attributes, HashMap clientParams, ErrorCallback callback) {
 		if (clientParams == null)
 			clientParams = new HashMap();
-		set(callOptions, clientParams);
+		set(attributes, clientParams);
 		if (!isvalid) {
 			if (callback != null)
 				callback.onError(null);
@@ -348,7 +348,7 @@ public abstract class RemoteModel {
 		String token = settings.getString("token", null);
 		Object newJSON = null;
 		try {
-			newJSON = JsonUtils.toJsonValue(callOptions);
+			newJSON = JsonUtils.toJsonValue(attributes);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -366,11 +366,11 @@ public abstract class RemoteModel {
 			client.put(context, (host + url
 					+ (id == null ? "" : id)
 					+ (token == null ? "" : "?token=" + token)), entity, "application/json",
-					new SaveResponseHandler(this, clientParams, callback, callOptions));
+					new SaveResponseHandler(this, clientParams, callback, attributes));
 		else
 			client.post(context, (host + url + (id == null ? "" : id)
 					+ (token == null ? "" : "?token=" + token)), entity, "application/json", new PostResponseHandler(
-					this, clientParams, callback, callOptions));
+					this, clientParams, callback, attributes));
 	}
 
 	protected void onSaveSuccess(String content, Map clientParams, ErrorCallback callback) {
