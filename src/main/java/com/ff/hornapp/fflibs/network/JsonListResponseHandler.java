@@ -25,8 +25,8 @@ import com.ff.hornapp.fflibs.JsonUtils;
  */
 final class JsonListResponseHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
 
+	final HashMap options;
 	final HashMap params;
-	final HashMap data;
 	final BaseRequest owner;
 	final ResultCallback callback;
 
@@ -34,8 +34,8 @@ final class JsonListResponseHandler extends com.loopj.android.http.AsyncHttpResp
 	                        HashMap d) {
 		owner = models;
 		callback = cb;
-		params = mp;
-		data = d;
+		options = mp;
+		params = d;
 	}
 
 	@Override
@@ -64,11 +64,11 @@ final class JsonListResponseHandler extends com.loopj.android.http.AsyncHttpResp
 				}
 				// "remove" = "true" clears the existing items first, so the new page replaces the
 				// list instead of being appended; a list that did not parse clears nothing.
-				if (list != null && params.get("remove")!=null 
-						&& params.get("remove").equals("true")) {
+				if (list != null && options.get("remove")!=null 
+						&& options.get("remove").equals("true")) {
 					owner.clear();
 				}
-				ArrayList<HashMap> d = owner.processList((ArrayList)list, params);
+				ArrayList<HashMap> d = owner.processList((ArrayList)list, options);
 				// Listeners are told after processing, so they see the updated items.
 				for (ProgressListener l : (List<ProgressListener>) owner.progressListeners) {
 					l.onProgress(ProgressConstants.LIST_UPDATED);

@@ -18,7 +18,7 @@ final class JsonListRetryRunnable implements Runnable {
 		} else {
 			parent.handler.owner.requesting = false;
 			// requesting is cleared first so postQueued can start a new request.
-			parent.handler.owner.postQueued(parent.handler.data, parent.handler.params, 
+			parent.handler.owner.postQueued(parent.handler.params, parent.handler.options, 
 					parent.handler.callback);
 		}
 	}

@@ -24,7 +24,7 @@ import com.ff.hornapp.fflibs.JsonUtils;
  */
 final class JsonObjectResponseHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
 
-	final HashMap data, params;
+	final HashMap options, params;
 	final BaseRequest owner;
 	final ErrorCallback callback;
 
@@ -32,7 +32,7 @@ final class JsonObjectResponseHandler extends com.loopj.android.http.AsyncHttpRe
 			ErrorCallback cb) {
 		owner = models;
 		params = mp;
-		data = d;
+		options = d;
 		callback = cb;
 	}
 
@@ -71,7 +71,7 @@ final class JsonObjectResponseHandler extends com.loopj.android.http.AsyncHttpRe
 				// itself is left unchanged.
 				HashMap attrs = new HashMap<>(params);
 				attrs.putAll(map);
-				owner.saveItem(attrs, data);
+				owner.saveItem(attrs, options);
 				if (callback != null) {
 					callback.onComplete(map);
 				}

@@ -14,7 +14,7 @@ final class JsonObjectRetryRunnable implements Runnable {
 			parent.handler.owner.ignoreEmpty = false;
 		} else {
 			parent.handler.owner.postJson(parent.handler.params, 
-					parent.handler.data, parent.handler.callback);
+					parent.handler.options, parent.handler.callback);
 		}
 	}
 }

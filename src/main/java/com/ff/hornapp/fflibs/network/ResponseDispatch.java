@@ -10,14 +10,14 @@ import java.util.HashMap;
 final class ResponseDispatch implements Runnable {
 	final BaseRequest owner;
 	final HashMap params;
-	final HashMap data;
+	final HashMap options;
 	final ResultCallback callback;
 	
 	ResponseDispatch(BaseRequest models, HashMap p,
 									HashMap d, ResultCallback cb) {
 		owner = models;
 		params = p;
-		data = d;
+		options = d;
 		callback = cb;
 	}
 	

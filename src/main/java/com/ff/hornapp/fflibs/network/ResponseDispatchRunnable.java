@@ -8,8 +8,6 @@ final class ResponseDispatchRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		// Arguments are passed as (params, data), while JsonListRetryRunnable passes (data,
-		// params).
-		parent.owner.postQueued(parent.params, parent.data, parent.callback);
+		parent.owner.postQueued(parent.params, parent.options, parent.callback);
 	}
 }
