@@ -317,7 +317,7 @@ public abstract class RemoteModel {
 	public void fetch(Map options, Map params, ErrorCallback callback) {
 		if (context == null)
 			return;
-		SharedPreferences settings = context.getSharedPreferences("FFPref", context.MODE_PRIVATE);
+		SharedPreferences settings = context.getSharedPreferences("FFPref", Context.MODE_PRIVATE);
 		if (params == null)
 			params = new HashMap();
 		params.put("validate", "false");
@@ -340,7 +340,7 @@ public abstract class RemoteModel {
 				callback.onError(null);
 			return;
 		}
-		SharedPreferences settings = ((Activity) context).getSharedPreferences("FFPref", context.MODE_PRIVATE);
+		SharedPreferences settings = ((Activity) context).getSharedPreferences("FFPref", Context.MODE_PRIVATE);
 		String host = (String) clientParams.get("host");
 		if (host == null)
 			host = clientParams.get("saveArrd") == null ? "http://app.service.example" : "http://app.service.example";
@@ -419,7 +419,7 @@ public abstract class RemoteModel {
 	}
 
 	public void destroy(Map params, ErrorCallback callback) {
-		SharedPreferences settings = ((Activity) context).getSharedPreferences("FFPref", context.MODE_PRIVATE);
+		SharedPreferences settings = ((Activity) context).getSharedPreferences("FFPref", Context.MODE_PRIVATE);
 		String token = settings.getString("token", null);
 		RequestParams httpParams = new RequestParams();
 		if (token != null)
