@@ -49,7 +49,7 @@ public final class ImageGridAdapter extends ArrayAdapter {
 
         // Decodes at 320x320 with center crop to keep memory use bounded; ImagesImageView makes
         // the cell square.
-        Picasso.with(this.getContext()).load(((String)(((HashMap)this.images.get(position)).get("url_n")))).resize(320, 320).centerCrop().into(imageView);
+        Picasso.with(this.getContext()).load((String) ((HashMap) this.images.get(position)).get("url_n")).resize(320, 320).centerCrop().into(imageView);
         return convertView;
     }
 }

@@ -69,7 +69,7 @@ final class DestroyResponseHandler extends AsyncHttpResponseHandler {
 			handler.postDelayed(new DestroyRetryPoster(this), 1000);
 		} else {
 			if (callback != null)
-				callback.onError((error).getLocalizedMessage());
+				callback.onError(error.getLocalizedMessage());
 		}
 	}
 }

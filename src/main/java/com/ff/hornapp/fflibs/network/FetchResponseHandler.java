@@ -100,7 +100,7 @@ final class FetchResponseHandler extends AsyncHttpResponseHandler {
 			handler.postDelayed(new FetchRetryPoster(this), 1000);
 		} else {
 			if (callback != null)
-				callback.onError((error).getLocalizedMessage());
+				callback.onError(error.getLocalizedMessage());
 			if (content != null)
 				model.onFailure(content);
 		}

@@ -66,7 +66,7 @@ final class SaveResponseHandler extends AsyncHttpResponseHandler {
 			handler.postDelayed(new SaveRetryPoster(this), 1000);
 		} else {
 			if (callback != null)
-				callback.onError((error).getLocalizedMessage());
+				callback.onError(error.getLocalizedMessage());
 			if (content != null)
 				model.onFailure(content);
 		}
