@@ -140,14 +140,14 @@ public abstract class MultiHashtagProvider extends ErrorHandlingRequest {
 
 	@Override
 	protected final HashMap buildParams(HashMap params) {
-		HashMap params2;
+		HashMap requestParams;
 
 		if (this.groups.size() > 0) {
 			// Don't modify the passed-in params
 			if (params != null) {
-				params2 = new HashMap(params);
+				requestParams = new HashMap(params);
 			} else {
-				params2 = new HashMap();
+				requestParams = new HashMap();
 			}
 
 			// NOTE: In this case, limit is limit of every hashtag's query!
@@ -156,22 +156,22 @@ public abstract class MultiHashtagProvider extends ErrorHandlingRequest {
 				Iterator i = set.iterator();
 				while (i.hasNext()) {
 					Object key = i.next();
-					((HashMap) this.conditions.get(key)).putAll(params2);
+					((HashMap) this.conditions.get(key)).putAll(requestParams);
 					if ((((HashMap) this.conditions.get(key)).get("limit")==null)) {
 						((HashMap) this.conditions.get(key)).put("limit", this.limit);
 					}
 				}
 
 				// Return a copy of the conditions.
-				params2 = new HashMap(conditions);
+				requestParams = new HashMap(conditions);
 			}
 		} else {
 			this.mode = "";// single query
 			// The language and age conditions go under "0", beside any paging condition.
 			this.setConditions(new ZeroIndexMap(this));
-			params2 = super.buildParams(params);
+			requestParams = super.buildParams(params);
 		}
-		return params2;
+		return requestParams;
 
 	}
 
