@@ -196,15 +196,15 @@ public abstract class RemoteModel {
 			try {
 				JSONObject json = new JSONObject(newJSON);
 				for (String key : (Set<String>) newJSON.keySet()) {
-					String v1 = null;
+					String currentValue = null;
 					try {
-						v1 = data.getString(key);
+						currentValue = data.getString(key);
 					} catch (JSONException e) {
 						e.printStackTrace();
-						v1 = null;
+						currentValue = null;
 					}
 					// keys missing from the current data are always written
-					if (v1 == null) {
+					if (currentValue == null) {
 						try {
 							setNewRecordIntoData(key, json.get(key), options);
 							isChanged = true;
