@@ -295,8 +295,8 @@ public class MainAccount extends LocationActivity implements ConnectivityListene
 		try
         {
 			ResourcesFragment page = currentMenuItem();
-            // Only the nearby page reacts. It gets LocationPointList when name2 differs from the
-            // fresh hash, and LocationPointListAlt when name2 or the location is null.
+            // Only the nearby page reacts. It gets LocationPointList when geoHash differs from the
+            // fresh hash, and LocationPointListAlt when geoHash or the location is null.
             if(page instanceof NearbyHornsFragment)
             {
             	LocationLoader fragment = (LocationLoader)page;
