@@ -23,7 +23,7 @@ final class ServerEventListener implements SaveListener {
         // Sends only after a MODE_CHANGED event with no data, when a token is saved and settings
         // exist. It then unregisters, so the id is sent once.
         if (mode == ModeConstants.MODE_CHANGED && data == null)
-            if (((PushRegistrationActivity)activity).prefs.getString("token", null) != null
+            if (activity.prefs.getString("token", null) != null
                     && AppUtils.currentUser.getValue("settings") != null) {
                 activity.sendRegistrationToServer(regId);
                 AppUtils.currentUser.deleteEventListener(listener);

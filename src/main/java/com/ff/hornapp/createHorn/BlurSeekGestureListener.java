@@ -21,7 +21,7 @@ final class BlurSeekGestureListener extends GestureDetector.SimpleOnGestureListe
      */
     @Override public final boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
         if(this.horn.blurBitmap1 != null) {
-            float offset = ((float)Math.round(e2.getX() - e1.getX()));
+            float offset = Math.round(e2.getX() - e1.getX());
             // Zero doubles as "not yet set", so a first offset of exactly 0 is captured again on
             // the next event.
             if(this.horn.alpha4 == 0f) {
@@ -42,7 +42,7 @@ final class BlurSeekGestureListener extends GestureDetector.SimpleOnGestureListe
 
             CreateHorn activity = this.horn;
             float base = this.horn.alpha3;
-            float width = ((float)this.horn.hornText.getWidth());
+            float width = this.horn.hornText.getWidth();
             // Example: base 0.2, offset 150, width 300 gives 0.7, then clamped to 0..1.
             activity.alpha0 = offset / width + base;
             if(this.horn.alpha0 < 0f) {

@@ -24,7 +24,7 @@ final class PageLoadCallback implements ErrorCallback {
 
     @Override
     public final void onError(String message) {
-        this.owner.applyResults((Map) null, (ArrayList) null);
+        this.owner.applyResults(null, null);
     }
 
     @Override

@@ -26,7 +26,7 @@ final class RadiusEventListener implements SaveListener
 		if (i == ModeConstants.MODE_CHANGED && map == null)
 		{
 			this.owner.loadLocation();
-			AppUtils.currentUser.deleteEventListener(((LocationLoader)this.owner).listener);
+			AppUtils.currentUser.deleteEventListener(this.owner.listener);
 		}
 	}
 

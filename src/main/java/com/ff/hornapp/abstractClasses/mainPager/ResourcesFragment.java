@@ -140,7 +140,7 @@ public abstract class ResourcesFragment extends Fragment implements SwipeRefresh
                 // and the spinner are updated.
                 this.exhausted = true;
                 this.adapter.setShowingMore(false);
-                this.applyResults((Map) null, (ArrayList) null);
+                this.applyResults(null, null);
             }
         }
 
@@ -255,7 +255,7 @@ public abstract class ResourcesFragment extends Fragment implements SwipeRefresh
     public final void onRefresh() {
         this.soundPool.play(this.downSoundId, 1f, 1f, 1, 0, 1f);
         this.soundPending = true;
-        this.getModel().setConditions((HashMap) null);
+        this.getModel().setConditions(null);
         this.refresh();
     }
 
@@ -368,7 +368,7 @@ public abstract class ResourcesFragment extends Fragment implements SwipeRefresh
 
                 this.startClickCooldown();
 
-                View loadingView = (View) view.findViewById(R.id.loadingView);
+                View loadingView = view.findViewById(R.id.loadingView);
 
                 // Opens the detail only when the row's loading indicator is hidden, meaning its
                 // content is ready.

@@ -72,7 +72,7 @@ public abstract class SectionPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public final CharSequence getPageTitle(int i) {
-        return (CharSequence) getTitle(i);
+        return getTitle(i);
     }
 
     protected abstract List loadTitles();
