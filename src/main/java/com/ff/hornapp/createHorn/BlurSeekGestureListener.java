@@ -40,11 +40,10 @@ final class BlurSeekGestureListener extends GestureDetector.SimpleOnGestureListe
                 }
             }
 
-            CreateHorn activity = this.horn;
             float base = this.horn.alpha3;
             float width = this.horn.hornText.getWidth();
             // Example: base 0.2, offset 150, width 300 gives 0.7, then clamped to 0..1.
-            activity.alpha0 = offset / width + base;
+            this.horn.alpha0 = offset / width + base;
             if(this.horn.alpha0 < 0f) {
                 this.horn.alpha0 = 0f;
             }

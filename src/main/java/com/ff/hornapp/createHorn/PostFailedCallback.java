@@ -21,8 +21,7 @@ final class PostFailedCallback implements HornLimitListener {
 
 	@Override
 	public final void onLimitReached() {
-		String s = horn.getString(R.string.horn_err_descr_fail);
-		AppUtils.showMessage(horn, s);
+		AppUtils.showMessage(horn, horn.getString(R.string.horn_err_descr_fail));
 		SharedPreferences settings = horn.getSharedPreferences("FFPref", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		editor.putBoolean("welcomePostViewShown", false);

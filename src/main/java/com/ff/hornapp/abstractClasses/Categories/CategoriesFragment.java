@@ -32,9 +32,8 @@ public abstract class CategoriesFragment extends Fragment {
         adapter = createAdapter();
         gridView.setAdapter(adapter);
         refreshListener = new CategoriesRefreshListener(this);
-        ProgressListener cl = refreshListener;
         // Each created view adds a listener to the shared list; onDestroyView removes it.
-        AppUtils.categories.progressListeners.add(cl);
+        AppUtils.categories.progressListeners.add(refreshListener);
         //update the image id's in the future
         if (AppUtils.categories.getItems().size() > 0)
             synchronized (AppUtils.categories.getItems()) {

@@ -86,9 +86,7 @@ public abstract class SectionPagerAdapter extends FragmentPagerAdapter {
     public abstract List loadExtraItems();
 
     public final String getTitle(int index) {
-        String title = (String) this.titles.get(index);
-
-        return title;
+        return (String) this.titles.get(index);
     }
 
     public final DropdownFragment getHolder(int pageIndex) {
