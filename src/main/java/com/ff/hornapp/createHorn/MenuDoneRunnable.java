@@ -1,5 +1,6 @@
 package com.ff.hornapp.createHorn;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.ff.hornapp.R;
@@ -19,7 +20,7 @@ final class MenuDoneRunnable implements Runnable {
     @Override public final void run() {
         this.parent.menuItem.setIcon(R.drawable.ic_action_done);
         this.parent.menuItem.setEnabled(true);
-        SharedPreferences prefs = this.parent.horn.getSharedPreferences("FFPref", 0);
+        SharedPreferences prefs = this.parent.horn.getSharedPreferences("FFPref", Context.MODE_PRIVATE);
         if(!Boolean.valueOf(prefs.getBoolean("helperCreateCategoriesShown", false))) {
             this.parent.horn.showHelperDelayed();
         }

@@ -58,7 +58,7 @@ public abstract class MainMenuFragment extends Fragment
 	final boolean showSchoolsPopupIfNeeded()
 	{
 		boolean shown = false;
-		SharedPreferences preferences = getActivity().getSharedPreferences("FFPref", 0);
+		SharedPreferences preferences = getActivity().getSharedPreferences("FFPref", Context.MODE_PRIVATE);
 		if ((AppUtils.currentUser.getValue("nschool") != null) && (!preferences.getBoolean("schoolsPopupShown", false)))
 		{
 			SchoolPopupFragment controller = new SchoolPopupFragment();
@@ -201,7 +201,7 @@ public abstract class MainMenuFragment extends Fragment
 		rootView = (ViewGroup) inflater.inflate(R.layout.main_menu_pager_content, container, false);
 		hornCellShare = this.rootView.findViewById(R.id.hornCellShare);
 		centerCell = (ViewGroup) this.rootView.findViewById(R.id.centerCellContent);
-		SharedPreferences preferences = getActivity().getSharedPreferences("FFPref", 0);
+		SharedPreferences preferences = getActivity().getSharedPreferences("FFPref", Context.MODE_PRIVATE);
 		typeface = Typeface.createFromAsset(getActivity().getAssets(), "fonts/verdana.ttf");
 		((TextView)rootView.findViewById(R.id.notificationsTitle)).setTypeface(typeface, Typeface.BOLD);
 		notificationsController = new NotificationsFragment();

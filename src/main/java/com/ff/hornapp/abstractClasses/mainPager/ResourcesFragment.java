@@ -1,5 +1,6 @@
 package com.ff.hornapp.abstractClasses.mainPager;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.media.SoundPool;
 import android.os.Bundle;
@@ -75,7 +76,7 @@ public abstract class ResourcesFragment extends Fragment implements SwipeRefresh
         // once the store reports them.
         if (AppUtils.currentUser.getValue("settings") == null) {
             if (prefs == null) {
-                prefs = getActivity().getSharedPreferences("FFPref", 0);
+                prefs = getActivity().getSharedPreferences("FFPref", Context.MODE_PRIVATE);
             }
 
             this.eventListener = new PendingLoadListener(this, results);
@@ -216,7 +217,7 @@ public abstract class ResourcesFragment extends Fragment implements SwipeRefresh
 
                 account.helperPending = true;
 
-                SharedPreferences accountPrefs = MainAccount.current.getSharedPreferences("FFPref", 0);
+                SharedPreferences accountPrefs = MainAccount.current.getSharedPreferences("FFPref", Context.MODE_PRIVATE);
 
                 if (Boolean.valueOf(accountPrefs.getBoolean("welcomeViewShown", false))) {
                     Handler handler = new Handler();
@@ -312,7 +313,7 @@ public abstract class ResourcesFragment extends Fragment implements SwipeRefresh
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.inflater = inflater;
         this.container = container;
-        this.prefs = this.getActivity().getSharedPreferences("FFPref", 0);
+        this.prefs = this.getActivity().getSharedPreferences("FFPref", Context.MODE_PRIVATE);
 
         // No account id yet: the model is rebuilt once the store reports its load.
         if (AppUtils.currentUser.id == null) {

@@ -24,7 +24,7 @@ public final class CategoryChecker extends CategoriesAdapter {
     public CategoryChecker(Context context, String type) {
         super(context);
         this.type = type;
-        this.prefs = context.getSharedPreferences("FFPref", 0);
+        this.prefs = context.getSharedPreferences("FFPref", Context.MODE_PRIVATE);
     }
 
     @Override protected final boolean isUnavailable(String hashtag) {
