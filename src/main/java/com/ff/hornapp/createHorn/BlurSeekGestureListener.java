@@ -3,6 +3,7 @@ package com.ff.hornapp.createHorn;
 import android.os.Build;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.animation.AlphaAnimation;
 
 import com.ff.hornapp.R;
@@ -29,11 +30,11 @@ final class BlurSeekGestureListener extends GestureDetector.SimpleOnGestureListe
             }
 
             offset = (offset - this.horn.alpha4) * 2f;
-            // 4 is View.INVISIBLE and 0 is View.VISIBLE: the hint fades in on the first drag.
-            if(this.horn.blurHint.getVisibility() == 4) {
+            // The hint fades in on the first drag.
+            if(this.horn.blurHint.getVisibility() == View.INVISIBLE) {
                 AlphaAnimation fadeIn = new AlphaAnimation(0f, 1f);
                 fadeIn.setDuration(200);
-                this.horn.blurHint.setVisibility(0);
+                this.horn.blurHint.setVisibility(View.VISIBLE);
                 this.horn.blurHint.startAnimation(fadeIn);
                 if(Build.VERSION.SDK_INT >= 11) {
                     this.horn.hornText.setCustomSelectionActionModeCallback(new NoOpActionModeCallback(this));
