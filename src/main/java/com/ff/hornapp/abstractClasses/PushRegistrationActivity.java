@@ -73,7 +73,7 @@ public abstract class PushRegistrationActivity extends android.support.v7.app.Ac
 	private boolean checkPlayServices() {
 		// A result of 0 means services are available.
 		int resultCode = com.google.android.gms.common.GooglePlayServicesUtil.isGooglePlayServicesAvailable(this);
-		if (resultCode == 0) //success
+		if (resultCode == com.google.android.gms.common.ConnectionResult.SUCCESS)
 			return true;
 		else {
 			// Unrecoverable result: the activity closes itself. A recoverable one returns false

@@ -56,7 +56,7 @@ public abstract class LocationActivity extends PushRegistrationActivity implemen
         // A status of 0 is treated as "services available"; any other code makes every caller skip
         // location work.
         return GooglePlayServicesUtil.isGooglePlayServicesAvailable(this)
-                == 0;
+                == ConnectionResult.SUCCESS;
     }
 
 
@@ -124,8 +124,7 @@ public abstract class LocationActivity extends PushRegistrationActivity implemen
             // callback.
             case 9000:
                 switch (resultCode) {
-                    // -1 is the result code for a successful activity result.
-                    case -1: {
+                    case RESULT_OK: {
                         Log.d("Hornapp", getString(R.string.resolved));
                         Log.d("Hornapp", getString(R.string.unknown_activity_request_code, requestCode));
                         break;
@@ -154,8 +153,7 @@ public abstract class LocationActivity extends PushRegistrationActivity implemen
         locationRequest = LocationRequest.create();
         // Ten minutes, in milliseconds: 10 * 60 * 1000 = 600000.
         locationRequest.setInterval(10 * 60 * 1000);
-        // Priority 102: balanced power accuracy.
-        locationRequest.setPriority(102);
+        locationRequest.setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
         // Marks the fastest interval as explicit and raises it to 600000 ms, so it matches the
         // main interval.
         locationRequest.setFastestInterval(10 * 60 * 1000);
