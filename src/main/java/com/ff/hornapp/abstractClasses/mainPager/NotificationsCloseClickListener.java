@@ -1,6 +1,7 @@
 package com.ff.hornapp.abstractClasses.mainPager;
 
 import android.app.NotificationManager;
+import android.content.Context;
 import android.view.View;
 
 import com.daimajia.easing.Glider;
@@ -45,7 +46,7 @@ final class NotificationsCloseClickListener implements View.OnClickListener
 				notifications.loaded = false;
 				MainAccount.getMainMenu().hideNotifications();
 				NotificationManager notificationManager = (NotificationManager) notifications.getActivity()
-						.getSystemService("notification");
+						.getSystemService(Context.NOTIFICATION_SERVICE);
 				if (notificationManager != null)
 				{
 					//снятие уведомлений приложения с id от 0 до 9

@@ -2,6 +2,7 @@ package com.ff.hornapp.abstractClasses.mainPager;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.media.AudioManager;
 import android.media.SoundPool;
 import android.os.Bundle;
 import android.os.Handler;
@@ -355,8 +356,8 @@ public abstract class ResourcesFragment extends Fragment implements SwipeRefresh
             this.getChildFragmentManager().beginTransaction().replace(R.id.subItemController, this.subFragment).commit();
         }
 
-        // Up to 2 streams on stream type 3; the sample-rate argument is ignored by SoundPool.
-        this.soundPool = new SoundPool(2, 3, 100);
+        // Up to 2 streams of music; the sample-rate argument is ignored by SoundPool.
+        this.soundPool = new SoundPool(2, AudioManager.STREAM_MUSIC, 100);
         this.upSoundId = this.soundPool.load(this.getActivity(), R.raw.up, 1);
         this.downSoundId = this.soundPool.load(this.getActivity(), R.raw.down, 2);
         return this.rootView;
