@@ -37,7 +37,7 @@ final class BlurSeekGestureListener extends GestureDetector.SimpleOnGestureListe
                 this.horn.blurHint.setVisibility(View.VISIBLE);
                 this.horn.blurHint.startAnimation(fadeIn);
                 if(Build.VERSION.SDK_INT >= 11) {
-                    this.horn.hornText.setCustomSelectionActionModeCallback(new NoOpActionModeCallback(this));
+                    this.horn.hornText.setCustomSelectionActionModeCallback(new RefusingActionModeCallback(this));
                 }
             }
 

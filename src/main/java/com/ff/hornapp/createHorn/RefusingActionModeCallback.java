@@ -8,11 +8,11 @@ import android.view.MenuItem;
  * Action mode callback that refuses to create or prepare the mode, so no text selection or copy
  * menu appears.
  */
-final class NoOpActionModeCallback implements ActionMode.Callback {
+final class RefusingActionModeCallback implements ActionMode.Callback {
 	
 	final BlurSeekGestureListener owner;
 
-	NoOpActionModeCallback(final BlurSeekGestureListener owner) {
+	RefusingActionModeCallback(final BlurSeekGestureListener owner) {
 		super();
 		this.owner = owner;
 	}
