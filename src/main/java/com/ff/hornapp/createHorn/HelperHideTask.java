@@ -14,7 +14,7 @@ final class HelperHideTask implements Runnable {
 
 	@Override
 	public final void run() {
-		fadeListener.fadeInTask.showTask.horn.runOnUiThread(new FlushSettingsRunnable(this));
+		fadeListener.fadeInTask.showTask.horn.runOnUiThread(new HideHelperRunnable(this));
 	}
 	
 }

@@ -3,8 +3,8 @@ package com.ff.hornapp.createHorn;
 /**
  * Runs CreateHorn.hideHelper for the activity reached through the helper-hide chain.
  */
-final class FlushSettingsRunnable implements Runnable {
-	FlushSettingsRunnable(HelperHideTask helperHideTask) {
+final class HideHelperRunnable implements Runnable {
+	HideHelperRunnable(HelperHideTask helperHideTask) {
         this.parent = helperHideTask;
     }
 
