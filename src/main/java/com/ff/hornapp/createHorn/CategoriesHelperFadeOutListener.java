@@ -12,8 +12,8 @@ import com.ff.hornapp.MainAccount;
  * Hides the helper after its fade-out and records helperCreateCategoriesShown so the flag persists
  * across launches.
  */
-final class BlurHelperAnimEndListener implements AnimationListener {
-	BlurHelperAnimEndListener(CreateHorn createHorn, View view) {
+final class CategoriesHelperFadeOutListener implements AnimationListener {
+	CategoriesHelperFadeOutListener(CreateHorn createHorn, View view) {
         this.horn = createHorn;
         this.view = view;
     }
