@@ -5,8 +5,8 @@ import java.util.ArrayList;
 /**
  * Coordinates 0.0, 0.0, which SearchParamsMap treats as no location.
  */
-final class ZeroCoordinatesList2 extends ArrayList {
-	ZeroCoordinatesList2(CreateHorn createHorn) {
+final class NoSchoolCoordinatesList extends ArrayList {
+	NoSchoolCoordinatesList(CreateHorn createHorn) {
         this.horn = createHorn;
         add(0, 0.0);
         add(1, 0.0);
