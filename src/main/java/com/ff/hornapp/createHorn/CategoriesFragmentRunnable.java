@@ -16,7 +16,7 @@ final class CategoriesFragmentRunnable implements Runnable {
      */
     @Override public final void run() {
         try {
-            this.parent.fragmentManager.replace(R.id.categories, this.parent.horn.categoriesFragment).commit();
+            this.parent.transaction.replace(R.id.categories, this.parent.horn.categoriesFragment).commit();
         }
         catch(IllegalStateException e) {
             this.parent.horn.onOptionsItemSelected(this.parent.menuItem);

@@ -8,13 +8,13 @@ import android.view.MenuItem;
  */
 final class ShowCategoriesRunnable implements Runnable {
     final CreateHorn horn;
-    final FragmentTransaction fragmentManager;
+    final FragmentTransaction transaction;
     final MenuItem menuItem;
 
-    ShowCategoriesRunnable(CreateHorn horn, FragmentTransaction fragmentManager, MenuItem menuItem) {
+    ShowCategoriesRunnable(CreateHorn horn, FragmentTransaction transaction, MenuItem menuItem) {
         super();
         this.horn = horn;
-        this.fragmentManager = fragmentManager;
+        this.transaction = transaction;
         this.menuItem = menuItem;
     }
 
