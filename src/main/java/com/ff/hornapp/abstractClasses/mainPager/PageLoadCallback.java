@@ -34,8 +34,8 @@ final class PageLoadCallback implements ErrorCallback {
             this.owner.adapter.setShowingMore(false);
         }
 
-        if (this.owner.menu.getResults() != null) {
-            this.owner.applyResults(data, this.owner.menu.getResults());
+        if (this.owner.loader.getResults() != null) {
+            this.owner.applyResults(data, this.owner.loader.getResults());
         }
 
         // Set last, so ResourcesCallback does not apply a second time while this apply is running.

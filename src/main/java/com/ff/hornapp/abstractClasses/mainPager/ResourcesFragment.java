@@ -41,7 +41,7 @@ public abstract class ResourcesFragment extends Fragment implements SwipeRefresh
     public SwipeRefreshLayout refreshLayout;
     public View cellView;
     protected ResourcesAdapter adapter;
-    protected HornLoader menu;
+    protected HornLoader loader;
     protected Fragment subFragment;
     public boolean loaded = false;
     private View rootView;
@@ -98,12 +98,12 @@ public abstract class ResourcesFragment extends Fragment implements SwipeRefresh
                 // htcm[2]. The list must hold more entries than there are hashtags.
                 final int limit = ((Integer) ((ArrayList) AppUtils.currentUser.getMap("settings").get("htcm")).get(hashtags.size()));
 
-                if (menu == null) {
-                    menu = new HornLoader(getActivity(), cellView, rootView.getWidth());
+                if (loader == null) {
+                    loader = new HornLoader(getActivity(), cellView, rootView.getWidth());
                 }
 
-                menu.setSource(results, new ResourcesCallback(this, run, model2));
-                this.menu.start();
+                loader.setSource(results, new ResourcesCallback(this, run, model2));
+                this.loader.start();
 
                 // Paginated pages ask for extra data for these exact ids before applying;
                 // otherwise results are applied at once with no vote data.
@@ -131,8 +131,8 @@ public abstract class ResourcesFragment extends Fragment implements SwipeRefresh
                         this.adapter.setShowingMore(false);
                     }
 
-                    if (this.menu.getResults() != null) {
-                        this.applyResults(new HashMap(), this.menu.getResults());
+                    if (this.loader.getResults() != null) {
+                        this.applyResults(new HashMap(), this.loader.getResults());
                     }
 
                     run[0] = true;
