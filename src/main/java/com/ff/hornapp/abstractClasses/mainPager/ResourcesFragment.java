@@ -87,7 +87,7 @@ public abstract class ResourcesFragment extends Fragment implements SwipeRefresh
                 // Shared mutable flag. Callbacks apply results only after the first pass has
                 // finished, which stops a second apply while the page request is still pending.
                 boolean[] run = new boolean[]{false};
-                final HornVote model2 = this.createRequest();
+                final HornVote voteRequest = this.createRequest();
                 ArrayList hashtags = (ArrayList) AppUtils.currentUser.getMap("settings").get("hashtags");
 
                 if (hashtags == null) {
@@ -102,7 +102,7 @@ public abstract class ResourcesFragment extends Fragment implements SwipeRefresh
                     loader = new HornLoader(getActivity(), cellView, rootView.getWidth());
                 }
 
-                loader.setSource(results, new ResourcesCallback(this, run, model2));
+                loader.setSource(results, new ResourcesCallback(this, run, voteRequest));
                 this.loader.start();
 
                 // Paginated pages ask for extra data for these exact ids before applying;
@@ -121,8 +121,8 @@ public abstract class ResourcesFragment extends Fragment implements SwipeRefresh
 
                     ids = ids.substring(0, ids.length() - 1);
                     ids = ids + "%5D";
-                    model2.setID(ids);
-                    model2.fetch(null, null, new PageLoadCallback(this, results, limit, run));
+                    voteRequest.setID(ids);
+                    voteRequest.fetch(null, null, new PageLoadCallback(this, results, limit, run));
                 } else {
                     // A page shorter than the limit means the server has nothing more, so paging
                     // stops and the footer is hidden.
