@@ -21,7 +21,7 @@ final class PagerChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public final void onPageSelected(int paramInt)
+    public final void onPageSelected(int position)
     {
 
         // Each selection cancels the pending timer, so only a page kept for scrollDelay ms is
@@ -31,30 +31,30 @@ final class PagerChangeListener implements ViewPager.OnPageChangeListener {
         	this.fragment.timer.cancel();
             }
             this.fragment.timer = new Timer();
-            this.fragment.timer.schedule(new DelayedScrollTask(this, paramInt), this.fragment.scrollDelay);
+            this.fragment.timer.schedule(new DelayedScrollTask(this, position), this.fragment.scrollDelay);
             AppUtils.hideKeyboard(this.fragment.getActivity());
     }
 
     @Override
-    public final void onPageScrolled(int paramInt1, float paramFloat, int paramInt2)
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
     {
-        int f = this.fragment.headerScrollView.getLayoutParams().width;
+        int width = this.fragment.headerScrollView.getLayoutParams().width;
         // Scrolls the header by pages plus fraction times header width. Example: width 300, page
         // 1, offset 0.5 gives 450.
-        this.fragment.headerScrollView.scrollTo((int)(f * paramFloat + f * paramInt1),0);
-        HeaderScrollView localHeaderScrollView1 = this.fragment.headerScrollView;
-        ((GradientTextView)localHeaderScrollView1.textViews.get(paramInt1)).updateGradient(paramFloat);
-        DropdownFragment localDropdownFragment1 = localHeaderScrollView1.adapter.getHolder(paramInt1);
-        if (localDropdownFragment1 != null) {
-          localDropdownFragment1.setArrowAlpha(paramFloat);
+        this.fragment.headerScrollView.scrollTo((int)(width * positionOffset + width * position),0);
+        HeaderScrollView headerScrollView = this.fragment.headerScrollView;
+        ((GradientTextView)headerScrollView.textViews.get(position)).updateGradient(positionOffset);
+        DropdownFragment holder = headerScrollView.adapter.getHolder(position);
+        if (holder != null) {
+          holder.setArrowAlpha(positionOffset);
         }
         // The last page has no next title to fade in.
-        if (paramInt1 != -1 + localHeaderScrollView1.adapter.getCount())
+        if (position != headerScrollView.adapter.getCount() - 1)
         {
-          ((GradientTextView)localHeaderScrollView1.textViews.get(paramInt1 + 1)).updateGradient(paramFloat - 1.0F);
-          DropdownFragment localDropdownFragment2 = localHeaderScrollView1.adapter.getHolder(paramInt1 + 1);
-          if (localDropdownFragment2 != null) {
-            localDropdownFragment2.setArrowAlpha(paramFloat - 1.0F);
+          ((GradientTextView)headerScrollView.textViews.get(position + 1)).updateGradient(positionOffset - 1.0F);
+          DropdownFragment nextHolder = headerScrollView.adapter.getHolder(position + 1);
+          if (nextHolder != null) {
+            nextHolder.setArrowAlpha(positionOffset - 1.0F);
           }
         }
     }
