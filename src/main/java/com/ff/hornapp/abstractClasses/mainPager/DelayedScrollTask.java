@@ -11,10 +11,10 @@ final class DelayedScrollTask extends TimerTask
 	final PagerChangeListener parent;
 	final int page;
 
-	DelayedScrollTask(PagerChangeListener parent,int paramInt)
+	DelayedScrollTask(PagerChangeListener parent,int page)
 	{
 		this.parent = parent;
-		page = paramInt;
+		this.page = page;
 	}
 
 	@Override

@@ -17,21 +17,21 @@ final class ScrollToTopListener implements View.OnClickListener
 	@Override
 	public final void onClick(View v)
 	{
-		ResourcesFragment f = (ResourcesFragment) fragment.getCurrentPage();
-		View r = f.listView.getChildAt(0);
-		if (r != null)
+		ResourcesFragment page = (ResourcesFragment) fragment.getCurrentPage();
+		View firstRow = page.listView.getChildAt(0);
+		if (firstRow != null)
 		{
 			// Estimated offset is the first row's scroll plus rows above times row height.
 			// Example: 300 + 20×100 = 2300 px, more than a 500 px list ×4, so it jumps.
-			int mTop = -r.getTop();
-			int s_p = f.listView.getFirstVisiblePosition();
-			if ((mTop + (s_p * r.getHeight())) > (f.listView.getHeight() * 4))
+			int firstRowOffset = -firstRow.getTop();
+			int firstPosition = page.listView.getFirstVisiblePosition();
+			if ((firstRowOffset + (firstPosition * firstRow.getHeight())) > (page.listView.getHeight() * 4))
 			{
-				f.listView.setSelectionAfterHeaderView();
+				page.listView.setSelectionAfterHeaderView();
 			}
 			else
 			{
-				f.listView.smoothScrollToPosition(0);
+				page.listView.smoothScrollToPosition(0);
 			}
 		}
 	}

@@ -18,12 +18,12 @@ final class ScrollUpdateRunnable implements Runnable
 	public final void run()
 	{
 		this.task.parent.fragment.adapter.reloadFragment(task.page);
-		HeaderScrollView localHeaderScrollView = this.task.parent.fragment.headerScrollView;
-		int i = this.task.page;
-		DropdownFragment localDropdownFragment = localHeaderScrollView.adapter.getHolder(i);
+		HeaderScrollView headerScrollView = this.task.parent.fragment.headerScrollView;
+		int page = this.task.page;
+		DropdownFragment holder = headerScrollView.adapter.getHolder(page);
 		// Only page 1 uses a CategoriesTitleItem holder, so the cast is limited to it.
-		if ((localDropdownFragment != null) && (i == 1)) {
-			((CategoriesTitleItem)localDropdownFragment).updateCount();
+		if ((holder != null) && (page == 1)) {
+			((CategoriesTitleItem)holder).updateCount();
 		}
 	}
 
