@@ -24,9 +24,9 @@ public abstract class LocationLoader extends ResourcesFragment
 	void loadLocation()
 	{
 		// The live position from the hosting MainAccount wins over the saved geometry.
-		Location localLocation = ((MainAccount)getActivity()).getCurrentLocation();
+		Location location = ((MainAccount)getActivity()).getCurrentLocation();
 
-		if (localLocation == null)
+		if (location == null)
 		{
 			// With no saved geometry yet, GeometryEventListener retries once the store reports it.
 			if (AppUtils.locationModel.getValue("geometry") == null)
@@ -38,7 +38,7 @@ public abstract class LocationLoader extends ResourcesFragment
 		{
 			// The live position is passed in the same [longitude, latitude] order as the saved
 			// geometry.
-			applyCoordinates(new LocationCoordList(this, localLocation));
+			applyCoordinates(new LocationCoordList(this, location));
 		}
 	}
 
@@ -46,9 +46,9 @@ public abstract class LocationLoader extends ResourcesFragment
 	 * Expects a list of two Doubles in [longitude, latitude] order; index 1 is passed first, so
 	 * latitude leads in the call.
 	 */
-	public final void applyCoordinates(List paramList)
+	public final void applyCoordinates(List coordinates)
 	{
-		((BaseProvider)getModel()).geoHash = ch.hsr.geohash.GeoHash.withCharacterPrecision(((Double)paramList.get(1)).doubleValue(), ((Double)paramList.get(0)).doubleValue(), 7).toBase32();
+		((BaseProvider)getModel()).geoHash = ch.hsr.geohash.GeoHash.withCharacterPrecision(((Double)coordinates.get(1)).doubleValue(), ((Double)coordinates.get(0)).doubleValue(), 7).toBase32();
 		// Calls the parent refresh, not this override, so the radius check does not run again.
 		super.refresh();
 	}
