@@ -20,11 +20,11 @@ final class GeometryEventListener implements SaveListener
 	}
 
 	@Override
-	public final void onResult(int i, Map map, SaveListener saveListener)
+	public final void onResult(int mode, Map map, SaveListener saveListener)
 	{
 		// Acts only on MODE_CHANGED with no map; "geometry" is then expected to hold a "coordinates"
 		// list.
-		if (i == ModeConstants.MODE_CHANGED && map == null)
+		if (mode == ModeConstants.MODE_CHANGED && map == null)
 		{
 			this.owner.applyCoordinates((List)AppUtils.locationModel.getMap("geometry").get("coordinates"));
 		}

@@ -18,9 +18,9 @@ final class ModelLoadedListener implements SaveListener {
     }
 
     @Override
-    public final void onResult(int requestId, Map success, SaveListener relativeCallback) {
-        if (requestId == ModeConstants.MODE_CHANGED
-                && success == null) {
+    public final void onResult(int mode, Map data, SaveListener listener) {
+        if (mode == ModeConstants.MODE_CHANGED
+                && data == null) {
             this.owner.model = this.owner.createModel();
             AppUtils.currentUser.deleteEventListener(this.owner.eventListener);
         }

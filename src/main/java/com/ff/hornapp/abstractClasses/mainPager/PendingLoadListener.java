@@ -20,9 +20,9 @@ final class PendingLoadListener implements SaveListener {
     }
 
     @Override
-    public final void onResult(int requestId, Map success, SaveListener relativeCallback) {
-        if (requestId == ModeConstants.MODE_CHANGED
-                && success == null
+    public final void onResult(int mode, Map data, SaveListener listener) {
+        if (mode == ModeConstants.MODE_CHANGED
+                && data == null
                 && this.owner.prefs.getString("token", null) != null
                 && AppUtils.currentUser.getValue("settings") != null) {
             this.owner.loadResources(this.list);

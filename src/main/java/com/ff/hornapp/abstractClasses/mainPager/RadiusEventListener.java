@@ -20,10 +20,10 @@ final class RadiusEventListener implements SaveListener
 	}
 
 	@Override
-	public final void onResult(int i, Map map, SaveListener saveListener)
+	public final void onResult(int mode, Map map, SaveListener saveListener)
 	{
 		// Acts only on MODE_CHANGED with no map; any other event is ignored.
-		if (i == ModeConstants.MODE_CHANGED && map == null)
+		if (mode == ModeConstants.MODE_CHANGED && map == null)
 		{
 			this.owner.loadLocation();
 			AppUtils.currentUser.deleteEventListener(this.owner.listener);
