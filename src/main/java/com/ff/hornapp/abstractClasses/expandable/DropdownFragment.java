@@ -39,9 +39,9 @@ public abstract class DropdownFragment extends Fragment {
      * dp; for example, 300 px available and 100 px of text give 100 px minus 15 dp.
      */
     protected void layoutArrow() {
-        android.widget.LinearLayout.LayoutParams params2 = new android.widget.LinearLayout.LayoutParams(AppUtils.dpToPx(getActivity(), 10), ViewGroup.LayoutParams.WRAP_CONTENT);
-        params2.setMargins(0, -AppUtils.dpToPx(getActivity(), 7), (availableWidth - textWidth) / 2 - AppUtils.dpToPx(getActivity(), 15), 0);
-        arrowImage.setLayoutParams(params2);
+        android.widget.LinearLayout.LayoutParams params = new android.widget.LinearLayout.LayoutParams(AppUtils.dpToPx(getActivity(), 10), ViewGroup.LayoutParams.WRAP_CONTENT);
+        params.setMargins(0, -AppUtils.dpToPx(getActivity(), 7), (availableWidth - textWidth) / 2 - AppUtils.dpToPx(getActivity(), 15), 0);
+        arrowImage.setLayoutParams(params);
     }
 
     public void setArrowAlpha(float slideOffset) {
