@@ -1,7 +1,7 @@
 package com.ff.hornapp.abstractClasses.mainPager;
 
 /**
- * Clears the notifications icon animation when the animation reports through b.
+ * Clears the notifications icon animation when its scale animation ends.
  */
 final class AnimationEndListener implements com.nineoldandroids.animation.Animator.AnimatorListener {
     final MainMenuFragment owner;
