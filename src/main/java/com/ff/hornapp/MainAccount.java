@@ -27,7 +27,7 @@ import com.ff.hornapp.abstractClasses.mainPager.ActionCallback;
 import com.ff.hornapp.abstractClasses.mainPager.ActionDetailCallback;
 import com.ff.hornapp.abstractClasses.mainPager.LocationLoader;
 import com.ff.hornapp.abstractClasses.mainPager.LocationPointList;
-import com.ff.hornapp.abstractClasses.mainPager.LocationPointListAlt;
+import com.ff.hornapp.abstractClasses.mainPager.FirstLocationPointList;
 import com.ff.hornapp.abstractClasses.mainPager.MainMenuFragment;
 import com.ff.hornapp.abstractClasses.mainPager.ResourcesFragment;
 import com.ff.hornapp.abstractClasses.mainPager.ShareCallback;
@@ -296,7 +296,7 @@ public class MainAccount extends LocationActivity implements ConnectivityListene
         {
 			ResourcesFragment page = currentMenuItem();
             // Only the nearby page reacts. It gets LocationPointList when geoHash differs from the
-            // fresh hash, and LocationPointListAlt when geoHash or the location is null.
+            // fresh hash, and FirstLocationPointList when geoHash or the location is null.
             if(page instanceof NearbyHornsFragment)
             {
             	LocationLoader fragment = (LocationLoader)page;
@@ -305,7 +305,7 @@ public class MainAccount extends LocationActivity implements ConnectivityListene
             		if(!((BaseProvider)fragment.getModel()).geoHash.equals(GeoHash.withCharacterPrecision(location.getLatitude(), location.getLongitude(), 7).toBase32()))
             			fragment.applyCoordinates(new LocationPointList(fragment, location));
             	}
-            	else fragment.applyCoordinates(new LocationPointListAlt(fragment, location));
+            	else fragment.applyCoordinates(new FirstLocationPointList(fragment, location));
             }
         }
         catch(IllegalArgumentException e)

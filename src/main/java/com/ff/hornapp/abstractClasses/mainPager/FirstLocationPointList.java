@@ -7,12 +7,12 @@ import java.util.ArrayList;
 /**
  * Two-element list in [longitude, latitude] order, the layout applyCoordinates expects.
  */
-final public class LocationPointListAlt extends ArrayList {
+final public class FirstLocationPointList extends ArrayList {
 
 	final LocationLoader owner;
 	final Location location;
 
-	public LocationPointListAlt(LocationLoader owner, Location location) {
+	public FirstLocationPointList(LocationLoader owner, Location location) {
 		this.owner = owner;
 		this.location = location;
 
