@@ -5,8 +5,8 @@ import java.util.HashMap;
 /**
  * Both flags are stored as the strings "true", not booleans.
  */
-final class ShareParamsMap extends HashMap {
-	ShareParamsMap(CreateHorn createHorn) {
+final class PrependSilentParamsMap extends HashMap {
+	PrependSilentParamsMap(CreateHorn createHorn) {
         this.horn = createHorn;
         put("reverse", "true");
         put("silent", "true");
