@@ -5,8 +5,8 @@ import java.util.HashMap;
 /**
  * Flag is the string "false", not a boolean.
  */
-final class DetectedParamsMap extends HashMap {
-	DetectedParamsMap(CreateHorn createHorn) {
+final class DetectedFalseParamsMap extends HashMap {
+	DetectedFalseParamsMap(CreateHorn createHorn) {
         this.horn = createHorn;
         put("detected", "false");
     }
