@@ -8,11 +8,11 @@ import android.view.animation.Animation.AnimationListener;
  * Fixes the hint as invisible when its fade-out ends.
  */
 final class ClearPhotoFadeListener implements AnimationListener {
-	ClearPhotoFadeListener(PhotoSelectedCallback photoSelectedCallback) {
-        this.parent = photoSelectedCallback;
+	ClearPhotoFadeListener(BlurSeekEndListener blurSeekEndListener) {
+        this.parent = blurSeekEndListener;
     }
 
-    final PhotoSelectedCallback parent;
+    final BlurSeekEndListener parent;
 
 	@Override
 	public final void onAnimationEnd(Animation animation) {

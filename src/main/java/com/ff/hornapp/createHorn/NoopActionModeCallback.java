@@ -8,11 +8,11 @@ import android.view.MenuItem;
  * Selection callback for hornText that consumes every action.
  */
 final class NoopActionModeCallback implements ActionMode.Callback {
-	NoopActionModeCallback(PhotoSelectedCallback photoSelectedCallback) {
-        this.parent = photoSelectedCallback;
+	NoopActionModeCallback(BlurSeekEndListener blurSeekEndListener) {
+        this.parent = blurSeekEndListener;
     }
 
-    final PhotoSelectedCallback parent;
+    final BlurSeekEndListener parent;
 
 	/**
 	 * Returning true marks each item click as handled, so the text field performs none of them.

@@ -6,8 +6,8 @@ import android.view.animation.AlphaAnimation;
 /**
  * Acts only once blurBitmap1 exists, that is after the blur passes have produced a result.
  */
-final class PhotoSelectedCallback implements OnTapListener {
-	PhotoSelectedCallback(CreateHorn createHorn) {
+final class BlurSeekEndListener implements OnTapListener {
+	BlurSeekEndListener(CreateHorn createHorn) {
         this.horn = createHorn;
     }
 
