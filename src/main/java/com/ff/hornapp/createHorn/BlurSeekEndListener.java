@@ -20,7 +20,7 @@ final class BlurSeekEndListener implements OnTapListener {
 			horn.alpha4 = 0;
 			AlphaAnimation fadeOut = new AlphaAnimation(1.0f, 0.0f);
 			fadeOut.setDuration(200);
-			fadeOut.setAnimationListener(new ClearPhotoFadeListener(this));
+			fadeOut.setAnimationListener(new BlurHintFadeOutListener(this));
 			horn.blurHint.startAnimation(fadeOut);
 			// setCustomSelectionActionModeCallback exists only from API level 11.
 			if (Build.VERSION.SDK_INT >= 11) {

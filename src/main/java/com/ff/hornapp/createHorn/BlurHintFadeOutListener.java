@@ -7,8 +7,8 @@ import android.view.animation.Animation.AnimationListener;
 /**
  * Fixes the hint as invisible when its fade-out ends.
  */
-final class ClearPhotoFadeListener implements AnimationListener {
-	ClearPhotoFadeListener(BlurSeekEndListener blurSeekEndListener) {
+final class BlurHintFadeOutListener implements AnimationListener {
+	BlurHintFadeOutListener(BlurSeekEndListener blurSeekEndListener) {
         this.parent = blurSeekEndListener;
     }
 
