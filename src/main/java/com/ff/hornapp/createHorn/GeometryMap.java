@@ -6,11 +6,11 @@ import java.util.HashMap;
  * Point entry; the coordinates list is shared by reference, not copied.
  */
 final class GeometryMap extends HashMap {
-	GeometryMap(SearchParamsMap searchParamsMap) {
-        this.parent = searchParamsMap;
+	GeometryMap(NewHornParamsMap newHornParamsMap) {
+        this.parent = newHornParamsMap;
         put("type", "Point");
         put("coordinates", parent.coordinates);
     }
 
-    final SearchParamsMap parent;
+    final NewHornParamsMap parent;
 }

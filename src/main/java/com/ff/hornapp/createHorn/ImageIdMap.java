@@ -3,13 +3,13 @@ package com.ff.hornapp.createHorn;
 import java.util.HashMap;
 
 /**
- * Fixed image id "1" as a string; SearchParamsMap adds it only when a photo is attached.
+ * Fixed image id "1" as a string; NewHornParamsMap adds it only when a photo is attached.
  */
 final class ImageIdMap extends HashMap {
-	ImageIdMap(SearchParamsMap searchParamsMap) {
-        this.parent = searchParamsMap;
+	ImageIdMap(NewHornParamsMap newHornParamsMap) {
+        this.parent = newHornParamsMap;
         put("id", "1");
     }
 
-    final SearchParamsMap parent;
+    final NewHornParamsMap parent;
 }

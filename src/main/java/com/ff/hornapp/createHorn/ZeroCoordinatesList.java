@@ -3,7 +3,7 @@ package com.ff.hornapp.createHorn;
 import java.util.ArrayList;
 
 /**
- * Coordinates 0.0, 0.0, which SearchParamsMap treats as no location.
+ * Coordinates 0.0, 0.0, which NewHornParamsMap treats as no location.
  */
 final class ZeroCoordinatesList extends ArrayList {
 	ZeroCoordinatesList(CreateHorn createHorn) {

@@ -9,8 +9,8 @@ import com.ff.hornapp.AppUtils;
 /**
  * Payload for the new post: optional geometry, language, and either a photo or a background.
  */
-final class SearchParamsMap extends HashMap {
-    SearchParamsMap(CreateHorn createHorn, List<Double> coordinates, String locale) {
+final class NewHornParamsMap extends HashMap {
+    NewHornParamsMap(CreateHorn createHorn, List<Double> coordinates, String locale) {
         this.horn = createHorn;
         this.coordinates = coordinates;
         this.lang = locale;
