@@ -16,8 +16,8 @@ final class BlurSeekEndListener implements OnTapListener {
 	@Override
 	public final void onTap() {
 		if (horn.blurBitmap1 != null) {
-			horn.alpha3 = horn.alpha0;
-			horn.alpha4 = 0;
+			horn.baseAlpha = horn.alpha0;
+			horn.dragStartOffset = 0;
 			AlphaAnimation fadeOut = new AlphaAnimation(1.0f, 0.0f);
 			fadeOut.setDuration(200);
 			fadeOut.setAnimationListener(new BlurHintFadeOutListener(this));

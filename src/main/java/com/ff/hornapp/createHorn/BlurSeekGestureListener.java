@@ -25,11 +25,11 @@ final class BlurSeekGestureListener extends GestureDetector.SimpleOnGestureListe
             float offset = Math.round(e2.getX() - e1.getX());
             // Zero doubles as "not yet set", so a first offset of exactly 0 is captured again on
             // the next event.
-            if(this.horn.alpha4 == 0f) {
-                this.horn.alpha4 = offset;
+            if(this.horn.dragStartOffset == 0f) {
+                this.horn.dragStartOffset = offset;
             }
 
-            offset = (offset - this.horn.alpha4) * 2f;
+            offset = (offset - this.horn.dragStartOffset) * 2f;
             // The hint fades in on the first drag.
             if(this.horn.blurHint.getVisibility() == View.INVISIBLE) {
                 AlphaAnimation fadeIn = new AlphaAnimation(0f, 1f);
@@ -41,7 +41,7 @@ final class BlurSeekGestureListener extends GestureDetector.SimpleOnGestureListe
                 }
             }
 
-            float base = this.horn.alpha3;
+            float base = this.horn.baseAlpha;
             float width = this.horn.hornText.getWidth();
             // Example: base 0.2, offset 150, width 300 gives 0.7, then clamped to 0..1.
             this.horn.alpha0 = offset / width + base;
