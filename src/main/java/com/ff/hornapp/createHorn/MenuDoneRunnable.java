@@ -21,7 +21,7 @@ final class MenuDoneRunnable implements Runnable {
         this.parent.menuItem.setIcon(R.drawable.ic_action_done);
         this.parent.menuItem.setEnabled(true);
         SharedPreferences prefs = this.parent.horn.getSharedPreferences("FFPref", Context.MODE_PRIVATE);
-        if(!Boolean.valueOf(prefs.getBoolean("helperCreateCategoriesShown", false))) {
+        if(!prefs.getBoolean("helperCreateCategoriesShown", false)) {
             this.parent.horn.showHelperDelayed();
         }
     }

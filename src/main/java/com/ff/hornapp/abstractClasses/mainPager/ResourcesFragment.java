@@ -213,14 +213,14 @@ public abstract class ResourcesFragment extends Fragment implements SwipeRefresh
 
             // After the first successful load, shows the helper once the welcome view has been
             // seen, delayed by 600 ms; prefs must already be set here.
-            if (!Boolean.valueOf(prefs.getBoolean("helpershown", false)) && getActivity() != null) {
+            if (!prefs.getBoolean("helpershown", false) && getActivity() != null) {
                 MainAccount account = (MainAccount) getActivity();
 
                 account.helperPending = true;
 
                 SharedPreferences accountPrefs = MainAccount.current.getSharedPreferences("FFPref", Context.MODE_PRIVATE);
 
-                if (Boolean.valueOf(accountPrefs.getBoolean("welcomeViewShown", false))) {
+                if (accountPrefs.getBoolean("welcomeViewShown", false)) {
                     Handler handler = new Handler();
 
                     handler.postDelayed(new ShowHelperPoster(account), 600L);
