@@ -27,16 +27,16 @@ final class DetailAnimationListener implements Animation.AnimationListener {
         // The root is hidden first so nothing shows between the animation ending and removal.
         fragment.rootView.setVisibility(View.INVISIBLE);
         if (fragment.placeholderView != null) {
-            ImageView imageview = (ImageView) fragment.detailView.findViewById(R.id.heartImage);
-            ImageView imageview1 = (ImageView) fragment.placeholderView.findViewById(R.id.heartImage);
-            TextView textview = (TextView) fragment.detailView.findViewById(R.id.votesCount);
-            TextView textview1 = (TextView) fragment.placeholderView.findViewById(R.id.votesCount);
-            TextView textview2 = (TextView) fragment.detailView.findViewById(R.id.comments);
-            TextView textview3 = (TextView) fragment.placeholderView.findViewById(R.id.comments);
+            ImageView detailHeart = (ImageView) fragment.detailView.findViewById(R.id.heartImage);
+            ImageView placeholderHeart = (ImageView) fragment.placeholderView.findViewById(R.id.heartImage);
+            TextView detailVotes = (TextView) fragment.detailView.findViewById(R.id.votesCount);
+            TextView placeholderVotes = (TextView) fragment.placeholderView.findViewById(R.id.votesCount);
+            TextView detailComments = (TextView) fragment.detailView.findViewById(R.id.comments);
+            TextView placeholderComments = (TextView) fragment.placeholderView.findViewById(R.id.comments);
             // The placeholder takes the latest values, so changes made in the detail stay visible.
-            imageview1.setImageDrawable(imageview.getDrawable());
-            textview1.setText(textview.getText());
-            textview3.setText(textview2.getText());
+            placeholderHeart.setImageDrawable(detailHeart.getDrawable());
+            placeholderVotes.setText(detailVotes.getText());
+            placeholderComments.setText(detailComments.getText());
             fragment.placeholderView.setVisibility(View.VISIBLE);
             if (listener != null) {
                 listener.onShow();
