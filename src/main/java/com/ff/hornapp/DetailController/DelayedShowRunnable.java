@@ -4,9 +4,9 @@ package com.ff.hornapp.DetailController;
  * Skips the work if the fragment has lost its activity during the delay.
  */
 final class DelayedShowRunnable implements Runnable {
-    final HeartAnimatorListener outer;
+    final SlideInAnimatorListener outer;
 
-    DelayedShowRunnable(HeartAnimatorListener outer) {
+    DelayedShowRunnable(SlideInAnimatorListener outer) {
         this.outer = outer;
     }
 

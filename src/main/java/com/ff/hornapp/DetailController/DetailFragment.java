@@ -477,7 +477,7 @@ public final class DetailFragment extends Fragment implements SwipeRefreshLayout
             }))
         );
         animatorSet.setDuration(200L);
-        animatorSet.addListener(new HeartAnimatorListener(this));
+        animatorSet.addListener(new SlideInAnimatorListener(this));
         animatorSet.start();
         AlphaAnimation headerAnimation = new AlphaAnimation(0.0F, 1.0F);
         headerAnimation.setDuration(800L);

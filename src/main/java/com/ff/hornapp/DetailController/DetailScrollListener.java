@@ -17,9 +17,9 @@ import com.ff.hornapp.fflibs.network.RemoteModel;
  * detail view lives, the header alpha and the blur alpha.
  */
 final class DetailScrollListener implements AbsListView.OnScrollListener {
-    final HeartAnimatorListener outer;
+    final SlideInAnimatorListener outer;
 
-    DetailScrollListener(HeartAnimatorListener outer) {
+    DetailScrollListener(SlideInAnimatorListener outer) {
         this.outer = outer;
     }
 

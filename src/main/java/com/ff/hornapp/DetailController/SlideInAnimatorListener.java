@@ -6,12 +6,12 @@ import android.view.View;
 import com.ff.hornapp.R;
 
 /**
- * When the heart animation ends, moves the detail view into the list footer and starts the blur.
+ * When the slide-in animation ends, moves the detail view into the list footer and starts the blur.
  */
-final class HeartAnimatorListener implements com.nineoldandroids.animation.Animator.AnimatorListener {
+final class SlideInAnimatorListener implements com.nineoldandroids.animation.Animator.AnimatorListener {
     final DetailFragment fragment;
 
-    HeartAnimatorListener(DetailFragment fragment) {
+    SlideInAnimatorListener(DetailFragment fragment) {
         this.fragment = fragment;
     }
 
