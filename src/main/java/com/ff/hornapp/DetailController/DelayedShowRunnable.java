@@ -13,7 +13,7 @@ final class DelayedShowRunnable implements Runnable {
     @Override
     public void run() {
         if (outer.fragment.getActivity() != null) {
-            outer.fragment.getActivity().runOnUiThread(new ExecuteCommentTaskRunnable(this));
+            outer.fragment.getActivity().runOnUiThread(new ExecuteBlurTaskRunnable(this));
         }
     }
 }

@@ -6,10 +6,10 @@ import android.os.Build;
 /**
  * Starts the blur task on the UI thread, which an AsyncTask requires.
  */
-final class ExecuteCommentTaskRunnable implements Runnable {
+final class ExecuteBlurTaskRunnable implements Runnable {
     final DelayedShowRunnable outer;
 
-    ExecuteCommentTaskRunnable(DelayedShowRunnable outer) {
+    ExecuteBlurTaskRunnable(DelayedShowRunnable outer) {
         this.outer = outer;
     }
 
