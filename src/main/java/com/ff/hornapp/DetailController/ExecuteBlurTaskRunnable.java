@@ -7,9 +7,9 @@ import android.os.Build;
  * Starts the blur task on the UI thread, which an AsyncTask requires.
  */
 final class ExecuteBlurTaskRunnable implements Runnable {
-    final DelayedShowRunnable outer;
+    final DelayedBlurRunnable outer;
 
-    ExecuteBlurTaskRunnable(DelayedShowRunnable outer) {
+    ExecuteBlurTaskRunnable(DelayedBlurRunnable outer) {
         this.outer = outer;
     }
 

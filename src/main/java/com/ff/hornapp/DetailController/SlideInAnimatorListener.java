@@ -31,7 +31,7 @@ final class SlideInAnimatorListener implements com.nineoldandroids.animation.Ani
         fragment.commentsList.setOnScrollListener(new DetailScrollListener(this));
         // The 150 ms delay gives the footer a layout pass before the detail view is captured for
         // blurring.
-        new Handler().postDelayed(new DelayedShowRunnable(this), 150);
+        new Handler().postDelayed(new DelayedBlurRunnable(this), 150);
     }
 
     @Override

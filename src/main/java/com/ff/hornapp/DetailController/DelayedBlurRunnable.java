@@ -3,10 +3,10 @@ package com.ff.hornapp.DetailController;
 /**
  * Skips the work if the fragment has lost its activity during the delay.
  */
-final class DelayedShowRunnable implements Runnable {
+final class DelayedBlurRunnable implements Runnable {
     final SlideInAnimatorListener outer;
 
-    DelayedShowRunnable(SlideInAnimatorListener outer) {
+    DelayedBlurRunnable(SlideInAnimatorListener outer) {
         this.outer = outer;
     }
 
