@@ -485,7 +485,7 @@ public final class DetailFragment extends Fragment implements SwipeRefreshLayout
         if (placeholderView != null) {
             placeholderView.setVisibility(View.INVISIBLE);
         }
-        (new Handler()).postDelayed(new ReloadRunnable(this), 500L);
+        (new Handler()).postDelayed(new ShowHelperRunnable(this), 500L);
         return rootView;
     }
 

@@ -1,12 +1,12 @@
 package com.ff.hornapp.DetailController;
 
 /**
- * Reloads the comments when run.
+ * Shows the pending first-use helper when run.
  */
-final class ReloadRunnable implements Runnable {
+final class ShowHelperRunnable implements Runnable {
     final DetailFragment fragment;
 
-    ReloadRunnable(DetailFragment fragment) {
+    ShowHelperRunnable(DetailFragment fragment) {
         this.fragment = fragment;
     }
 
