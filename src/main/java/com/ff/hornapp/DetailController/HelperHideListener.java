@@ -9,9 +9,9 @@ import android.view.animation.Animation;
  */
 final class HelperHideListener implements Animation.AnimationListener {
 
-    final HelperDismissCallback2 owner;
+    final ListHelperDismissCallback owner;
 
-    HelperHideListener(HelperDismissCallback2 owner) {
+    HelperHideListener(ListHelperDismissCallback owner) {
         this.owner = owner;
     }
 

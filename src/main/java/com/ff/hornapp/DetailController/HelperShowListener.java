@@ -35,8 +35,8 @@ final class HelperShowListener implements Animation.AnimationListener {
     public final void onAnimationEnd(Animation animation) {
         overlay.setMultiplierDistance(multiplierDistance);
         // The helper is placed relative to the list's parent. Closing it runs
-        // HelperDismissCallback2.
-        overlay.show(targetView, (View) owner.owner.listView.getParent(), helperText, offsetX, offsetY, new HelperDismissCallback2(this));
+        // ListHelperDismissCallback.
+        overlay.show(targetView, (View) owner.owner.listView.getParent(), helperText, offsetX, offsetY, new ListHelperDismissCallback(this));
     }
 
     @Override

@@ -9,11 +9,11 @@ import com.ff.hornapp.componentClasses.helper.OnCloseListener;
 /**
  * Marks the current helper as shown, so it is never offered again, then fades the overlay out.
  */
-final class HelperDismissCallback2 implements OnCloseListener {
+final class ListHelperDismissCallback implements OnCloseListener {
 
     final HelperShowListener owner;
 
-    HelperDismissCallback2(HelperShowListener owner) {
+    ListHelperDismissCallback(HelperShowListener owner) {
         this.owner = owner;
 
     }
