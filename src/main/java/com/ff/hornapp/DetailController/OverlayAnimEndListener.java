@@ -38,7 +38,7 @@ final class OverlayAnimEndListener implements Animation.AnimationListener {
     public void onAnimationEnd(Animation animation) {
         // The helper is anchored inside the comments list's parent, not the list itself, so it can
         // sit over the list without being a list child.
-        animator.show(anchor, (View) owner.host.commentsList.getParent(), key, posX, posY, new HelperDismissCallback(this));
+        animator.show(anchor, (View) owner.host.commentsList.getParent(), key, posX, posY, new HeaderHelperDismissCallback(this));
     }
 
     @Override

@@ -8,9 +8,9 @@ import android.view.animation.Animation;
  * Finishes the overlay dismissal after the fade-out ends.
  */
 final class OverlayFadeOutListener implements Animation.AnimationListener {
-    final HelperDismissCallback parent;
+    final HeaderHelperDismissCallback parent;
 
-    OverlayFadeOutListener(HelperDismissCallback parent) {
+    OverlayFadeOutListener(HeaderHelperDismissCallback parent) {
         this.parent = parent;
     }
 

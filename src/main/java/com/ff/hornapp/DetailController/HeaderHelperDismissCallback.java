@@ -9,10 +9,10 @@ import com.ff.hornapp.componentClasses.helper.OnCloseListener;
 /**
  * Handles the user closing the helper: records it as seen, then fades the overlay out.
  */
-final class HelperDismissCallback implements OnCloseListener {
+final class HeaderHelperDismissCallback implements OnCloseListener {
     final OverlayAnimEndListener parent;
 
-    HelperDismissCallback(OverlayAnimEndListener parent) {
+    HeaderHelperDismissCallback(OverlayAnimEndListener parent) {
         this.parent = parent;
     }
 
