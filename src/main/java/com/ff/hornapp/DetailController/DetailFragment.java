@@ -277,7 +277,7 @@ public final class DetailFragment extends Fragment implements SwipeRefreshLayout
                 } else {
                     overlayTask.execute(new Void[0]);
                 }
-                overlayTask.listener = new DetailHelperOwner(this);
+                overlayTask.listener = new HeaderHelperOverlayCallback(this);
             }
         }
     }

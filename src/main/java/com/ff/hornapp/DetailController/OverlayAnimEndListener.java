@@ -15,11 +15,11 @@ final class OverlayAnimEndListener implements Animation.AnimationListener {
     final HelperBox animator;
     final View anchor;
     final int posX;
-    final DetailHelperOwner owner;
+    final HeaderHelperOverlayCallback owner;
     final RelativeLayout overlay;
     final String key;
 
-    OverlayAnimEndListener(DetailHelperOwner owner, HelperBox animator, View anchor, String key, int posX, int posY, RelativeLayout overlay) {
+    OverlayAnimEndListener(HeaderHelperOverlayCallback owner, HelperBox animator, View anchor, String key, int posX, int posY, RelativeLayout overlay) {
         this.owner = owner;
         this.animator = animator;
         this.anchor = anchor;

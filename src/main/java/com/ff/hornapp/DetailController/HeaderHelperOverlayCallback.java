@@ -15,11 +15,11 @@ import com.ff.hornapp.componentClasses.helper.HelperBox;
  * Builds a full-screen helper overlay when the blur finishes. It holds the blurred image, a dark
  * tint, the helper box and a copy of the button being explained.
  */
-final class DetailHelperOwner implements BlurResultListener
+final class HeaderHelperOverlayCallback implements BlurResultListener
 {
     final DetailFragment host;
 
-    DetailHelperOwner(DetailFragment host)
+    HeaderHelperOverlayCallback(DetailFragment host)
     {
         this.host = host;
     }
