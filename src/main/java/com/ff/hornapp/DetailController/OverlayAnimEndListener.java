@@ -11,21 +11,21 @@ import com.ff.hornapp.componentClasses.helper.HelperBox;
  * never drawn over an overlay that is still animating in.
  */
 final class OverlayAnimEndListener implements Animation.AnimationListener {
-    final int posY;
-    final HelperBox animator;
+    final int emphasizeWidth;
+    final HelperBox helperBox;
     final View anchor;
-    final int posX;
+    final int textMaxWidth;
     final HeaderHelperOverlayCallback owner;
     final RelativeLayout overlay;
-    final String key;
+    final String helperText;
 
-    OverlayAnimEndListener(HeaderHelperOverlayCallback owner, HelperBox animator, View anchor, String key, int posX, int posY, RelativeLayout overlay) {
+    OverlayAnimEndListener(HeaderHelperOverlayCallback owner, HelperBox helperBox, View anchor, String helperText, int textMaxWidth, int emphasizeWidth, RelativeLayout overlay) {
         this.owner = owner;
-        this.animator = animator;
+        this.helperBox = helperBox;
         this.anchor = anchor;
-        this.key = key;
-        this.posX = posX;
-        this.posY = posY;
+        this.helperText = helperText;
+        this.textMaxWidth = textMaxWidth;
+        this.emphasizeWidth = emphasizeWidth;
         this.overlay = overlay;
     }
 
@@ -38,7 +38,7 @@ final class OverlayAnimEndListener implements Animation.AnimationListener {
     public void onAnimationEnd(Animation animation) {
         // The helper is anchored inside the comments list's parent, not the list itself, so it can
         // sit over the list without being a list child.
-        animator.show(anchor, (View) owner.host.commentsList.getParent(), key, posX, posY, new HeaderHelperDismissCallback(this));
+        helperBox.show(anchor, (View) owner.host.commentsList.getParent(), helperText, textMaxWidth, emphasizeWidth, new HeaderHelperDismissCallback(this));
     }
 
     @Override
