@@ -113,8 +113,6 @@ final class HeaderHelperOverlayCallback implements BlurResultListener
                 }
             }
 
-            final ImageView arrowImage = helperImage;
-
             // The overlay covers the whole of rootView.
             host.rootView.addView(mainRL, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
 
@@ -122,7 +120,7 @@ final class HeaderHelperOverlayCallback implements BlurResultListener
             helperAnimation.setDuration(300);
             // The box, button copy, text, offsets and layout are handed to OverlayAnimEndListener
             // together with the 300 ms fade-in.
-            helperAnimation.setAnimationListener(new OverlayAnimEndListener(this, helperBox, arrowImage, text, boxLeft, arrowY, mainRL));
+            helperAnimation.setAnimationListener(new OverlayAnimEndListener(this, helperBox, helperImage, text, boxLeft, arrowY, mainRL));
             mainRL.startAnimation(helperAnimation);
         }
     }
