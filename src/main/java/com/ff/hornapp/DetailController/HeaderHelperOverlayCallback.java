@@ -56,12 +56,12 @@ final class HeaderHelperOverlayCallback implements BlurResultListener
             mainRL.addView(helperBox, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
 
             ImageView helperImage = null;
-            int boxLeft = 0;
-            int arrowY = 0;
+            int textMaxWidth = 0;
+            int emphasizeWidth = 0;
             String text = null;
 
             // Only DHMap and DHPhoto set a button copy and text. Any other type leaves the image
-            // and text null and both offsets at 0.
+            // and text null and both widths at 0.
             switch (host.helperType)
             {
                 case DHMap:
@@ -81,10 +81,10 @@ final class HeaderHelperOverlayCallback implements BlurResultListener
 
                     mainRL.addView(helperImage, helperImageLp);
 
-                    // The offsets go to OverlayAnimEndListener. Map and photo share boxLeft 250
-                    // but differ in arrowY, -10 against -20.
-                    boxLeft = 250;
-                    arrowY = -10;
+                    // The widths go to OverlayAnimEndListener. Map and photo share textMaxWidth 250
+                    // but differ in emphasizeWidth, -10 against -20.
+                    textMaxWidth = 250;
+                    emphasizeWidth = -10;
 
                     text = host.getActivity().getString(R.string.helper_map);
                     break;
@@ -105,8 +105,8 @@ final class HeaderHelperOverlayCallback implements BlurResultListener
 
                     mainRL.addView(helperImage, helperImageLp);
 
-                    boxLeft = 250;
-                    arrowY = -20;
+                    textMaxWidth = 250;
+                    emphasizeWidth = -20;
 
                     text = host.getActivity().getString(R.string.helper_photo);
                     break;
@@ -120,7 +120,7 @@ final class HeaderHelperOverlayCallback implements BlurResultListener
             helperAnimation.setDuration(300);
             // The box, button copy, text, offsets and layout are handed to OverlayAnimEndListener
             // together with the 300 ms fade-in.
-            helperAnimation.setAnimationListener(new OverlayAnimEndListener(this, helperBox, helperImage, text, boxLeft, arrowY, mainRL));
+            helperAnimation.setAnimationListener(new OverlayAnimEndListener(this, helperBox, helperImage, text, textMaxWidth, emphasizeWidth, mainRL));
             mainRL.startAnimation(helperAnimation);
         }
     }
