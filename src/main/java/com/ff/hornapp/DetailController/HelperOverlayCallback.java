@@ -134,12 +134,7 @@ final class HelperOverlayCallback implements BlurResultListener {
         final AlphaAnimation fadeIn = new AlphaAnimation(0f, 1f);
         fadeIn.setDuration(300);
 
-        final String finalHelperText = helperText;
-        final View finalCopy = copy;
-        final int finalYMultiplier = yMultiplier;
-        final int finalXOffset = xOffset;
-        final int finalYOffset = yOffset;
-        fadeIn.setAnimationListener(new HelperShowListener(this, overlay, finalYMultiplier, finalCopy, finalHelperText, finalXOffset, finalYOffset, layout));
+        fadeIn.setAnimationListener(new HelperShowListener(this, overlay, yMultiplier, copy, helperText, xOffset, yOffset, layout));
         layout.startAnimation(fadeIn);
     }
 
