@@ -14,13 +14,13 @@ final class CommentEventListener implements SaveListener
     }
 
     @Override
-    public final void onResult(int i, Map event, SaveListener listener)
+    public final void onResult(int mode, Map event, SaveListener listener)
     {
         // Dropped when the fragment is detached. Otherwise it runs on the UI thread because the
         // runnable touches views.
         if (host.getActivity() != null)
         {
-            host.getActivity().runOnUiThread(new CommentEventRunnable(this, i, event));
+            host.getActivity().runOnUiThread(new CommentEventRunnable(this, mode, event));
         }
     }
 }

@@ -12,13 +12,13 @@ import java.util.Map;
 final class CommentEventRunnable implements Runnable
 {
     final CommentEventListener host;
-    final int i;
+    final int mode;
     final Map event;
 
-    CommentEventRunnable(CommentEventListener host, int i, Map event)
+    CommentEventRunnable(CommentEventListener host, int mode, Map event)
     {
         this.host = host;
-        this.i = i;
+        this.mode = mode;
         this.event = event;
     }
 
@@ -27,7 +27,7 @@ final class CommentEventRunnable implements Runnable
     {
         // Only MODE_CHANGED with no event payload triggers a refresh. Every other combination is
         // ignored.
-        if (i == ModeConstants.MODE_CHANGED && event == null)
+        if (mode == ModeConstants.MODE_CHANGED && event == null)
         // redraw list
         {
             // The listener is detached before the refresh, so later events no longer reach it.
