@@ -18,8 +18,8 @@ final class BackgroundClickListener
 
 	public final void onClick(View v)
 	{
-		// Only while the container is visible (0 is View.VISIBLE).
-		if (this.view.getVisibility() == 0)
+		// Only while the container is visible.
+		if (this.view.getVisibility() == View.VISIBLE)
 		{
 			this.fragment.hide(null);
 		}

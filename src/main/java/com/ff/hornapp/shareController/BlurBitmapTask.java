@@ -54,7 +54,7 @@ public final class BlurBitmapTask extends AsyncTask<Void, Void, BoxBlur> {
 			AlphaAnimation fadeInAnimation = new AlphaAnimation(0.0F, 1.0F);
 			fadeInAnimation.setDuration(500L);
 			fadeInAnimation.setAnimationListener(new ClearAnimationListener(this));
-			this.animatedView.setVisibility(0);
+			this.animatedView.setVisibility(View.VISIBLE);
 			this.animatedView.startAnimation(fadeInAnimation);
 		}
 	}

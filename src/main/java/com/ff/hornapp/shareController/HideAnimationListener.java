@@ -21,8 +21,7 @@ final class HideAnimationListener
 
 	public final void onAnimationEnd(Animation animation)
 	{
-		// 8 is View.GONE.
-		this.view.setVisibility(8);
+		this.view.setVisibility(View.GONE);
 		this.view.clearAnimation();
 		RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)this.view.getLayoutParams();
 		// A negative right margin equal to the view's width pushes it past the parent's right
