@@ -36,7 +36,7 @@ public final class ShareControllerFragment extends Fragment {
 	public View contentView;
 	public ShareDismissListener dismissListener;
 	public RemoteModel model;
-	private Bitmap blurredBitmap;
+	private Bitmap contentBitmap;
 	private BlurBitmapTask blurTask;
 	private View fragmentView;
 	private boolean shown = false;
@@ -144,14 +144,14 @@ public final class ShareControllerFragment extends Fragment {
 
 			// Snapshot of contentView, handed to each share item as its photo; the anchor snapshot
 			// below is the one that gets blurred.
-			this.blurredBitmap = AppUtils.getBitmapFromView(this.contentView,
+			this.contentBitmap = AppUtils.getBitmapFromView(this.contentView,
 					this.contentView.getWidth(), this.contentView.getHeight());
 
-			Bitmap contentBitmap = AppUtils.getBitmapFromView(this.anchorView,
+			Bitmap anchorBitmap = AppUtils.getBitmapFromView(this.anchorView,
 					this.anchorView.getWidth(), this.anchorView.getHeight());
 
 			this.blurTask = new BlurBitmapTask(getActivity(),
-					backgroundBlurImageView, contentBitmap,
+					backgroundBlurImageView, anchorBitmap,
 					this.fragmentView
 							.findViewById(R.id.backgroundBlurImageContainer));
 
@@ -173,9 +173,9 @@ public final class ShareControllerFragment extends Fragment {
 			twitterView = (ShareItemView) this.fragmentView
 					.findViewById(R.id.twitter);
 
-			facebookView.setPhotoToLoad(this.blurredBitmap);
-			vkontakteView.setPhotoToLoad(this.blurredBitmap);
-			twitterView.setPhotoToLoad(this.blurredBitmap);
+			facebookView.setPhotoToLoad(this.contentBitmap);
+			vkontakteView.setPhotoToLoad(this.contentBitmap);
+			twitterView.setPhotoToLoad(this.contentBitmap);
 
 			facebookView.setModel(this.model);
 			vkontakteView.setModel(this.model);
