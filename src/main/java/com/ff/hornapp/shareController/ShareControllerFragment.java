@@ -133,7 +133,7 @@ public final class ShareControllerFragment extends Fragment {
 			Animator[] animators = new Animator[1];
 			animators[0] = Glider.glide(
 					Skill.ElasticEaseOut,
-					(float) animationDuration,
+					animationDuration,
 					ObjectAnimator.ofFloat(shareBoxView, "translationX", new float[]{
 							this.anchorView.getWidth(), 0.0F}));
 			set.playTogether(animators);
