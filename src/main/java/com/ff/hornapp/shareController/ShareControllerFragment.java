@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
 import android.view.animation.AnticipateInterpolator;
 import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
@@ -60,8 +61,8 @@ public final class ShareControllerFragment extends Fragment {
 			blurTask.animate = shown;
 
 			// Slides the box right by the anchor width, the reverse of the entry slide.
-			TranslateAnimation shareBoxAnimation = new TranslateAnimation(0,
-					0.0F, 0, anchorView.getWidth(), 0, 0.0F, 0, 0.0F);
+			TranslateAnimation shareBoxAnimation = new TranslateAnimation(Animation.ABSOLUTE,
+					0.0F, Animation.ABSOLUTE, anchorView.getWidth(), Animation.ABSOLUTE, 0.0F, Animation.ABSOLUTE, 0.0F);
 
 			shareBoxAnimation.setDuration(300L);
 			shareBoxAnimation.setInterpolator(new AnticipateInterpolator());
