@@ -40,8 +40,8 @@ final class PhotoLoadListener extends com.nostra13.universalimageloader.core.lis
 		progressBar.setVisibility(View.INVISIBLE);
 		final PhotoViewAttacher Attacher = new PhotoViewAttacher(imageView);
 		// The callback reaches the fragment through this listener, so this listener must stay
-		// alive as long as the attacher.
-		Attacher.setOnViewTapListener(new FragmentRefreshCallback(this));
+		// alive as long as the Attacher.
+		Attacher.setOnViewTapListener(new PhotoTapListener(this));
 		Attacher.setAllowParentInterceptOnEdge(false);
 	}
 }

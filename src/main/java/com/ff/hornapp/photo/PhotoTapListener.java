@@ -6,7 +6,7 @@ import uk.co.senab.photoview.PhotoViewAttacher.OnViewTapListener;
  * Klasa callbacka atachera zdjecia, odwolujaca sie do menedzera fragmentow
  * 
  */
-final class FragmentRefreshCallback implements OnViewTapListener {
+final class PhotoTapListener implements OnViewTapListener {
 	final PhotoLoadListener loader;
 
 	/**
@@ -15,7 +15,7 @@ final class FragmentRefreshCallback implements OnViewTapListener {
 	 * @param loader
 	 *            Lisener zdjecia
 	 */
-	FragmentRefreshCallback(final PhotoLoadListener loader) {
+	PhotoTapListener(final PhotoLoadListener loader) {
 		this.loader = loader;
 	}
 
