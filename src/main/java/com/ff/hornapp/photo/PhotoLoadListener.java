@@ -38,10 +38,10 @@ final class PhotoLoadListener extends com.nostra13.universalimageloader.core.lis
 		// Runs when loading ends. The progress bar becomes INVISIBLE rather than GONE, so the
 		// layout keeps its space.
 		progressBar.setVisibility(View.INVISIBLE);
-		final PhotoViewAttacher Attacher = new PhotoViewAttacher(imageView);
+		final PhotoViewAttacher attacher = new PhotoViewAttacher(imageView);
 		// The callback reaches the fragment through this listener, so this listener must stay
-		// alive as long as the Attacher.
-		Attacher.setOnViewTapListener(new PhotoTapListener(this));
-		Attacher.setAllowParentInterceptOnEdge(false);
+		// alive as long as the attacher.
+		attacher.setOnViewTapListener(new PhotoTapListener(this));
+		attacher.setAllowParentInterceptOnEdge(false);
 	}
 }
