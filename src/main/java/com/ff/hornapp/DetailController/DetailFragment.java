@@ -313,7 +313,6 @@ public final class DetailFragment extends Fragment implements SwipeRefreshLayout
         if (listener != null) {
             listener.onHide();
         }
-        int sdkVersion = Build.VERSION.SDK_INT;
         Fragment fragment = getFragmentManager().findFragmentByTag("photo");
         if (fragment != null) {
             getFragmentManager().beginTransaction().remove(fragment).commit();
@@ -413,8 +412,7 @@ public final class DetailFragment extends Fragment implements SwipeRefreshLayout
         backgroundView.setPadding(0, screenWidth, 0, 0);
         ViewHelper.setAlpha(backgroundBlurImage, 0.0F);
         commentsList.setOnItemClickListener(this);
-        int i = Color.argb(Math.round(255F * backgroundAlpha), Color.red(lightColor), Color.green(lightColor), Color.blue(lightColor));
-        headerContent.setBackgroundColor(i);
+        headerContent.setBackgroundColor(Color.argb(Math.round(255F * backgroundAlpha), Color.red(lightColor), Color.green(lightColor), Color.blue(lightColor)));
         headerContent.setOnClickListener(new HeaderClickListener(this));
         if (theme == Theme.light) {
             backButton.setImageResource(R.drawable.back_arrow_white);
