@@ -118,7 +118,7 @@ final class DetailScrollListener implements AbsListView.OnScrollListener {
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
         // Runs only when scrolling stops (state 0) and every view it uses is present.
-        if (scrollState == 0 && outer.fragment.adapter != null && outer.fragment.commentsList != null &&
+        if (scrollState == SCROLL_STATE_IDLE && outer.fragment.adapter != null && outer.fragment.commentsList != null &&
                 outer.fragment.refreshLayout != null && outer.fragment.rootView != null) {
             CommentListAdapter adapter = outer.fragment.adapter;
             ListView list = outer.fragment.commentsList;
