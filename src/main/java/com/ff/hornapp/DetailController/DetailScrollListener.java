@@ -26,17 +26,17 @@ final class DetailScrollListener implements AbsListView.OnScrollListener {
     @Override
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
         if (outer.fragment.adapter != null) {
-            View c = outer.fragment.commentsList.getChildAt(0);
-            if (c != null) {
+            View firstChild = outer.fragment.commentsList.getChildAt(0);
+            if (firstChild != null) {
                 // Used when the detail cell is not the first child, which means it has scrolled
                 // well out of view.
                 float y = 9999f; // Arbitrarily large
-                if (c.findViewById(R.id.detail_empty_cell) != null) {
-                    int top = -c.getTop();
+                if (firstChild.findViewById(R.id.detail_empty_cell) != null) {
+                    int top = -firstChild.getTop();
                     int pos = outer.fragment.commentsList.getFirstVisiblePosition();
                     // Rows are assumed to have equal height, e.g. top 40, height 300, position 1
                     // gives y = 340.
-                    y = top + c.getHeight() * pos;
+                    y = top + firstChild.getHeight() * pos;
                 }
                 // At the top the detail is shown in the footer with no blur.
                 if (y == 0) {
