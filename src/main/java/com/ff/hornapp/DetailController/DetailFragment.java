@@ -290,7 +290,7 @@ public final class DetailFragment extends Fragment implements SwipeRefreshLayout
         // item's id; otherwise the current results are applied again.
         if (!hasCachedComments && commentsSource.getItems().size() > 0) {
             commentsSource.setConditions(new CommentsRequestParams(this));
-            commentsSource.postQueued(new PageLimitParams(this), new CommentsQueryParams(this), new CommentsLoadCallback(this));
+            commentsSource.postQueued(new PageLimitParams(this), new CommentsQueryParams(this), new CommentsRefreshCallback(this));
             return;
         } else {
             applyCommentResults(null);

@@ -10,10 +10,10 @@ import java.util.ArrayList;
 /**
  * Handles a comment page: a result goes to the fragment, an error shows what is already loaded.
  */
-final class CommentsLoadCallback implements ResultCallback {
+final class CommentsRefreshCallback implements ResultCallback {
     final DetailFragment fragment;
 
-    CommentsLoadCallback(DetailFragment detailfragment) {
+    CommentsRefreshCallback(DetailFragment detailfragment) {
         fragment = detailfragment;
     }
 
