@@ -126,7 +126,7 @@ public final class DetailFragment extends Fragment implements SwipeRefreshLayout
      */
     void scrollToLinkedComment() {
         if (horn.getValue("cid") != null && ((String) horn.getValue("cid")).length() > 0) {
-            commentsList.postDelayed(new ScrollToNextCommentRunnable(this), 100L);
+            commentsList.postDelayed(new ScrollToLinkedCommentRunnable(this), 100L);
         }
     }
 

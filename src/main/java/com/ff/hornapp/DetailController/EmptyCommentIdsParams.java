@@ -4,9 +4,9 @@ import java.util.HashMap;
 
 final class EmptyCommentIdsParams extends HashMap
 {
-    final ScrollToNextCommentRunnable host;
+    final ScrollToLinkedCommentRunnable host;
 
-    EmptyCommentIdsParams(ScrollToNextCommentRunnable host)
+    EmptyCommentIdsParams(ScrollToLinkedCommentRunnable host)
     {
         super();
         this.host = host;

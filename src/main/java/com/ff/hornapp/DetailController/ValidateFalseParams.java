@@ -4,9 +4,9 @@ import java.util.HashMap;
 
 final class ValidateFalseParams extends HashMap
 {
-    final ScrollToNextCommentRunnable host;
+    final ScrollToLinkedCommentRunnable host;
 
-    ValidateFalseParams(ScrollToNextCommentRunnable host)
+    ValidateFalseParams(ScrollToLinkedCommentRunnable host)
     {
         super();
         this.host = host;

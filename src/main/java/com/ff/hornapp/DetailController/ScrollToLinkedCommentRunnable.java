@@ -4,11 +4,11 @@ import android.os.Build;
 
 import com.ff.hornapp.fflibs.network.RemoteModel;
 
-final class ScrollToNextCommentRunnable implements Runnable
+final class ScrollToLinkedCommentRunnable implements Runnable
 {
     final DetailFragment host;
 
-    ScrollToNextCommentRunnable(DetailFragment host)
+    ScrollToLinkedCommentRunnable(DetailFragment host)
     {
         this.host = host;
     }
