@@ -135,7 +135,7 @@ public final class HelperBox extends RelativeLayout {
 			textMaxWidth) - okButton.getLayoutParams().width;
 		// The box is centred horizontally: padding is half of what is left after okButtondiff. For
 		// example, a width of 400 and a diff of 200 give 100.
-		final int hozirontalMargin = (inParentView.getWidth() - okButtondiff) / 2;
+		final int horizontalMargin = (inParentView.getWidth() - okButtondiff) / 2;
 		final int verticalMargin = topMargin + withView.getHeight() + distance + lineHeight * 2;
 
 		// For the bottom case this padding counts from the bottom of the parent, so it subtracts
@@ -150,10 +150,10 @@ public final class HelperBox extends RelativeLayout {
 
 		if (verticalPosition == VerticalPosition.TOP) {
 			helperFrameParams.gravity = Gravity.TOP;
-			helperFrame.setPadding(hozirontalMargin, verticalMargin, 0, 0);
+			helperFrame.setPadding(horizontalMargin, verticalMargin, 0, 0);
 		} else {
 			helperFrameParams.gravity = Gravity.BOTTOM;
-			helperFrame.setPadding(hozirontalMargin, 0, 0, bottomMargin);
+			helperFrame.setPadding(horizontalMargin, 0, 0, bottomMargin);
 		}
 
 		boxLayout.setLayoutParams(helperFrameParams);
