@@ -227,7 +227,7 @@ public final class HelperBox extends RelativeLayout {
 
 		// The horizontal connector is as long as the distance between the two centres. It has zero
 		// width when they are centred.
-		final RelativeLayout.LayoutParams horizontalLineParms =
+		final RelativeLayout.LayoutParams horizontalLineParams =
 			new RelativeLayout.LayoutParams(Math.abs(centerOffset),
 				lineWidth);
 
@@ -254,7 +254,7 @@ public final class HelperBox extends RelativeLayout {
 			// The new params replace the inflated ones, so every RelativeLayout rule is copied to
 			// keep the XML positioning.
 			for (int i = 0, s = rules.length;	i < s; i++) {
-				horizontalLineParms.addRule(i, rules[i]);
+				horizontalLineParams.addRule(i, rules[i]);
 			}
 		}
 
@@ -271,7 +271,7 @@ public final class HelperBox extends RelativeLayout {
 		}
 
 		if (horizontalLineView != null) {
-			horizontalLineView.setLayoutParams(horizontalLineParms);
+			horizontalLineView.setLayoutParams(horizontalLineParams);
 		}
 		emphasizeLineViewLeft.setLayoutParams(emphasizeLeftLineParams);
 		emphasizeLineViewRight.setLayoutParams(emphasizeRightLineParams);
