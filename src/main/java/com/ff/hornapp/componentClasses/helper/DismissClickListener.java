@@ -20,13 +20,11 @@ final class DismissClickListener implements View.OnClickListener {
 	public void onClick(final View view) {
 		// The HelperBox fades as a whole, lines included, over 300 ms. It is removed only after
 		// the animation ends.
-		final HelperBox owner = helper;
-
 		final DismissCallback listener = new DismissCallback(this);
 
 		final AlphaAnimation fadeOut = new AlphaAnimation(1f, 0f);
 		fadeOut.setDuration(300L);
-		fadeOut.setAnimationListener(new ViewRemovalListener(owner, listener));
-		owner.startAnimation(fadeOut);
+		fadeOut.setAnimationListener(new ViewRemovalListener(helper, listener));
+		helper.startAnimation(fadeOut);
 	}
 }
