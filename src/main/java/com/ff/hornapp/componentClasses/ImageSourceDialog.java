@@ -33,9 +33,9 @@ public final class ImageSourceDialog {
 	public AlertDialog dialog;
 
 	/** Konstruktor */
-	public ImageSourceDialog(final Activity activity, final DeleteCallback loader) {
+	public ImageSourceDialog(final Activity activity, final DeleteCallback listener) {
 		this.activity = activity;
-		listener = loader;
+		this.listener = listener;
 		// The dialog starts without a delete button. Calling createDialog(true) later replaces the
 		// dialog field with a new one that has it.
 		createDialog(false);
