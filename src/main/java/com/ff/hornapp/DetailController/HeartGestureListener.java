@@ -108,10 +108,10 @@ final class HeartGestureListener extends GestureDetector.SimpleOnGestureListener
 
                 if (opacity > 1f) opacity = 1f;
 
-                float opacity2 = 1f - opacity;
+                float heartOpacity = 1f - opacity;
 
                 setAlpha(tempHeart,opacity);
-                setAlpha(heartImage, opacity2);
+                setAlpha(heartImage, heartOpacity);
             }
         }
 
