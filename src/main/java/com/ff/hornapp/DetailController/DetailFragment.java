@@ -1,8 +1,10 @@
 package com.ff.hornapp.DetailController;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.Point;
+import android.media.AudioManager;
 import android.media.SoundPool;
 import android.os.AsyncTask;
 import android.os.Build;
@@ -382,8 +384,8 @@ public final class DetailFragment extends Fragment implements SwipeRefreshLayout
             screenWidth = display.getWidth();
         }
         lightColor = getResources().getColor(R.color.LIGHTFEWFTCOLOR);
-        prefs = getActivity().getSharedPreferences("FFPref", 0);
-        soundPool = new SoundPool(2, 3, 100);
+        prefs = getActivity().getSharedPreferences("FFPref", Context.MODE_PRIVATE);
+        soundPool = new SoundPool(2, AudioManager.STREAM_MUSIC, 100);
         upSoundId = soundPool.load(getActivity(), R.raw.up, 1);
         downSoundId = soundPool.load(getActivity(), R.raw.down, 2);
         rootView = (ViewGroup) layoutinflater.inflate(R.layout.detail_controller, viewgroup, false);
@@ -407,7 +409,7 @@ public final class DetailFragment extends Fragment implements SwipeRefreshLayout
         ViewHelper.setTranslationY(notFoundView, screenWidth + AppUtils.dpToPx(getActivity(), 40F));
         notFoundView.setVisibility(View.GONE);
         // The background block is square: full width and screen width tall.
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, screenWidth);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, screenWidth);
         backgroundContent.setLayoutParams(params);
         backgroundView.setPadding(0, screenWidth, 0, 0);
         ViewHelper.setAlpha(backgroundBlurImage, 0.0F);
