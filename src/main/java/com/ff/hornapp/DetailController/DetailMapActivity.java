@@ -1,6 +1,5 @@
 package com.ff.hornapp.DetailController;
 
-import android.content.Context;
 import android.os.Bundle;
 
 import com.ff.hornapp.R;
@@ -78,7 +77,7 @@ public class DetailMapActivity extends UpNavigationActivity
         FlurryAgent.onPageView();
         FlurryAgent.logEvent("BrowsingMap", true);
 
-        com.google.analytics.tracking.android.EasyTracker.getInstance((Context) this).activityStart(this);
+        com.google.analytics.tracking.android.EasyTracker.getInstance(this).activityStart(this);
     }
 
     @Override
@@ -87,6 +86,6 @@ public class DetailMapActivity extends UpNavigationActivity
         super.onStop();
         FlurryAgent.endTimedEvent("BrowsingMap");
         FlurryAgent.onEndSession(this);
-        com.google.analytics.tracking.android.EasyTracker.getInstance((Context) this).activityStop(this);
+        com.google.analytics.tracking.android.EasyTracker.getInstance(this).activityStop(this);
     }
 }
