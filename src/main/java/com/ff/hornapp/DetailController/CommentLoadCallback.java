@@ -50,7 +50,7 @@ final class CommentLoadCallback implements ResultCallback
         }
         else
         {
-            host.blurTask.listener = new CommentsListRunnable(this, resultList);
+            host.blurTask.listener = new PendingCommentsCallback(this, resultList);
         }
     }
 }

@@ -6,12 +6,12 @@ import java.util.ArrayList;
  * Holds a loaded list as the blur task's pending callback and adds it to the fragment when
  * invoked.
  */
-final class CommentsListRunnable implements SimpleCallback
+final class PendingCommentsCallback implements SimpleCallback
 {
     final CommentLoadCallback parent;
     final ArrayList list;
 
-    CommentsListRunnable(CommentLoadCallback parent, ArrayList list)
+    PendingCommentsCallback(CommentLoadCallback parent, ArrayList list)
     {
         this.parent = parent;
         this.list = list;
