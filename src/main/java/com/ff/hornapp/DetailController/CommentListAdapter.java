@@ -255,9 +255,9 @@ public final class CommentListAdapter extends ArrayAdapter implements
         if (replyToNickname.length() > 0)
             replyToNickname = replyToNickname.substring(0,
                     replyToNickname.length() - 2);
-        SpannableStringBuilder dc = new SpannableStringBuilder(messageText);
+        SpannableStringBuilder styledMessage = new SpannableStringBuilder(messageText);
         if (replyToNickname.length() > 0)
-            dc.setSpan(
+            styledMessage.setSpan(
                     new ForegroundColorSpan(context.getResources()
                             .getColor(R.color.FEWFTCOLOR)),
                     0,
@@ -293,13 +293,13 @@ public final class CommentListAdapter extends ArrayAdapter implements
             setAlpha(nickname, 1.0f);
         }
 
-        descr.setText(dc);
+        descr.setText(styledMessage);
         votesCount.setText((String) model.getValue("svotes"));
         dt.setText((String) model.getValue("stringTime"));
 
         // The font is loaded from assets on every bind, with a new Typeface each time.
-        Typeface t = Typeface.createFromAsset(this.getContext().getAssets(), "fonts/verdana.ttf");
-        descr.setTypeface(t);
+        Typeface typeface = Typeface.createFromAsset(this.getContext().getAssets(), "fonts/verdana.ttf");
+        descr.setTypeface(typeface);
 
         // The check is only whether marked is present, so any non-null value highlights the row.
         if (model.getValue("marked") != null) {
