@@ -118,7 +118,7 @@ public final class CommentListAdapter extends ArrayAdapter implements
 
     @Override
     public final View getView(int position, View convertView, ViewGroup parent) {
-        LayoutInflater layoutInflater = (LayoutInflater) this.getContext().getSystemService("layout_inflater");
+        LayoutInflater layoutInflater = (LayoutInflater) this.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         // Row views are told apart by their root id: detail_empty_cell for position 0 and
         // commentCell for comments. A recycled view of the wrong kind is replaced.
