@@ -344,17 +344,17 @@ public final class DetailFragment extends Fragment implements SwipeRefreshLayout
 
     public final void scrollToTop() {
         View view;
-        int i;
-        int j;
+        int topOffset;
+        int firstPosition;
         view = commentsList.getChildAt(0);
         if (view == null) {
             return;
         }
-        i = -view.getTop();
-        j = commentsList.getFirstVisiblePosition();
+        topOffset = -view.getTop();
+        firstPosition = commentsList.getFirstVisiblePosition();
         // This assumes all rows are as tall as the first. Beyond two screens of scroll the list
         // jumps; closer than that it scrolls smoothly.
-        if (view.getHeight() * j + i > commentsList.getHeight() * 2) {
+        if (view.getHeight() * firstPosition + topOffset > commentsList.getHeight() * 2) {
             commentsList.setSelectionAfterHeaderView();
         } else {
             commentsList.smoothScrollToPosition(0);
