@@ -118,7 +118,7 @@ final class HeaderHelperOverlayCallback implements BlurResultListener
 
             AlphaAnimation helperAnimation = new AlphaAnimation(0.0f, 1);
             helperAnimation.setDuration(300);
-            // The box, button copy, text, offsets and layout are handed to OverlayAnimEndListener
+            // The box, button copy, text, widths and layout are handed to OverlayAnimEndListener
             // together with the 300 ms fade-in.
             helperAnimation.setAnimationListener(new OverlayAnimEndListener(this, helperBox, helperImage, text, textMaxWidth, emphasizeWidth, mainRL));
             mainRL.startAnimation(helperAnimation);
