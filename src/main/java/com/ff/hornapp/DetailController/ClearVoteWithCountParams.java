@@ -9,11 +9,11 @@ final class ClearVoteWithCountParams extends HashMap {
     final com.ff.hornapp.DetailController.CommentHeartImage heart;
     final int votes;
 
-    ClearVoteWithCountParams(com.ff.hornapp.DetailController.CommentHeartImage view, int i) {
+    ClearVoteWithCountParams(com.ff.hornapp.DetailController.CommentHeartImage view, int votes) {
         super();
         heart = view;
-        votes = i;
-        put("svotes", String.valueOf(i));
+        this.votes = votes;
+        put("svotes", String.valueOf(votes));
         put("vote", "0");
     }
 }

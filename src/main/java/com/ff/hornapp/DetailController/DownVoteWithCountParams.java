@@ -10,11 +10,11 @@ final class DownVoteWithCountParams extends HashMap {
     final com.ff.hornapp.DetailController.CommentHeartImage heart;
     final int votes;
 
-    DownVoteWithCountParams(com.ff.hornapp.DetailController.CommentHeartImage view, int i) {
+    DownVoteWithCountParams(com.ff.hornapp.DetailController.CommentHeartImage view, int votes) {
         super();
         heart = view;
-        votes = i;
-        put("svotes", String.valueOf(i));
+        this.votes = votes;
+        put("svotes", String.valueOf(votes));
         put("vote", "-1");
     }
 }
