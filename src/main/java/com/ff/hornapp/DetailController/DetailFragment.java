@@ -507,10 +507,10 @@ public final class DetailFragment extends Fragment implements SwipeRefreshLayout
     }
 
     @Override
-    public final void onItemClick(AdapterView adapterview, View view, int i, long l) {
+    public final void onItemClick(AdapterView adapterview, View view, int position, long l) {
         // Position 0 is the horn header: a tap closes the detail when the list is at the top, and
         // otherwise scrolls to the top.
-        if (i == 0) {
+        if (position == 0) {
             if (commentsList.getChildAt(0).getTop() == 0) {
                 FlurryAgent.logEvent("HideDetailViewByHornTap");
                 hideDetail(null);
@@ -520,7 +520,7 @@ public final class DetailFragment extends Fragment implements SwipeRefreshLayout
             return;
         }
         // Comment rows start after the header, so the position is shifted by one.
-        RemoteModel remotemodel = commentsSource.getItem(i - 1);
+        RemoteModel remotemodel = commentsSource.getItem(position - 1);
         String owner = (String) horn.getValue("owner");
         // A missing owner value counts the same as "1".
         boolean flag = owner == null || owner.equals("1");
