@@ -2,6 +2,7 @@ package com.ff.hornapp.DetailController;
 
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
+import android.os.Build;
 import android.widget.ImageView;
 
 import com.ff.hornapp.AppUtils;
@@ -50,7 +51,7 @@ final class BlurBitmapTask extends AsyncTask {
     protected void onPreExecute() {
         // Capture happens only above SDK 16; otherwise the bitmap stays null and nothing is
         // blurred.
-        if (AppUtils.getSdkVersion() > 16 && fragment.detailView != null) {
+        if (AppUtils.getSdkVersion() > Build.VERSION_CODES.JELLY_BEAN && fragment.detailView != null) {
             bitmap = AppUtils.getBitmapFromView(fragment.detailView, fragment.detailView.getWidth(), fragment.detailView.getHeight());
         }
     }

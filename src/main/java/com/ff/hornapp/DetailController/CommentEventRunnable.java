@@ -34,7 +34,7 @@ final class CommentEventRunnable implements Runnable
             host.host.horn.deleteEventListener(host.host.eventListener);
             host.host.loadingIndicator.setVisibility(View.GONE);
             // On API 11 and below, the indicator's alpha is also set to 0 as well as GONE.
-            if (Build.VERSION.SDK_INT <= 11)
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.HONEYCOMB)
             {
                 ViewHelper.setAlpha(host.host.loadingIndicator, 0f);
             }

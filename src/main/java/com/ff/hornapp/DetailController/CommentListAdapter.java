@@ -72,7 +72,7 @@ public final class CommentListAdapter extends ArrayAdapter implements
         Display display = ((Activity) getContext())
                 .getWindowManager().getDefaultDisplay();
         // Display.getSize is only available from API 13, so older devices use getWidth instead.
-        if (android.os.Build.VERSION.SDK_INT >= 13) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB_MR2) {
 
             Point size = new Point();
             display.getSize(size);
@@ -375,7 +375,7 @@ public final class CommentListAdapter extends ArrayAdapter implements
 
                 // executeOnExecutor exists only from API 11. The thread pool lets the blur run in
                 // parallel with other tasks.
-                if (android.os.Build.VERSION.SDK_INT >= 11) {
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
                     task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 } else {
                     task.execute();

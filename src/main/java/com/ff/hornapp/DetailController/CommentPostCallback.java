@@ -41,7 +41,7 @@ final class CommentPostCallback implements ErrorCallback {
                 outer.fragment.loadingIndicator.setVisibility(View.GONE);
                 outer.fragment.notFoundView.setVisibility(View.GONE);
                 // The loading indicator is also made transparent on these older SDK levels.
-                if (Build.VERSION.SDK_INT <= 11) com.nineoldandroids.view.ViewHelper.setAlpha(outer.fragment.loadingIndicator, 0.0F);
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.HONEYCOMB) com.nineoldandroids.view.ViewHelper.setAlpha(outer.fragment.loadingIndicator, 0.0F);
                 String ownerFlag = (String) outer.fragment.horn.getValue("owner");
                 String nickname;
                 // The horn owner's comments show the crown symbol in place of a nickname.

@@ -274,7 +274,7 @@ public final class DetailFragment extends Fragment implements SwipeRefreshLayout
                 commentsList.setEnabled(false);
                 BitmapBlurTask overlayTask = new BitmapBlurTask(getActivity(), rootView);
                 // Below API 11, execute() is used instead of the thread pool executor.
-                if (Build.VERSION.SDK_INT >= 11) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                     overlayTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
                 } else {
                     overlayTask.execute(new Void[0]);
@@ -364,7 +364,7 @@ public final class DetailFragment extends Fragment implements SwipeRefreshLayout
     public final void scrollToBottom() {
         // Up to 15 items scroll smoothly on API 11 and above; longer lists, or older versions,
         // jump straight to the last item.
-        if (adapter.getCount() <= 15 && Build.VERSION.SDK_INT >= 11) {
+        if (adapter.getCount() <= 15 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             commentsList.smoothScrollToPosition(-1 + adapter.getCount());
         } else {
             commentsList.setSelection(-1 + adapter.getCount());
@@ -376,7 +376,7 @@ public final class DetailFragment extends Fragment implements SwipeRefreshLayout
         FlurryAgent.onPageView();
         FlurryAgent.logEvent("BrowsingDetailHorn", true);
         Display display = getActivity().getWindowManager().getDefaultDisplay();
-        if (Build.VERSION.SDK_INT >= 13) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR2) {
             Point point = new Point();
             display.getSize(point);
             screenWidth = point.x;

@@ -23,7 +23,7 @@ final class ListRefreshRunnable implements Runnable
     public final void run()
     {
         host.loadingIndicator.setVisibility(View.GONE);
-        if (Build.VERSION.SDK_INT <= 11)
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.HONEYCOMB)
         {
             ViewHelper.setAlpha(host.loadingIndicator, 0f);
         }

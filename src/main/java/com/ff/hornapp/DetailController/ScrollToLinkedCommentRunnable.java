@@ -33,7 +33,7 @@ final class ScrollToLinkedCommentRunnable implements Runnable
                     int listHeight = host.commentsList.getHeight();
                     // Past position 15, or below API 11, the list jumps instead of
                     // smooth-scrolling.
-                    if (currentIndex > 15 || Build.VERSION.SDK_INT < 11)
+                    if (currentIndex > 15 || Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB)
                     {
                         host.commentsList.setSelectionFromTop(currentIndex, listHeight / 2);
                     }

@@ -23,7 +23,7 @@ final class BlurSeekEndListener implements OnTapListener {
 			fadeOut.setAnimationListener(new BlurHintFadeOutListener(this));
 			horn.blurHint.startAnimation(fadeOut);
 			// setCustomSelectionActionModeCallback exists only from API level 11.
-			if (Build.VERSION.SDK_INT >= 11) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 				horn.hornText.setCustomSelectionActionModeCallback(new NoopActionModeCallback(this));
             }
 		}

@@ -36,7 +36,7 @@ final class BlurSeekGestureListener extends GestureDetector.SimpleOnGestureListe
                 fadeIn.setDuration(200);
                 this.horn.blurHint.setVisibility(View.VISIBLE);
                 this.horn.blurHint.startAnimation(fadeIn);
-                if(Build.VERSION.SDK_INT >= 11) {
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                     this.horn.hornText.setCustomSelectionActionModeCallback(new RefusingActionModeCallback(this));
                 }
             }

@@ -3,6 +3,7 @@ package com.ff.hornapp.shareController;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
+import android.os.Build;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.widget.ImageView;
@@ -31,7 +32,7 @@ public final class BlurBitmapTask extends AsyncTask<Void, Void, BoxBlur> {
 	 */
 	protected final BoxBlur doInBackground(Void[] params) {
 		BoxBlur blur = null;
-		if (AppUtils.getSdkVersion() > 16) {
+		if (AppUtils.getSdkVersion() > Build.VERSION_CODES.JELLY_BEAN) {
 			blur = new BoxBlur(this.sourceBitmap);
 			blur.blur(AppUtils.dpToPx(this.context, 10.0F));
 		}

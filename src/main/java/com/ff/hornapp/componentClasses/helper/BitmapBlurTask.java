@@ -86,8 +86,8 @@ public final class BitmapBlurTask extends AsyncTask {
 	protected void onPreExecute() {
 		// Capture runs on the UI thread before the background step. It needs the device level
 		// check and API 14 or higher. Otherwise no source is set.
-		if (AppUtils.getSdkVersion() > 16
-			&& Build.VERSION.SDK_INT >= 14) {
+		if (AppUtils.getSdkVersion() > Build.VERSION_CODES.JELLY_BEAN
+			&& Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 			sourceBitmap = AppUtils.getBitmapFromView(view, view.getWidth(), view.getHeight());
 		}
 	}
