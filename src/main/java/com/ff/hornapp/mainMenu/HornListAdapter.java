@@ -102,7 +102,7 @@ public final class HornListAdapter extends ResourcesAdapter implements AdapterVi
       this.imageOptions = b.build();
       this.inflater = (LayoutInflater) this.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
       // Same preferences file that holds the "...HelperShown" flags read in configureList.
-      prefs = this.getContext().getSharedPreferences("FFPref", 0);
+      prefs = this.getContext().getSharedPreferences("FFPref", Context.MODE_PRIVATE);
       this.typeface = Typeface.createFromAsset(getContext().getAssets(), "fonts/verdana.ttf");
       // Every inflated cell gets this fixed height through its AbsListView.LayoutParams.
       this.cellHeight = AppUtils.getCellHeight(context);

@@ -1,6 +1,7 @@
 package com.ff.hornapp.mainMenu;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Handler;
 import android.preference.PreferenceManager;
 import android.support.v4.app.FragmentManager;
@@ -33,7 +34,7 @@ public final class MainTabPager extends SectionPagerAdapter
         FlurryAgent.logEvent("BrowsingMy", true);
         ((ResourcesFragment) fragments.get(position)).setupViews();
         // The helper is queued only while its "shown" flag in FFPref is still false.
-        if (!context.getSharedPreferences("FFPref", 0).getBoolean("myTabViewHelperShown", false))
+        if (!context.getSharedPreferences("FFPref", Context.MODE_PRIVATE).getBoolean("myTabViewHelperShown", false))
         {
             MainAccount account = (MainAccount) context;
             // The 600 ms delay gives the tab's views time to settle before the helper appears.
@@ -77,7 +78,7 @@ public final class MainTabPager extends SectionPagerAdapter
                 ((ResourcesFragment) fragments.get(position)).setupViews();
                 // The helper for this tab waits 2500 ms, longer than the 600 ms used for the my
                 // tab.
-                if (!context.getSharedPreferences("FFPref", 0).getBoolean("newTabViewHelperShown", false))
+                if (!context.getSharedPreferences("FFPref", Context.MODE_PRIVATE).getBoolean("newTabViewHelperShown", false))
                 {
                     MainAccount account = (MainAccount) context;
                     new Handler().postDelayed(new NewViewHelperRunnable(account), 2500);

@@ -173,7 +173,7 @@ public final class MyHornsFragment extends ResourcesFragment {
       // If settings are not loaded yet, the listener performs the load once they arrive.
       if (AppUtils.currentUser.getValue("settings") == null) {
         // Wait until the settings have been loaded before querying
-        SharedPreferences prefs = getActivity().getSharedPreferences("FFPref", 0);
+        SharedPreferences prefs = getActivity().getSharedPreferences("FFPref", Context.MODE_PRIVATE);
         settingsListener = new TokenListener(this, prefs);
         AppUtils.currentUser.setEventListener(settingsListener);
       }

@@ -104,7 +104,7 @@ public final class NearbyHornsFragment extends LocationLoader {
         if(AppUtils.currentUser.getValue("settings") == null) {
 
             // Kept so the listener can check for a stored "token" before it loads.
-            SharedPreferences prefs = getActivity().getSharedPreferences("FFPref", 0);
+            SharedPreferences prefs = getActivity().getSharedPreferences("FFPref", Context.MODE_PRIVATE);
             settingsListener = new NearbySettingsListener(this, prefs);
             AppUtils.currentUser.setEventListener(settingsListener);
 

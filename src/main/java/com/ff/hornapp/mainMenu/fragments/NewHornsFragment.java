@@ -1,5 +1,6 @@
 package com.ff.hornapp.mainMenu.fragments;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -108,7 +109,7 @@ public final class NewHornsFragment extends ResourcesFragment {
 
         // Settings are not loaded yet: wait for them before loading
         if(AppUtils.currentUser.getValue("settings") == null) {
-            SharedPreferences prefs = getActivity().getSharedPreferences("FFPref", 0);
+            SharedPreferences prefs = getActivity().getSharedPreferences("FFPref", Context.MODE_PRIVATE);
             settingsListener = new NewHornsSettingsListener(this, prefs);
             AppUtils.currentUser.setEventListener(settingsListener);
 

@@ -36,7 +36,7 @@ public final class PopHornsFragment extends ResourcesFragment {
         // The callback can fire after the fragment detaches; this guard skips the whole load then.
         if(getActivity() != null) {
             if(preferences == null) {
-                preferences = getActivity().getSharedPreferences("FFPref", 0);
+                preferences = getActivity().getSharedPreferences("FFPref", Context.MODE_PRIVATE);
             }
 
             // The prompt needs a "nage" value other than "0", and the welcome view must already
@@ -110,7 +110,7 @@ public final class PopHornsFragment extends ResourcesFragment {
 
             // Must exist before the listener fires, because the listener reads it directly.
             if (preferences == null) {
-                preferences = getActivity().getSharedPreferences("FFPref", 0);
+                preferences = getActivity().getSharedPreferences("FFPref", Context.MODE_PRIVATE);
             }
 
             settingsListener = new PopSettingsListener(this);

@@ -86,7 +86,7 @@ public final class SchoolHornsFragment extends ResourcesFragment {
     if (AppUtils.currentUser.getValue("settings") == null) {
       // Wait until the settings have been loaded before querying
       if (prefs2 == null) {
-        prefs2 = getActivity().getSharedPreferences("FFPref", 0);
+        prefs2 = getActivity().getSharedPreferences("FFPref", Context.MODE_PRIVATE);
       }
       settingsListener = new SchoolSettingsListener(this);
       AppUtils.currentUser.setEventListener(settingsListener);
@@ -102,7 +102,7 @@ public final class SchoolHornsFragment extends ResourcesFragment {
   final void loadSchool() {
     if (getActivity() != null) {
       if (prefs2 == null) {
-        prefs2 = getActivity().getSharedPreferences("FFPref", 0);
+        prefs2 = getActivity().getSharedPreferences("FFPref", Context.MODE_PRIVATE);
       }
       if (AppUtils.currentUser.getValue("nage") != null) {
         // The age notice appears only after the welcome view was shown and only when nage is not

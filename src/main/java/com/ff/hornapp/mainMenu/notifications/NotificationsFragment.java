@@ -68,7 +68,7 @@ public final class NotificationsFragment extends Fragment
 				== null)
 		{
 			activity = getActivity();
-			this.prefs = activity.getSharedPreferences("FFPref", 0);
+			this.prefs = activity.getSharedPreferences("FFPref", Context.MODE_PRIVATE);
 		}
 
 		if ((this.prefs.getString("token", null) != null) && (AppUtils.currentUser.getValue("settings") != null) && (getActivity() != null))
@@ -91,7 +91,7 @@ public final class NotificationsFragment extends Fragment
 			if (this.prefs == null)
 			{
 				FragmentActivity activity=getActivity();
-				this.prefs = activity.getSharedPreferences("FFPref", 0);
+				this.prefs = activity.getSharedPreferences("FFPref", Context.MODE_PRIVATE);
 			}
 			this.settingsListener = new NotificationsAuthListener(this,list);
 			AppUtils.currentUser.setEventListener(this.settingsListener);
@@ -194,7 +194,7 @@ public final class NotificationsFragment extends Fragment
 			if (this.prefs == null)
 			{
 				FragmentActivity activity=getActivity();
-				this.prefs = activity.getSharedPreferences("FFPref", 0);
+				this.prefs = activity.getSharedPreferences("FFPref", Context.MODE_PRIVATE);
 			}
 			this.settingsListener = new NotificationsSettingsListener(this);
 			AppUtils.currentUser.setEventListener(this.settingsListener);

@@ -1,5 +1,6 @@
 package com.ff.hornapp.mainMenu.subitems;
 
+import android.content.Context;
 import android.os.Handler;
 
 final class CategoriesHelperShowListener implements com.nineoldandroids.animation.Animator.AnimatorListener {
@@ -17,7 +18,7 @@ final class CategoriesHelperShowListener implements com.nineoldandroids.animatio
     public final void onAnimationEnd(com.nineoldandroids.animation.Animator animation) {
         // The helper is scheduled 500 ms later only while the FFPref flag
         // categoriesViewHelperShown is unset.
-        if (!owner.getActivity().getSharedPreferences("FFPref", 0).getBoolean("categoriesViewHelperShown", false)) {
+        if (!owner.getActivity().getSharedPreferences("FFPref", Context.MODE_PRIVATE).getBoolean("categoriesViewHelperShown", false)) {
             new Handler().postDelayed(new ShowHelperRunnable(owner), 500);
         }
     }

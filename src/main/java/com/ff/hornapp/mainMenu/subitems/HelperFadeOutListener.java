@@ -1,5 +1,6 @@
 package com.ff.hornapp.mainMenu.subitems;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.view.animation.Animation;
@@ -25,7 +26,7 @@ final class HelperFadeOutListener implements Animation.AnimationListener {
         view.clearAnimation();
         // The flag is written only after the fade-out ends, so an interrupted helper shows again
         // on the next expand.
-        SharedPreferences.Editor editor = owner.getActivity().getSharedPreferences("FFPref", 0).edit();
+        SharedPreferences.Editor editor = owner.getActivity().getSharedPreferences("FFPref", Context.MODE_PRIVATE).edit();
         editor.putBoolean("categoriesViewHelperShown", true);
         editor.commit();
         MainAccount.notifyBackupChanged();
