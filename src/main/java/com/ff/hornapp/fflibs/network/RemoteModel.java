@@ -314,21 +314,21 @@ public abstract class RemoteModel {
 		new Thread(new RemoveListenerRunnable(this, listener)).start();
 	}
 
-	public void fetch(Map options, Map params, ErrorCallback callback) {
+	public void fetch(Map query, Map clientParams, ErrorCallback callback) {
 		if (context == null)
 			return;
 		SharedPreferences settings = context.getSharedPreferences("FFPref", Context.MODE_PRIVATE);
-		if (params == null)
-			params = new HashMap();
-		params.put("validate", "false");
-		if (options == null)
-			options = new HashMap();
-		String host = hostUrl(params.get("host") == null ? "http://app.service.example" : (String) params.get("host"));
+		if (clientParams == null)
+			clientParams = new HashMap();
+		clientParams.put("validate", "false");
+		if (query == null)
+			query = new HashMap();
+		String host = hostUrl(clientParams.get("host") == null ? "http://app.service.example" : (String) clientParams.get("host"));
 		String token = settings.getString("token", null);
-		RequestParams httpParams = new RequestParams(options);
-		if (token != null && params.get("clearToken") == null)
+		RequestParams httpParams = new RequestParams(query);
+		if (token != null && clientParams.get("clearToken") == null)
 			httpParams.put("token", token);
-		new AsyncHttpClient().get(context, host + url + (id == null ? "" : id), httpParams, new FetchResponseHandler(this, params, callback, options));
+		new AsyncHttpClient().get(context, host + url + (id == null ? "" : id), httpParams, new FetchResponseHandler(this, clientParams, callback, query));
 	}
 
 	public void save(HashMap attributes, HashMap clientParams, ErrorCallback callback) {
